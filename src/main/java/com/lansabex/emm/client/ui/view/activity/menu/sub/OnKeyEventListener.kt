@@ -1,0 +1,8 @@
+package com.lansabex.emm.client.ui.view.activity.menu.sub
+
+/**
+ * Callback for back navigation; each implementer decides what pressing back does.
+ */
+interface OnKeyEventListener {
+    fun onBackPressed()
+}

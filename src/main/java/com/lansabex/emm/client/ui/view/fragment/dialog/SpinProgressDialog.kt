@@ -1,0 +1,24 @@
+package com.lansabex.emm.client.ui.view.fragment.dialog
+
+import AGENT.res.LayoutRes
+import AGENT.res.StyleRes
+
+import android.app.Dialog
+import android.content.Context
+import android.view.Window
+
+/**
+ * A title-less centred spinner. Outside touches never dismiss it, and Back dismisses it only when
+ * cancelable.
+ */
+class SpinProgressDialog (context: Context, cancelable: Boolean = true) :
+    Dialog(context, StyleRes.center_dialog) {
+
+    init {
+        // Must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        this.setContentView(LayoutRes.progress_spin_dialog_center)
+        this.setCancelable(cancelable)
+        this.setCanceledOnTouchOutside(false)
+    }
+}

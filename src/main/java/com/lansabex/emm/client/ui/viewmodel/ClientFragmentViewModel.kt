@@ -1,0 +1,6 @@
+package com.lansabex.emm.client.ui.viewmodel
+
+import android.app.Application
+
+abstract class ClientFragmentViewModel(application: Application) : ClientViewModel(application) {
+}

@@ -1,0 +1,48 @@
+package com.lansabex.emm.client.ui.viewmodel.authentication
+
+import android.app.Application
+
+import support.ConstantKeyHolder
+import support.ServerPolicy
+import support.ServerStore
+import support.StringCipher
+import support.ValueKey
+
+abstract class ScreenLockPasswordViewModel(application: Application) : AbstractPasswordManageViewModel(application) {
+    fun getPolicyState(): ServerPolicy? {
+        return handleInternal(161232) as ServerPolicy?
+    }
+
+    private fun handleInternal(i: Int, vararg objArr: Any?): Any? {
+        val code = i % (0x89952cca.toInt() xor ConstantKeyHolder.get())
+        return when (code) {
+            24 -> {
+                val minLength = getPolicyState()?.minLength() ?: ""
+                setMinLength(Integer.parseInt(minLength))
+                val capitalChar = getPolicyState()?.capitalChar()
+                val expected = StringCipher.decodeOffset("", (ValueKey.get() xor 0xffffe7c2.toInt()).toShort())
+                setCapitalCharEnabled(expected == capitalChar)
+                setNumberEnabled(expected == getPolicyState()?.number())
+                setSameCharEnabled(expected == getPolicyState()?.sameChar())
+                setSpecialCharEnabled(expected == (getPolicyState()?.specialChar() ?: expected))
+                null
+            }
+            32 -> {
+                ServerStore.instance.repository().serverPolicy()
+            }
+            else -> super.dispatchCall(code, *objArr)
+        }
+    }
+
+    final override fun prepareSettings() {
+        handleInternal(440224)
+    }
+
+    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
+        return handleInternal(i, *os)
+    }
+
+    init {
+        prepareSettings()
+    }
+}

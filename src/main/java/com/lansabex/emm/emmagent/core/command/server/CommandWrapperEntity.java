@@ -1,0 +1,92 @@
+package com.lansabex.emm.emmagent.core.command.server;
+
+import AGENT.entity.ParsedEntity;
+import AGENT.entity.SerializationConfig;
+import AGENT.f1.JsonGenerator;
+import AGENT.f1.JsonParser;
+import AGENT.f1.JsonToken;
+import AGENT.f1.f;
+import AGENT.f1.i;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
+import com.lansabex.emm.emmagent.core.controller.AgentController;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
+
+import java.io.IOException;
+
+/**
+ * Holds one command, read and written as a Code field followed by a Parameters field.
+ */
+@EntityType(code = "CommandWrapper")
+public class CommandWrapperEntity extends AbstractEntity {
+	
+	private static final String FIELD_BODY_COMMAND_CODE = "Code";
+	private static final String FIELD_BODY_COMMAND_PARAMETERS = "Parameters";
+	
+	private CommandEntity command;
+	
+	public CommandEntity getCommand() {
+		return command;
+	}
+
+	@Override
+	public ParsedEntity toEntity(JsonParser jp, SerializationConfig config) {
+		try {
+			if (JsonToken.VALUE_NULL != jp.t()) {
+				
+				if (JsonToken.START_OBJECT != jp.t()) {
+					jp.c0();
+				}
+				
+				// The loop ends at END_OBJECT or at a null token, so truncated input stops parsing
+				// instead of looping.
+				for (JsonToken jt = jp.c0(); jt != JsonToken.END_OBJECT; jt = jp.c0()) {				
+					if (jt == null) {
+						break;
+					}
+					
+					String fieldName = jp.s();
+					jp.c0();
+					
+					if (FIELD_BODY_COMMAND_CODE.equals(fieldName)) {
+						String commandCode = jp.Q();
+						// Code must come before Parameters. Parameters seen while command is still
+						// null are ignored.
+						command = (CommandEntity)AgentController.getInstance().findEntity(CommandEntity.class, commandCode);
+												
+					} else if (command != null && FIELD_BODY_COMMAND_PARAMETERS.equals(fieldName)) {
+						command.toEntity(jp, config);
+					}
+				} 				
+			}
+		} catch (i e) {
+			ErrorLogger.log(e);
+		} catch (IOException e) {
+			ErrorLogger.log(e);
+		}
+		
+		return this;
+	}
+
+	@Override
+	public void toJson(JsonGenerator jgen, SerializationConfig config, StringBuilder logMessage) {
+		try {
+			jgen.n0();
+			if (command != null) {
+				// Code is written before Parameters because toEntity needs the command before it
+				// can read its parameters.
+				jgen.P(FIELD_BODY_COMMAND_CODE);
+				jgen.r0(command.getCode());
+				
+				jgen.P(FIELD_BODY_COMMAND_PARAMETERS);
+				command.toJson(jgen, config, logMessage);
+			}
+			jgen.M();
+		} catch (f e) {
+			ErrorLogger.log(e);
+		} catch (IOException e) {
+			ErrorLogger.log(e);
+		}		
+	}
+}

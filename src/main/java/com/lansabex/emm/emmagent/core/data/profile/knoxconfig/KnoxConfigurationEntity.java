@@ -1,0 +1,36 @@
+package com.lansabex.emm.emmagent.core.data.profile.knoxconfig;
+
+import AGENT.entity.Entity;
+import AGENT.knoxconfig.InstallCase;
+
+import com.lansabex.emm.emmagent.core.data.inventory.KnoxConfigurationInventoryEntity;
+
+public interface KnoxConfigurationEntity extends Entity {
+
+    /**
+     * The inventory entity class paired with this configuration. It may be null when it cannot be
+     * resolved.
+     */
+    Class<? extends KnoxConfigurationInventoryEntity<? extends KnoxConfigurationEntity>> getConfigurationInventoryCls();
+
+    /**
+     * An install case of knox configuration entity.
+     *
+     * @return An install case of configuration entity.
+     */
+    InstallCase getInstallCase();
+
+    /**
+     * An install priority of knox configuration entity.
+     *
+     * @return An install priority of configuration entity.
+     */
+    int getInstallPriority();
+
+    boolean isAdvancedLicense();
+
+    /**
+     * Whether the current install state counts as present on the device.
+     */
+    boolean isInstalled();
+}

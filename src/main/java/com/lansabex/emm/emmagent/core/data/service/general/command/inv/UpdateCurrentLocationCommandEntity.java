@@ -1,0 +1,23 @@
+package com.lansabex.emm.emmagent.core.data.service.general.command.inv;
+
+import AGENT.area.AreaType;
+import AGENT.command.ApplyPolicy;
+import AGENT.command.ReportType;
+import AGENT.inventory.InventoryCategory;
+
+import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity;
+import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType;
+
+/**
+ * No fields. Unlike its inv siblings, areaLegacy is PRIMARY rather than ALL, while areaAE stays
+ * ALL.
+ */
+@CommandEntityType(
+		applyPolicy = ApplyPolicy.NOT_APPLY_POLICY,
+		areaAE = AreaType.ALL,
+		areaLegacy = AreaType.PRIMARY,
+		code = "UpdateCurrentLocation",
+		inventoryCategory = InventoryCategory.NONE,
+		report = ReportType.REQUEST_THEN_NO_REPORT)
+public class UpdateCurrentLocationCommandEntity extends AbstractCommandEntity {
+}

@@ -1,0 +1,105 @@
+package com.lansabex.emm.emmagent.core.data.service.general.command.license;
+
+import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType;
+import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotLogViewRule;
+
+/**
+ * Holds the same keys as ExchangeLicenseResponseMessageDataEntity plus KsuId and KsuKey, all
+ * tagged DoNotLogViewRule. No field is assigned in this class, so every getter returns null unless
+ * the field is filled by reflection or deserialization.
+ */
+@EntityType(code = "UpdateLicenseResponseMessageData")
+public class UpdateLicenseResponseMessageDataEntity extends AbstractEntity {
+
+	//BC Key
+	@FieldType("BcKey")
+	@DoNotLogViewRule
+	private String bcKey;
+
+	//ELM Key
+	@FieldType("ElmKey")
+	@DoNotLogViewRule
+	private String elmKey;
+
+	//Full Permission Key
+	@FieldType("FullPermissionKey")
+	@DoNotLogViewRule
+	private String fullPermissionKey;
+
+	//KLM Key
+	@FieldType("KlmKey")
+	@DoNotLogViewRule
+	private String klmKey;
+
+	//KM ID
+	@FieldType("KmId")
+	@DoNotLogViewRule
+	private String kmId;
+
+	//KM Key
+	@FieldType("KmKey")
+	@DoNotLogViewRule
+	private String kmKey;
+
+	//KSU ID
+	@FieldType("KsuId")
+	@DoNotLogViewRule
+	private String ksuId;
+
+	//KSU KEY
+	@FieldType("KsuKey")
+	@DoNotLogViewRule
+	private String ksuKey;
+
+	//KWS ID
+	@FieldType("KwsId")
+	@DoNotLogViewRule
+	private String kwsId;
+
+	//KWS Key
+	@FieldType("KwsKey")
+	@DoNotLogViewRule
+	private String kwsKey;
+
+	public String getBcKey() {
+		return bcKey;
+	}
+
+	public String getElmKey() {
+		return elmKey;
+	}
+
+	public String getFullPermissionKey() {
+		return fullPermissionKey;
+	}
+
+	public String getKlmKey() {
+		return klmKey;
+	}
+
+	public String getKmId() {
+		return kmId;
+	}
+
+	public String getKmKey() {
+		return kmKey;
+	}
+
+	public String getKsuId() {
+		return ksuId;
+	}
+
+	public String getKsuKey() {
+		return ksuKey;
+	}
+
+	public String getKwsId() {
+		return kwsId;
+	}
+
+	public String getKwsKey() {
+		return kwsKey;
+	}
+}

@@ -1,0 +1,15 @@
+package com.lansabex.emm.emmagent.core.data.service.general.function.device;
+
+import com.lansabex.emm.emmagent.core.data.function.FunctionEntity;
+import com.lansabex.emm.emmagent.core.data.function.FunctionEntityType;
+
+/**
+ * <pre>
+ * RemoteLoudAlertFunctionEntity.java
+ *     RemoteLoudAlert 함수 인자 엔티티
+ * </pre>
+ *
+ */
+@FunctionEntityType(code = "RemoteLoudAlert")
+public class RemoteLoudAlertFunctionEntity extends FunctionEntity {
+}

@@ -1,0 +1,38 @@
+package com.lansabex.emm.emmagent.core.data.service.general.inventory.wallpaper
+
+import AGENT.inventory.InventoryCategory
+import AGENT.area.AreaType
+
+import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToServerViewRule
+import com.lansabex.emm.emmagent.core.data.inventory.AbstractInventoryEntity
+import com.lansabex.emm.emmagent.core.data.inventory.InventoryEntityType
+
+/**
+ * Limited to AreaType.PRIMARY, unlike the Ump inventory, which uses AreaType.ALL.
+ */
+@InventoryEntityType(
+    code = "CustomWallpaper",
+    area = AreaType.PRIMARY,
+    category = InventoryCategory.DEVICE_INFORMATION
+)
+class WallpaperInventoryEntity : AbstractInventoryEntity() {
+    @FieldType("AppliedWallpaperLockScreenSpecifier")
+    var appliedWallpaperLockScreenSpecifier: String? = null
+
+    @FieldType("AppliedWallpaperScreenSpecifier")
+    var appliedWallpaperScreenSpecifier: String? = null
+
+
+    // Downloaded wallpaper specifiers are kept locally and not sent to the server
+    @FieldType("DownloadedWallpaperLockScreenSpecifier")
+    @DoNotSendToServerViewRule
+    var downloadedWallpaperLockScreenSpecifier: String? = null
+
+    /**
+     * Carries the same two annotations as the lock screen field, listed in the other order.
+     */
+    @DoNotSendToServerViewRule
+    @FieldType("DownloadedWallpaperScreenSpecifier")
+    var downloadedWallpaperScreenSpecifier: String? = null
+}

@@ -1,0 +1,23 @@
+package com.lansabex.emm.emmagent.core.event.internal.profile;
+
+import AGENT.event.BaseEventListener;
+
+import com.lansabex.emm.emmagent.core.data.event.Event;
+import com.lansabex.emm.emmagent.core.data.event.EventExtra;
+
+import AGENT.eas.EasCause;
+
+/**
+ * Lock and unlock both use header "Eas" and carry an EasCause under the extra "Cause".
+ */
+public interface EMMEasGateKeepingEventListener extends BaseEventListener {
+    @Event(header = "Eas")
+    void onLockEas(
+            @EventExtra(name = "Cause") EasCause cause
+    );
+
+    @Event(header = "Eas")
+    void onUnlockEas(
+            @EventExtra(name = "Cause") EasCause cause
+    );
+}

@@ -1,0 +1,13 @@
+package com.lansabex.emm.emmagent.core.event.manufacturers.samsung;
+
+import com.lansabex.emm.emmagent.core.data.event.EventExtra;
+import com.lansabex.emm.emmagent.core.data.event.PrimaryOnlyEvent;
+
+import common.EventListener;
+
+public interface GenericVpnEventListener extends EventListener {
+    @PrimaryOnlyEvent
+    void onGenericVpnBindResult(@EventExtra(name = "Vendor") String vendor, @EventExtra(name = "Status") boolean status) throws Throwable;
+
+    Object dispatch(int index, Object... args);
+}

@@ -1,0 +1,19 @@
+package com.lansabex.emm.emmagent.core.event.manufacturers.samsung;
+
+import com.lansabex.emm.emmagent.core.data.event.EventExtra;
+import com.lansabex.emm.emmagent.core.data.event.PrimaryOnlyEvent;
+
+import common.EventListener;
+
+public interface GeofencingEventListener extends EventListener {
+    @PrimaryOnlyEvent
+    void onDeviceInsideGeofence(@EventExtra(name = "GeofenceId") Integer[] geofenceIds) throws Throwable;
+
+    @PrimaryOnlyEvent
+    void onDeviceLocationUnavailable() throws Throwable;
+
+    @PrimaryOnlyEvent
+    void onDeviceOutsideGeofence() throws Throwable;
+
+    Object dispatch(int index, Object... args);
+}

@@ -1,0 +1,17 @@
+package com.lansabex.emm.emmagent.core.support.validate;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Field annotation kept at runtime; ValidateCondition names StringPatternValidator as its checker.
+ */
+@ValidateCondition(ValidateStringPattern.StringPatternValidator.class)
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ValidateStringPattern {
+	public class StringPatternValidator implements ValidationCondition<ValidateStringPattern> {
+	}
+}

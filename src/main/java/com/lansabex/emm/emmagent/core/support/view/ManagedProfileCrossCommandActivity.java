@@ -1,0 +1,66 @@
+package com.lansabex.emm.emmagent.core.support.view;
+
+import admin.DeviceAdminHelper;
+
+import dispatch.IntentDispatcher;
+
+import launcher.ActivityFinisher;
+
+import logging.CommandLogSession;
+import logging.LoggerFactory;
+
+import format.ResultFormatter;
+
+import init.AgentInitializer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class ManagedProfileCrossCommandActivity extends Activity {
+    /**
+     * Sends only when some activity resolves the action; any Throwable is logged, not thrown.
+     */
+    public static void sendPrimaryToWorkProfile(String commandCode, String message) {
+
+        CommandLogSession session = LoggerFactory.getLogger("ManagedProfileCrossCommandActivity").beginSession("sendMessage");
+        Intent intent = new Intent("com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // NEW_TASK is needed because this static method has no Activity context to start from.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        intent.putExtra("com.lansabex.emm.emmagent.extra.COMMAND_CODE", commandCode);
+        intent.putExtra("com.lansabex.emm.emmagent.extra.MESSAGE", message);
+        intent.putExtra("com.lansabex.emm.emmagent.extra.MESSAGE_2", (String) null);
+
+        // Stays false if resolving throws or finds nothing, and then nothing is sent.
+        boolean isForegroundTaskPresents = false;
+
+        try {
+            if (intent.resolveActivity(DeviceAdminHelper.getPackageManager()) != null) {
+                isForegroundTaskPresents = true;
+            }
+
+            if (isForegroundTaskPresents) {
+                ActivityFinisher.sendIntent(intent);
+            }
+        } catch (Throwable t) {
+            session.logError(t);
+        }
+
+        session.logMessage("Trying to send message from Primary to Work Profile", commandCode, ResultFormatter.format(isForegroundTaskPresents));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        // Set before dispatch so the dispatcher sees the direction.
+        intent.putExtra("com.lansabex.emm.emmagent.extra.DIRECTION", "PrimaryToWorkProfile");
+        IntentDispatcher.dispatch(intent);
+        AgentInitializer.initialize(getApplicationContext());
+        // Closes at once, since this activity only relays the intent.
+        finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.lansabex.emm.emmagent.service.general.command.inv;
+
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity;
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType;
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType;
+import com.lansabex.emm.emmagent.core.command.server.ReportType;
+import com.lansabex.emm.emmagent.core.controller.AreaType;
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory;
+
+/**
+ * Carries no fields; the code "UpdateDeviceInventory" is its only difference from the other
+ * inventory commands in this package.
+ */
+@CommandEntityType(code = "UpdateDeviceInventory", inventoryCategory = InventoryCategory.NONE, areaAE = AreaType.ALL, areaLegacy = AreaType.ALL, applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY, report = ReportType.REQUEST_THEN_NO_REPORT)
+public class UpdateDeviceInventoryCommandEntity extends AbstractCommandEntity {
+
+}

@@ -1,0 +1,12 @@
+package com.lansabex.emm.emmagent.service.general.function.permission;
+
+import com.lansabex.emm.emmagent.core.function.FunctionEntity;
+import com.lansabex.emm.emmagent.core.function.FunctionEntityType;
+
+/**
+ * FunctionEntity for DeactivateDpm
+ */
+@FunctionEntityType( code = "DeactivateDpm" )
+public class DeactivateDpmFunctionEntity extends FunctionEntity
+{
+}

@@ -1,0 +1,21 @@
+package com.lansabex.emm.emmagent.service.general.policy.efota;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.profile.general.policy.AbstractPolicyEntity;
+import com.lansabex.emm.emmagent.core.profile.general.policy.PolicyEntityType;
+import com.lansabex.emm.emmagent.core.support.validate.ValidateAllow;
+
+@PolicyEntityType(code = "EnterpriseFota", priority = 20)
+public class EnterpriseFotaPolicyEntity extends AbstractPolicyEntity {
+
+    @FieldType("EnableEnterpriseFota") @ValidateAllow
+    private String enableEnterpriseFota;
+
+    public String getEnableEnterpriseFota() {
+        return enableEnterpriseFota;
+    }
+
+    public void setEnableEnterpriseFota(final String enableEnterpriseFota) {
+        this.enableEnterpriseFota = enableEnterpriseFota;
+    }
+}

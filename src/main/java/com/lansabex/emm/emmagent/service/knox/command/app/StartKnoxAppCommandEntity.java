@@ -1,0 +1,38 @@
+package com.lansabex.emm.emmagent.service.knox.command.app;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity;
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType;
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType;
+import com.lansabex.emm.emmagent.core.command.server.ReportType;
+import com.lansabex.emm.emmagent.core.controller.AreaType;
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory;
+
+/**
+ * StopKnoxAppCommandEntity is named as the opposite, and Stop names this class back, so change
+ * both together. Unlike Stop, this command does not set advancedLicense.
+ */
+@CommandEntityType(
+        areaAE = AreaType.MANAGED,
+        areaLegacy = AreaType.MANAGED,
+        code = "StartKnoxApp",
+        report = ReportType.REQUEST_THEN_NO_REPORT,
+        inventoryCategory = InventoryCategory.NONE,
+        applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
+        oppositeCommandCls = StopKnoxAppCommandEntity.class
+)
+public class StartKnoxAppCommandEntity extends AbstractCommandEntity {
+    @FieldType("KnoxContainerId")
+    private String knoxContainerId;
+
+    @FieldType(value = "PackageName", showAbbr = true)
+    private String packageName;
+
+    public String getKnoxContainerId() {
+        return knoxContainerId;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+}
