@@ -144,7 +144,7 @@ public class ReportCommandEntity extends AbstractCommandEntity {
     // Both configuration and Knox container reports use this field, so the same key carries
     // different meanings depending on reportType.
     @FieldType(value = "ConfigurationAction", showAbbr = true)
-    private DayOfWeek configurationActionType;
+    private ConfigurationActionType configurationActionType;
 
     @FieldType(value = "ConfigurationId", showAbbr = true)
     private String configurationId;
@@ -338,7 +338,7 @@ public class ReportCommandEntity extends AbstractCommandEntity {
     // The configuration type is a plain string here, while the action uses the same typed field as
     // createKnoxContainer.
     public static ReportCommandEntity createConfiguration(String configurationId, String configurationType,
-            DayOfWeek configurationActionType, String knoxContainerId) {
+            ConfigurationActionType configurationActionType, String knoxContainerId) {
         ReportCommandEntity entity = new ReportCommandEntity();
         entity.configurationId = configurationId;
         entity.configurationType = configurationType;
@@ -415,7 +415,7 @@ public class ReportCommandEntity extends AbstractCommandEntity {
 
     // Reuses the configurationActionType field of createConfiguration under a different
     // reportType, and leaves configurationId and configurationType null.
-    public static ReportCommandEntity createKnoxContainer(String knoxContainerId, DayOfWeek configurationActionType) {
+    public static ReportCommandEntity createKnoxContainer(String knoxContainerId, ConfigurationActionType configurationActionType) {
         ReportCommandEntity entity = new ReportCommandEntity();
         entity.knoxContainerId = knoxContainerId;
         entity.configurationActionType = configurationActionType;
@@ -484,7 +484,7 @@ public class ReportCommandEntity extends AbstractCommandEntity {
         return knoxContainerId;
     }
 
-    public DayOfWeek getConfigurationActionType() {
+    public ConfigurationActionType getConfigurationActionType() {
         return configurationActionType;
     }
 

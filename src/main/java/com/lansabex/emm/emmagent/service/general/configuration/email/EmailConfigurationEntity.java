@@ -12,6 +12,7 @@ import com.lansabex.emm.emmagent.core.support.validate.ValidateNotEmpty;
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.email.EmailConfigurationInventoryEntity;
 import com.lansabex.emm.emmagent.service.knox.configuration.email.NotifyMode;
 import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule;
+import com.lansabex.emm.emmagent.service.knox.configuration.email.EmailDefaultAccount;
 import com.lansabex.emm.emmagent.service.knox.configuration.email.MailProtocol;
 
 /**
@@ -38,7 +39,7 @@ public class EmailConfigurationEntity extends AbstractConfigurationEntity {
     @FieldType("Default")
     @DoNotSendToServerViewRule
     @ValidateNotEmpty
-    private AccountChoice defaultAccount;
+    private EmailDefaultAccount defaultAccount;
     @FieldType("EmailAddress")
     @DoNotSendToServerViewRule
     @ValidateNotEmpty
@@ -150,7 +151,7 @@ public class EmailConfigurationEntity extends AbstractConfigurationEntity {
         return accountName;
     }
 
-    public AccountChoice getDefaultAccount() {
+    public EmailDefaultAccount getDefaultAccount() {
         return defaultAccount;
     }
 

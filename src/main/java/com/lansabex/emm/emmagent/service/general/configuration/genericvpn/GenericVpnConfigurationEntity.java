@@ -11,6 +11,9 @@ import com.lansabex.emm.emmagent.core.profile.general.configuration.AbstractConf
 import com.lansabex.emm.emmagent.core.profile.general.configuration.ConfigurationEntityType;
 import com.lansabex.emm.emmagent.core.profile.general.configuration.InstallCase;
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.genericvpn.GenericVpnConfigurationInventoryEntity;
+import com.lansabex.emm.emmagent.service.knox.configuration.genericvpn.FipsMode;
+import com.lansabex.emm.emmagent.service.knox.configuration.genericvpn.VpnRouteType;
+import com.lansabex.emm.emmagent.service.knox.configuration.genericvpn.VpnVendor;
 import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule;
 
 import java.util.List;

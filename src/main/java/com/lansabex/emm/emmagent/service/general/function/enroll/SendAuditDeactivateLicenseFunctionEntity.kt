@@ -20,7 +20,7 @@ import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule
 @FunctionEntityType(code = "SendAuditDeactivateLicense")
 class SendAuditDeactivateLicenseFunctionEntity(
     @FieldType("Cause")
-    val cause: Cause? = null,
+    val cause: UnenrollCause? = null,
 
     @FieldType("KlmKey")
     @DoNotLogViewRule

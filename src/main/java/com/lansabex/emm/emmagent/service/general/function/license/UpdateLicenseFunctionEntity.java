@@ -65,10 +65,10 @@ public class UpdateLicenseFunctionEntity extends FunctionEntity {
     private String kwsKey;
 
     /**
-     * LicenseUpdateSource has no import, so it resolves from this same package.
+     * UpdateLicenseBy has no import, so it resolves from this same package.
      */
     @FieldType(value = "UpdateLicenseBy")
-    private LicenseUpdateSource updateLicenseBy;
+    private UpdateLicenseBy updateLicenseBy;
 
     public UpdateLicenseFunctionEntity() {
         super();
@@ -84,7 +84,7 @@ public class UpdateLicenseFunctionEntity extends FunctionEntity {
                                        String kmKey,
                                        String kwsId,
                                        String kwsKey,
-                                       LicenseUpdateSource updateLicenseBy) {
+                                       UpdateLicenseBy updateLicenseBy) {
         this.elmKey = elmKey;
         this.klmKey = klmKey;
         this.kmId = kmId;
@@ -130,7 +130,7 @@ public class UpdateLicenseFunctionEntity extends FunctionEntity {
         return previousKnoxLicenseType;
     }
 
-    public LicenseUpdateSource getUpdateLicenseBy() {
+    public UpdateLicenseBy getUpdateLicenseBy() {
         return updateLicenseBy;
     }
 

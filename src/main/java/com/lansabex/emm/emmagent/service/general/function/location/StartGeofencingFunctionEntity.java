@@ -40,7 +40,7 @@ public class StartGeofencingFunctionEntity extends FunctionEntity
      * writes nothing at all.
      */
     @Override
-    public void toJson( AGENT.f1.g jSONStringer, AGENT.k5.d serializationConfig, StringBuilder eventDescriptionHolder )
+    public void toJson( AGENT.json.JsonGenerator jSONStringer, AGENT.entity.ViewRule serializationConfig, StringBuilder eventDescriptionHolder )
     {
         try
         {

@@ -7,7 +7,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.profile.common.appintegrity.AppIntegrityMandatory;
 import com.lansabex.emm.emmagent.core.profile.common.appintegrity.SystemAppOption;
 import com.lansabex.emm.emmagent.core.support.deltalist.DeltaPrimaryKey;
-import com.lansabex.emm.emmagent.service.general.function.root.RootIntegrity;
+import com.lansabex.emm.emmagent.service.general.function.root.IntegrityState;
 
 /**
  * <p>
@@ -65,7 +65,7 @@ public class InstalledAppEntity extends AbstractEntity {
     private String installedDate;
 
     @FieldType("Integrity")
-    private RootIntegrity integrity;
+    private IntegrityState integrity;
 
     @FieldType("Mandatory")
     private AppIntegrityMandatory mandatory;
@@ -136,7 +136,7 @@ public class InstalledAppEntity extends AbstractEntity {
             final String dataSize,
             final String crc,
             final String installedDate,
-            final RootIntegrity integrity,
+            final IntegrityState integrity,
             final AppIntegrityMandatory mandatory,
             final PreloadAppType preloadApp,
             final String installedBy,
@@ -171,7 +171,7 @@ public class InstalledAppEntity extends AbstractEntity {
         return installedDate;
     }
 
-    public RootIntegrity getIntegrity() {
+    public IntegrityState getIntegrity() {
         return integrity;
     }
 
