@@ -2,12 +2,12 @@ package com.lansabex.emm.emmagent.core.actionentity.base
 
 import AGENT.entity.EntityFormatter
 import AGENT.entity.ParsedEntity
-import AGENT.entity.ViewRule
-import AGENT.json.JsonGenerationException
-import AGENT.json.JsonGenerator
-import AGENT.json.JsonParseException
-import AGENT.json.JsonParser
-import AGENT.json.JsonToken
+import AGENT.entity.SerializationConfig as ViewRule
+import com.fasterxml.jackson.core.JsonGenerationException
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParseException
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
 import com.lansabex.emm.emmagent.core.support.EmmException
 import com.lansabex.emm.emmagent.core.support.ReflectionUtils
 import com.lansabex.emm.emmagent.core.support.ValueFormatter
@@ -68,19 +68,19 @@ abstract class AbstractEntity : ActionEntity {
 
         try {
             // A VALUE_NULL token reads no field and returns this entity as is.
-            if (JsonToken.VALUE_NULL != parser.t()) {
-                if (JsonToken.START_OBJECT != parser.t()) {
-                    parser.c0()
+            if (JsonToken.VALUE_NULL != parser.currentToken()) {
+                if (JsonToken.START_OBJECT != parser.currentToken()) {
+                    parser.nextToken()
                 }
                 while (true) {
-                    val token = parser.c0()
+                    val token = parser.nextToken()
                     // A null token or END_OBJECT ends the object; parse and I/O errors are logged,
                     // not thrown, so this is still returned.
                     if (token == null || token == JsonToken.END_OBJECT) {
                         break
                     }
-                    val name = parser.s()
-                    val valueToken = parser.c0()
+                    val name = parser.currentName()
+                    val valueToken = parser.nextToken()
                     viewRule.enterField(name)
                     ReflectionUtils.readField(parser, viewRule, this, fields, valueToken, name)
                     viewRule.exitField()
@@ -115,7 +115,7 @@ abstract class AbstractEntity : ActionEntity {
     fun toJson(generator: JsonGenerator, viewRule: ViewRule, builder: StringBuilder?, map: MutableMap<String, String>?) {
         val fields = ReflectionUtils.getJsonFields(javaClass)
         try {
-            generator.n0()
+            generator.writeStartObject()
             fields?.forEach {
                 // Ignored and static fields are skipped, and a null value writes no key at all.
                 if (!ReflectionUtils.isIgnored(it) && !Modifier.isStatic(it.modifiers)) {
@@ -135,7 +135,7 @@ abstract class AbstractEntity : ActionEntity {
                 }
             }
 
-            generator.M()
+            generator.writeEndObject()
         } catch (e: JsonGenerationException) {
             ErrorLogger.log(e)
         } catch (e: IOException) {

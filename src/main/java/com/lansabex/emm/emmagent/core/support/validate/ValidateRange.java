@@ -12,6 +12,9 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface ValidateRange {
+	long min() default Long.MIN_VALUE;
+	long max() default Long.MAX_VALUE;
+
 	public class RangeValidator implements ValidationCondition<ValidateRange> {
 	}
 }
