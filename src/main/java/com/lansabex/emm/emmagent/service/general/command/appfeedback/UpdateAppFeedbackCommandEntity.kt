@@ -16,7 +16,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
     requestBodyCls = UpdateAppFeedbackRequestMessageDataEntity::class,
     areaAE = AreaType.ALL,
     areaLegacy = AreaType.NONE,
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     report = ReportType.REQUEST_THEN_NO_REPORT,
     applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY
 

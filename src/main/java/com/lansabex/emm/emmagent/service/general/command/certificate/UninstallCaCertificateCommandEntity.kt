@@ -13,7 +13,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
  */
 
 @CommandEntityType(
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     code = UninstallCaCertificateCommandEntity.COMMAND_CODE,
     areaLegacy = AreaType.NONE,
     areaAE = AreaType.PRIMARY,

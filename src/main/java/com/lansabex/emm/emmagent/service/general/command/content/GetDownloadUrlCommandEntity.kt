@@ -13,7 +13,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
  */
 
 @CommandEntityType(
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     code = GetDownloadUrlCommandEntity.NAME,
     areaLegacy = AreaType.PRIMARY,
     areaAE = AreaType.ALL,

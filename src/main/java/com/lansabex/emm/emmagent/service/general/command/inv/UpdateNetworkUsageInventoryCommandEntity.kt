@@ -12,7 +12,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
  */
 
 @CommandEntityType(
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     code = UpdateNetworkUsageInventoryCommandEntity.COMMAND_CODE,
     areaLegacy = AreaType.NONE,
     areaAE = AreaType.ALL,

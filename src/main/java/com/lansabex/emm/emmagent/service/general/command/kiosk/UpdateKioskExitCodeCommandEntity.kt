@@ -12,7 +12,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
  */
 
 @CommandEntityType(
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     code = UpdateKioskExitCodeCommandEntity.COMMAND_CODE,
     areaLegacy = AreaType.PRIMARY,
     areaAE = AreaType.PRIMARY,

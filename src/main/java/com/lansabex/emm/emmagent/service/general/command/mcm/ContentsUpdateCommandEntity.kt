@@ -15,7 +15,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
         code = "ContentsUpdate",
         report = ReportType.REQUEST_THEN_NO_REPORT,
         applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
-        inventoryCategory = InventoryCategory.NONE,
+        inventoryCategory = [InventoryCategory.NONE],
         areaLegacy = AreaType.ALL,
         areaAE = AreaType.ALL
 )

@@ -18,7 +18,7 @@ import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule
         report = ReportType.REQUEST_THEN_NO_REPORT,
         applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
         supportOnLockedState = true,
-        inventoryCategory = InventoryCategory.DEVICE_INFORMATION,
+        inventoryCategory = [InventoryCategory.DEVICE_INFORMATION],
         areaLegacy = AreaType.PRIMARY,
         areaAE = AreaType.PRIMARY
 )

@@ -16,7 +16,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
         code = "UserResetKnoxContainerPassword",
         report = ReportType.REQUEST_THEN_NO_REPORT,
         applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
-        inventoryCategory = InventoryCategory.NONE,
+        inventoryCategory = [InventoryCategory.NONE],
         areaLegacy = AreaType.PRIMARY,
         areaAE = AreaType.PRIMARY
 )

@@ -17,7 +17,7 @@ import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule
         code = "LockSimPin",
         report = ReportType.REQUEST_THEN_NO_REPORT,
         applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
-        inventoryCategory = InventoryCategory.DEVICE_INFORMATION,
+        inventoryCategory = [InventoryCategory.DEVICE_INFORMATION],
         areaLegacy = AreaType.PRIMARY,
         areaAE = AreaType.ALL
 )

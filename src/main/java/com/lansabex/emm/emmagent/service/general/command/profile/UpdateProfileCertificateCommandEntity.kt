@@ -16,11 +16,11 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
         report = ReportType.REQUEST_THEN_NO_REPORT,
         applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
         supportOnLockedState = true,
-        inventoryCategory = InventoryCategory.NONE,
+        inventoryCategory = [InventoryCategory.NONE],
         areaLegacy = AreaType.ALL,
         areaAE = AreaType.ALL,
         responseBodyCls = UpdateProfileCertificateResponseMessageDataEntity::class,
-        previousCommandCls = UpdateProfileCommandEntity::class
+        previousCommandCls = [UpdateProfileCommandEntity::class]
 )
 /**
  * previousCommandCls names UpdateProfileCommandEntity, and the reply body is typed as

@@ -14,7 +14,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
     code = "GetSafetyNetAttestationNonce",
     report = ReportType.REQUEST_THEN_NO_REPORT,
     applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     areaLegacy = AreaType.NONE,
     areaAE = AreaType.ALL,
     requestBodyCls = GetSafetyNetAttestationNonceRequestMessageDataEntity::class,

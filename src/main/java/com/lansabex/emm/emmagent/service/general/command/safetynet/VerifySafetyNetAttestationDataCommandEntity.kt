@@ -14,12 +14,12 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
     code = "VerifySafetyNetAttestationData",
     report = ReportType.REQUEST_THEN_NO_REPORT,
     applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     areaLegacy = AreaType.NONE,
     areaAE = AreaType.ALL,
     requestBodyCls = VerifySafetyNetAttestationDataRequestMessageDataEntity::class,
     responseBodyCls = VerifySafetyNetAttestationDataResponseMessageDataEntity::class,
-    previousCommandCls = GetSafetyNetAttestationNonceCommandEntity::class
+    previousCommandCls = [GetSafetyNetAttestationNonceCommandEntity::class]
 )
 /**
  * previousCommandCls points to GetSafetyNetAttestationNonceCommandEntity, the command whose reply

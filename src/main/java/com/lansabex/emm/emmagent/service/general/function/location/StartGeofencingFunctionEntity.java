@@ -40,43 +40,43 @@ public class StartGeofencingFunctionEntity extends FunctionEntity
      * writes nothing at all.
      */
     @Override
-    public void toJson( AGENT.json.JsonGenerator jSONStringer, AGENT.entity.ViewRule serializationConfig, StringBuilder eventDescriptionHolder )
+    public void toJson( com.fasterxml.jackson.core.JsonGenerator jSONStringer, AGENT.entity.SerializationConfig serializationConfig, StringBuilder eventDescriptionHolder )
     {
         try
         {
 
             if ( geofenceMap != null )
             {
-                jSONStringer.j0();
+                jSONStringer.writeStartArray();
 
                 for ( String key : geofenceMap.keySet() )
                 {
-                    jSONStringer.n0();
-                    jSONStringer.t0( "TriggerId", key );
+                    jSONStringer.writeStartObject();
+                    jSONStringer.writeStringField( "TriggerId", key );
                     // A null or empty list gives an entry with only TriggerId and no Geofence
                     // field.
                     if ( geofenceMap.get( key ) != null && geofenceMap.get( key ).size() > 0 )
                     {
-                        jSONStringer.P( "Geofence" );
-                        jSONStringer.j0();
+                        jSONStringer.writeFieldName( "Geofence" );
+                        jSONStringer.writeStartArray();
                         for ( Geofence geofence : geofenceMap.get( key ) )
                         {
-                            jSONStringer.n0();
+                            jSONStringer.writeStartObject();
                             // Fences that are not CircularGeofence still produce an entry, but one
                             // with no fields.
                             if ( geofence instanceof CircularGeofence )
                             {
-                                jSONStringer.t0( "Latitude", ValueFormatter.format( ( ( CircularGeofence )geofence ).center.latitude ) );
-                                jSONStringer.t0( "Longitude", ValueFormatter.format( ( ( CircularGeofence )geofence ).center.longitude ) );
-                                jSONStringer.t0( "Radius", ValueFormatter.format( ( ( CircularGeofence )geofence ).radius ) );
+                                jSONStringer.writeStringField( "Latitude", ValueFormatter.format( ( ( CircularGeofence )geofence ).center.latitude ) );
+                                jSONStringer.writeStringField( "Longitude", ValueFormatter.format( ( ( CircularGeofence )geofence ).center.longitude ) );
+                                jSONStringer.writeStringField( "Radius", ValueFormatter.format( ( ( CircularGeofence )geofence ).radius ) );
                             }
-                            jSONStringer.M();
+                            jSONStringer.writeEndObject();
                         }
-                        jSONStringer.L();
+                        jSONStringer.writeEndArray();
                     }
-                    jSONStringer.M();
+                    jSONStringer.writeEndObject();
                 }
-                jSONStringer.L();
+                jSONStringer.writeEndArray();
             }
         }
         catch ( Exception e )
