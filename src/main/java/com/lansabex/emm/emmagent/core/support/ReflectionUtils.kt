@@ -67,6 +67,10 @@ object ReflectionUtils {
         return null
     }
 
+    /** The same attribute as [resolveAttribute], for a class that must have it. */
+    @JvmStatic
+    fun getReflectionValue(className: String, attribute: String): String = resolveAttribute(className, attribute)!!
+
     /** Reads the value at the parser into the field whose key is [name]; an unknown key is skipped. */
     @JvmStatic
     fun readField(parser: JsonParser, config: SerializationConfig, target: Any, fields: List<Field>?,
