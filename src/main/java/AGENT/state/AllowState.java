@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether something is allowed.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum AllowState implements ReadableValue<Void> {
+public enum AllowState implements ReadableValue<String> {
     ALLOW("Allow"),
     DISALLOW("Disallow");
 
@@ -21,7 +22,7 @@ public enum AllowState implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether a trigger (or an app event) is entered or left.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum AppEventDirection implements ReadableValue<Void> {
+public enum AppEventDirection implements ReadableValue<String> {
     IN("In"),
     OUT("Out");
 
@@ -21,7 +22,7 @@ public enum AppEventDirection implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Kind of condition that raises a trigger profile.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum TriggerKind implements ReadableValue<Void> {
+public enum TriggerKind implements ReadableValue<String> {
     TIME("Time");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum TriggerKind implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

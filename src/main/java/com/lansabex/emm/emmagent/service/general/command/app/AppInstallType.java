@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * How an app is installed, as reported to the server. Only the readable name is sent.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum AppInstallType implements ReadableValue<Void> {
+public enum AppInstallType implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum AppInstallType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

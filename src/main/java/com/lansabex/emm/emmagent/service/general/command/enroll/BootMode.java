@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Boot mode sent with the enrollment request.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum BootMode implements ReadableValue<Void> {
+public enum BootMode implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum BootMode implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether a configuration (such as a Knox container) is being installed or removed.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum ConfigurationActionType implements ReadableValue<Void> {
+public enum ConfigurationActionType implements ReadableValue<String> {
     INSTALL("Install"),
     REMOVE("Remove");
 
@@ -21,7 +22,7 @@ public enum ConfigurationActionType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

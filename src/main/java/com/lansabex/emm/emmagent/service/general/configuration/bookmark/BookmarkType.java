@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Kind of a browser bookmark configuration.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum BookmarkType implements ReadableValue<Void> {
+public enum BookmarkType implements ReadableValue<String> {
     BOOKMARK("Bookmark");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum BookmarkType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * State of a Knox container.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum ContainerState implements ReadableValue<Void> {
+public enum ContainerState implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum ContainerState implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

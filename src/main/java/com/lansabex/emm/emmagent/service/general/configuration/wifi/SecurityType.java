@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Security type of a Wi-Fi network.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum SecurityType implements ReadableValue<Void> {
+public enum SecurityType implements ReadableValue<String> {
     NONE("None"),
     WEP("WEP"),
     PSK("PSK"),
@@ -27,7 +28,7 @@ public enum SecurityType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether an app install is an update.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum AppUpdate implements ReadableValue<Void> {
+public enum AppUpdate implements ReadableValue<String> {
     UPDATE("Update");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum AppUpdate implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

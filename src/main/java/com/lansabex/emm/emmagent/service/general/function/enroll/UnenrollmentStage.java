@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Stage that an unenrollment reached.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum UnenrollmentStage implements ReadableValue<Void> {
+public enum UnenrollmentStage implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum UnenrollmentStage implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Why the location is updated.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum UpdateLocationType implements ReadableValue<Void> {
+public enum UpdateLocationType implements ReadableValue<String> {
     CURRENT_LOCATION("CurrentLocation");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum UpdateLocationType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Why the device is locked or unlocked.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum LockCause implements ReadableValue<Void> {
+public enum LockCause implements ReadableValue<String> {
     CLIENT_TRIGGERED("ClientTriggered");
 
     private final String name;
@@ -20,7 +21,7 @@ public enum LockCause implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }
