@@ -1,11 +1,9 @@
 package com.lansabex.emm.emmagent.core.support.knox;
 
-import AGENT.knox.KnoxData;
-
 import com.google.gson.annotations.SerializedName;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 
 @EntityType(code = "KnoxCreationData")
 public class KnoxCreationDataEntity extends AbstractEntity implements KnoxData {

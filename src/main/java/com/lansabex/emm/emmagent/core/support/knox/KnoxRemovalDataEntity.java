@@ -1,12 +1,10 @@
 package com.lansabex.emm.emmagent.core.support.knox;
 
-import AGENT.knox.KnoxData;
-
 import androidx.annotation.Nullable;
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 
 /**
  * Removal record with prefix "R", holding a single field at priority 0 with shortenId "A".

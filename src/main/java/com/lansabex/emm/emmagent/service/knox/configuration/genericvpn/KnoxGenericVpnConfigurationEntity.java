@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.service.knox.configuration.genericvpn;
 
-import AGENT.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToClientViewRule;

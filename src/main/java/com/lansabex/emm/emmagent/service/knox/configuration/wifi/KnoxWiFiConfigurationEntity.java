@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.service.knox.configuration.wifi;
 
 import AGENT.ccmode.DownloadProgressbarSetting;
-import AGENT.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToClientViewRule;

@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.service.knox.inventory.password
 
-import AGENT.ccmode.EnabledState
+import AGENT.common.EnabledState
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToClientViewRule
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule

@@ -1,0 +1,28 @@
+package com.lansabex.emm.emmagent.service.knox.configuration.genericvpn;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Whether the VPN connection is retried on its own.
+ */
+public enum AutoRetryMode implements ReadableValue<Void> {
+
+    ENABLE("Enable"),
+    DISABLE("Disable");
+
+    private final String name;
+
+    AutoRetryMode(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public Void getValue() {
+        return null;
+    }
+}

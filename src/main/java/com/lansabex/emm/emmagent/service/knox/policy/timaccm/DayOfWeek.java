@@ -1,0 +1,28 @@
+package com.lansabex.emm.emmagent.service.knox.policy.timaccm;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Allow flag of the TIMA CCM policy (AllowAllPackages).
+ */
+public enum DayOfWeek implements ReadableValue<Void> {
+
+    ALLOW("Allow"),
+    DISALLOW("Disallow");
+
+    private final String name;
+
+    DayOfWeek(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public Void getValue() {
+        return null;
+    }
+}
