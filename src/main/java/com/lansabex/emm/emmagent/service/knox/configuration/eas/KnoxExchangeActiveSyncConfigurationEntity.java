@@ -12,8 +12,8 @@ import com.lansabex.emm.emmagent.core.profile.knox.configuration.AbstractKnoxCon
 import com.lansabex.emm.emmagent.core.profile.knox.configuration.KnoxConfigurationEntityType;
 import com.lansabex.emm.emmagent.core.support.deltalist.DoNotCompareViewRule;
 import com.lansabex.emm.emmagent.core.support.validate.ValidateNotEmpty;
-import com.lansabex.emm.emmagent.service.general.configuration.eas.SslSetting;
-import com.lansabex.emm.emmagent.service.general.configuration.eas.TlsSetting;
+import com.lansabex.emm.emmagent.service.general.configuration.eas.SslMode;
+import com.lansabex.emm.emmagent.service.general.configuration.eas.TlsMode;
 import com.lansabex.emm.emmagent.service.knox.inventory.configuration.eas.KnoxExchangeActiveSyncConfigurationInventoryEntity;
 import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule;
 
@@ -138,12 +138,12 @@ public class KnoxExchangeActiveSyncConfigurationEntity extends AbstractKnoxConfi
     @FieldType("UseSSL")
     @DoNotSendToServerViewRule
     @ValidateNotEmpty
-    private SslSetting               useSSL;
+    private SslMode               useSSL;
 
     @FieldType("UseTLS")
     @DoNotSendToServerViewRule
     @ValidateNotEmpty
-    private TlsSetting               useTLS;
+    private TlsMode               useTLS;
 
     /**
      * Certificates are optional here: they carry no ValidateNotEmpty, unlike the server address.
@@ -217,7 +217,7 @@ public class KnoxExchangeActiveSyncConfigurationEntity extends AbstractKnoxConfi
         return this.syncTask;
     }
 
-	public SslSetting getUseSSL() {
+	public SslMode getUseSSL() {
         return this.useSSL;
     }
 

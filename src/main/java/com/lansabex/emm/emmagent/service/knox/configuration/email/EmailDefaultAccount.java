@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether the account becomes the default one.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum EmailDefaultAccount implements ReadableValue<Void> {
+public enum EmailDefaultAccount implements ReadableValue<String> {
 
     ENABLE("Enable"),
     DISABLE("Disable");
@@ -22,7 +23,7 @@ public enum EmailDefaultAccount implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

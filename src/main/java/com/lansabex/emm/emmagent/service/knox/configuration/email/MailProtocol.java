@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Protocol of an incoming or outgoing mail server, as the server names it.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum MailProtocol implements ReadableValue<Void> {
+public enum MailProtocol implements ReadableValue<String> {
 
     POP3("POP3"),
     IMAP("IMAP"),
@@ -23,7 +24,7 @@ public enum MailProtocol implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether the VPN connection is retried on its own.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum AutoRetryMode implements ReadableValue<Void> {
+public enum AutoRetryMode implements ReadableValue<String> {
 
     ENABLE("Enable"),
     DISABLE("Disable");
@@ -22,7 +23,7 @@ public enum AutoRetryMode implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * How traffic is routed into the VPN.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum VpnRouteType implements ReadableValue<Void> {
+public enum VpnRouteType implements ReadableValue<String> {
 
     PER_APP("PerApp"),
     SYSTEM_WIDE("SystemWide");
@@ -22,7 +23,7 @@ public enum VpnRouteType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

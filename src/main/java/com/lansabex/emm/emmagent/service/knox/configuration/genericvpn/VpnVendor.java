@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Vendor of the VPN client; it picks the install case.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum VpnVendor implements ReadableValue<Void> {
+public enum VpnVendor implements ReadableValue<String> {
 
     CISCO("Cisco"),
     F5("F5"),
@@ -26,7 +27,7 @@ public enum VpnVendor implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether the VPN is used for the whole container.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum WideVpnUsage implements ReadableValue<Void> {
+public enum WideVpnUsage implements ReadableValue<String> {
 
     ENABLE("Enable"),
     DISABLE("Disable");
@@ -22,7 +23,7 @@ public enum WideVpnUsage implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

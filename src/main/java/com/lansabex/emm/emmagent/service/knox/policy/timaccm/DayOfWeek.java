@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Allow flag of the TIMA CCM policy (AllowAllPackages).
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum DayOfWeek implements ReadableValue<Void> {
+public enum DayOfWeek implements ReadableValue<String> {
 
     ALLOW("Allow"),
     DISALLOW("Disallow");
@@ -22,7 +23,7 @@ public enum DayOfWeek implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }
