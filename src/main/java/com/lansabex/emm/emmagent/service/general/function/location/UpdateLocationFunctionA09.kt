@@ -3,21 +3,21 @@ package com.lansabex.emm.emmagent.service.general.function.location
 import AGENT.utils.CollectionUtils
 import AGENT.utils.LocationFormatter
 import AGENT.systemservice.InputMethodHelper
-import AGENT.context.AppContextHolder
-import AGENT.locationstate.LocationUpdatingState
+import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.service.general.inventory.location.CollectLocationAgreementState
 import AGENT.function.BaseFunction
 import AGENT.device.PendingIntentFlags
 import AGENT.device.PermissionChecker
 import AGENT.device.WakeLockHelper.WakeLock
-import AGENT.foreground.ForegroundServiceType
-import AGENT.enroll.UnenrollCause
+import com.lansabex.emm.emmagent.component.service.fg.ForegroundServiceType
+import com.lansabex.emm.emmagent.service.general.function.enroll.UnenrollCause
 import AGENT.inventory.InventoryService
 import AGENT.mode.DeviceMode
-import AGENT.errors.ErrorLogger
-import AGENT.sdk.AndroidSdkVersion
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
+import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidSdkVersion
 import AGENT.result.PolicyConditionType
 import AGENT.result.UpdateResultFactory
-import AGENT.scheduler.SchedulerType
+import com.lansabex.emm.emmagent.core.profile.general.SchedulerType
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Intent
@@ -36,15 +36,14 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnCompleteListener
 import com.lansabex.emm.emmagent.component.location.UpdateLocationService
-import com.lansabex.emm.emmagent.core.component.fg.EmmAgentForegroundService
-import com.lansabex.emm.emmagent.core.data.actionentity.filters.AndroidSdk
-import com.lansabex.emm.emmagent.core.data.actionentity.filters.Manufacturer
-import com.lansabex.emm.emmagent.core.data.scheduler.SchedulerEntity
-import com.lansabex.emm.emmagent.core.data.service.general.command.report.ReportCommandEntity
-import com.lansabex.emm.emmagent.core.data.service.general.function.location.UpdateLocationFunctionEntity
-import com.lansabex.emm.emmagent.core.data.service.general.inventory.location.LocationInventoryEntity
-import com.lansabex.emm.emmagent.core.data.service.general.policy.location.LocationPolicyEntity
-import com.lansabex.emm.emmagent.core.data.service.knox.policy.location.LocationPolicyEntity as KnoxLocationPolicyEntity
+import com.lansabex.emm.emmagent.component.service.fg.EmmAgentForegroundService
+import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidSdk
+import com.lansabex.emm.emmagent.core.actionentity.filters.Manufacturer
+import com.lansabex.emm.emmagent.core.profile.general.SchedulerEntity
+import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
+import com.lansabex.emm.emmagent.service.general.inventory.location.LocationInventoryEntity
+import com.lansabex.emm.emmagent.service.general.policy.location.LocationPolicyEntity
+import com.lansabex.emm.emmagent.service.knox.policy.location.LocationPolicyEntity as KnoxLocationPolicyEntity
 import com.lansabex.emm.emmagent.core.event.internal.enroll.EMMUnenrollEventListener
 import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventListener
 import com.lansabex.emm.emmagent.core.event.internal.scheduler.EMMRegisterSchedulerEventListener
@@ -52,7 +51,7 @@ import com.lansabex.emm.emmagent.core.event.internal.scheduler.EMMSchedulerRaise
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
 import com.lansabex.emm.emmagent.core.event.system.DeviceIdleModeEventListener
 import com.lansabex.emm.emmagent.core.logger.Logger
-import com.lansabex.emm.emmagent.core.support.datetime.DateTime
+import com.lansabex.emm.emmagent.core.support.DateTime
 import com.lansabex.emm.emmagent.core.support.view.CommandActivity
 import java.io.UnsupportedEncodingException
 
@@ -60,7 +59,7 @@ import java.io.UnsupportedEncodingException
  * 위치 정보 업데이트 기능 (A09)
  */
 @AndroidSdk(from = AndroidSdkVersion.NATIVE_GINGERBREAD)
-class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
+open class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 		EMMLocationEventListener,
 		EMMRegisterSchedulerEventListener,
 		EMMSchedulerRaisedEventListener,
@@ -92,9 +91,9 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 		// Request code 0 and the same Intent give a matching PendingIntent on every call, so
 		// stopFusedLocationUpdates removes the same registration that was requested.
 		return PendingIntent.getService(
-				AppContextHolder.getContext(),
+				ContextHolder.getContext(),
 				0,
-				Intent(AppContextHolder.getContext(), UpdateLocationService::class.java),
+				Intent(ContextHolder.getContext(), UpdateLocationService::class.java),
 				PendingIntentFlags.get(PendingIntent.FLAG_UPDATE_CURRENT, true)
 		)
 	}
@@ -106,9 +105,9 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 		// Matches the registration made in requestLocationManagerUpdates, so removeUpdates and
 		// cancel act on it.
 		return PendingIntent.getBroadcast(
-				AppContextHolder.getContext(),
+				ContextHolder.getContext(),
 				0,
-				Intent(AppContextHolder.getContext(), EmmAgentBroadcastReceiver::class.java)
+				Intent(ContextHolder.getContext(), EmmAgentBroadcastReceiver::class.java)
 					.setAction("com.lansabex.emm.emmagent.intent.action.LOCATION_CHANGED"),
 				PendingIntentFlags.get(PendingIntent.FLAG_UPDATE_CURRENT, true)
 		)
@@ -120,7 +119,7 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 	@SuppressLint("MissingPermission")
 	private fun requestLastLocation() {
 		// The last location may be null; chooseLastKnownBestLocation ignores null.
-		LocationServices.getFusedLocationProviderClient(AppContextHolder.getContext())
+		LocationServices.getFusedLocationProviderClient(ContextHolder.getContext())
 			.lastLocation
 			.addOnSuccessListener { location -> chooseLastKnownBestLocation(location) }
 	}
@@ -138,7 +137,7 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 			.setFastestInterval(5000)
 			.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
-		LocationServices.getFusedLocationProviderClient(AppContextHolder.getContext()).requestLocationUpdates(
+		LocationServices.getFusedLocationProviderClient(ContextHolder.getContext()).requestLocationUpdates(
 				locationRequest,
 				getLocationServicePendingIntent()
 		)
@@ -207,11 +206,11 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 			// With no GoogleApiClient built in this process, updates are still removed through the
 			// PendingIntent. The fused client does not need the GoogleApiClient to be connected.
 			if (googleApiClient == null) {
-				LocationServices.getFusedLocationProviderClient(AppContextHolder.getContext()).removeLocationUpdates(getLocationServicePendingIntent())
+				LocationServices.getFusedLocationProviderClient(ContextHolder.getContext()).removeLocationUpdates(getLocationServicePendingIntent())
 				logger.info("GoogleAPIClient removeLocationUpdates")
 			}
 			else if (googleApiClient?.isConnected == true) {
-				LocationServices.getFusedLocationProviderClient(AppContextHolder.getContext()).removeLocationUpdates(getLocationServicePendingIntent())
+				LocationServices.getFusedLocationProviderClient(ContextHolder.getContext()).removeLocationUpdates(getLocationServicePendingIntent())
 				googleApiClient?.disconnect()
 				logger.info("GoogleAPIClient disconnected.")
 			} else {
@@ -245,7 +244,7 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 	 */
 	private fun isPlayServicesAvailable(): Boolean {
 		val googleApiAvailability = GoogleApiAvailability.getInstance()
-		val result = googleApiAvailability.isGooglePlayServicesAvailable(AppContextHolder.getContext())
+		val result = googleApiAvailability.isGooglePlayServicesAvailable(ContextHolder.getContext())
 		return result == ConnectionResult.SUCCESS
 	}
 
@@ -267,7 +266,7 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 			.addLocationRequest(request)
 
 		// Checks whether a device's system settings are adequate for requested Location services.
-		val result = LocationServices.getSettingsClient(AppContextHolder.getContext()).checkLocationSettings(builder.build())
+		val result = LocationServices.getSettingsClient(ContextHolder.getContext()).checkLocationSettings(builder.build())
 
 		onCompleteListener = OnCompleteListener { task ->
 			try {
@@ -374,7 +373,7 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 	 * Play Service Client에 연결 및 수신 요청
 	 */
 	private fun connectGoogleApiClient(logger: Logger) {
-		googleApiClient = GoogleApiClient.Builder(AppContextHolder.getContext())
+		googleApiClient = GoogleApiClient.Builder(ContextHolder.getContext())
 			.addConnectionCallbacks(this)
 			.addOnConnectionFailedListener(this)
 			.addApi(LocationServices.API)
@@ -460,7 +459,7 @@ class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity>(),
 		return PolicyConditionType.SUCCESS
 	}
 
-	override fun onCollectLocationStateChanged(updatingLocationState: LocationUpdatingState) {
+	override fun onCollectLocationStateChanged(updatingLocationState: CollectLocationAgreementState) {
 	}
 
 	/**

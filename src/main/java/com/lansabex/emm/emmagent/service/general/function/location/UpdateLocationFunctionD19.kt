@@ -1,17 +1,16 @@
 package com.lansabex.emm.emmagent.service.general.function.location
 
-import AGENT.g9.AppContextHolder
-import AGENT.gc.LocationUpdatingState
+import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.service.general.inventory.location.CollectLocationAgreementState
 import AGENT.hf.IntentLauncher
-import AGENT.q9.InventoryService
+import AGENT.inventory.InventoryService
 import AGENT.sc.OptInCallingType
-import AGENT.v9.AndroidSdkVersion
-import AGENT.w9.PolicyConditionType
+import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidSdkVersion
+import AGENT.result.PolicyConditionType
 import android.content.Intent
 import com.lansabex.emm.emmagent.component.location.AgreeCollectionLocationActivity
-import com.lansabex.emm.emmagent.core.data.actionentity.filters.AndroidDeviceOwner
-import com.lansabex.emm.emmagent.core.data.service.general.function.location.UpdateLocationFunctionEntity
-import com.lansabex.emm.emmagent.core.data.service.general.inventory.deviceinformation.DeviceInformationInventoryEntity
+import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidDeviceOwner
+import com.lansabex.emm.emmagent.service.general.inventory.deviceinformation.DeviceInformationInventoryEntity
 import com.lansabex.emm.emmagent.core.logger.Logger
 
 @AndroidDeviceOwner(from = AndroidSdkVersion.NATIVE_LOLLIPOP)
@@ -23,12 +22,12 @@ class UpdateLocationFunctionD19 : UpdateLocationFunctionA09() {
      */
     override fun performUpdate(logger: Logger, entity: UpdateLocationFunctionEntity): PolicyConditionType {
         return when (InventoryService.getInstance().getEntity(DeviceInformationInventoryEntity::class.java).collectLocationAgreementState) {
-            LocationUpdatingState.NONE,
-            LocationUpdatingState.DISABLE -> {
+            CollectLocationAgreementState.NONE,
+            CollectLocationAgreementState.DISABLE -> {
                 PolicyConditionType.DISABLE_UPDATING_LOCATION
             }
-            LocationUpdatingState.WAITING_USER_ANSWER -> {
-                val intent = Intent(AppContextHolder.getAppContext(), AgreeCollectionLocationActivity::class.java)
+            CollectLocationAgreementState.WAITING_USER_ANSWER -> {
+                val intent = Intent(ContextHolder.getAppContext(), AgreeCollectionLocationActivity::class.java)
                 intent.putExtra("UpdateLocationOptInCallingType", OptInCallingType.DEVICE_COMMAND.readableName)
                 // NEW_TASK is required to start an activity from the application context;
                 // SINGLE_TOP with CLEAR_TOP reuses an open agreement screen instead of stacking
@@ -41,7 +40,7 @@ class UpdateLocationFunctionD19 : UpdateLocationFunctionA09() {
                 IntentLauncher.start(intent)
                 return PolicyConditionType.WAITING_FOR_AGREEMENT_UPDATING_LOCAION
             }
-            LocationUpdatingState.USER_DENIAL -> PolicyConditionType.USER_DENIAL
+            CollectLocationAgreementState.USER_DENIAL -> PolicyConditionType.USER_DENIAL
             else -> {
                 super.performUpdate(logger, entity)
             }

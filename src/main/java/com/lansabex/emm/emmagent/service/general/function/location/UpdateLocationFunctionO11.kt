@@ -1,20 +1,19 @@
 package com.lansabex.emm.emmagent.service.general.function.location
 
-import AGENT.g9.AppContextHolder
-import AGENT.gc.LocationUpdatingState
+import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.service.general.inventory.location.CollectLocationAgreementState
 import AGENT.hf.IntentLauncher
-import AGENT.q9.InventoryService
+import AGENT.inventory.InventoryService
 import AGENT.sc.OptInCallingType
-import AGENT.v9.SamsungSdkVersion
-import AGENT.w9.PolicyConditionType
+import com.lansabex.emm.emmagent.core.actionentity.filters.SamsungOneSdkVersion
+import AGENT.result.PolicyConditionType
 import android.content.Intent
 import com.lansabex.emm.emmagent.component.location.AgreeCollectionLocationActivity
-import com.lansabex.emm.emmagent.core.data.actionentity.filters.SamsungOneSdk
-import com.lansabex.emm.emmagent.core.data.service.general.function.location.UpdateLocationFunctionEntity
-import com.lansabex.emm.emmagent.core.data.service.general.inventory.deviceinformation.DeviceInformationInventoryEntity
+import com.lansabex.emm.emmagent.core.actionentity.filters.SamsungOneSdk
+import com.lansabex.emm.emmagent.service.general.inventory.deviceinformation.DeviceInformationInventoryEntity
 import com.lansabex.emm.emmagent.core.logger.Logger
 
-@SamsungOneSdk(from = SamsungSdkVersion.SDK_11)
+@SamsungOneSdk(from = SamsungOneSdkVersion.SDK_11)
 class UpdateLocationFunctionO11 : UpdateLocationFunctionA09() {
     /**
      * Location goes through the parent update only when the recorded agreement state is none of
@@ -22,12 +21,12 @@ class UpdateLocationFunctionO11 : UpdateLocationFunctionA09() {
      */
     override fun performUpdate(logger: Logger, entity: UpdateLocationFunctionEntity): PolicyConditionType {
         return when (InventoryService.getInstance().getEntity(DeviceInformationInventoryEntity::class.java).collectLocationAgreementState) {
-            LocationUpdatingState.NONE,
-            LocationUpdatingState.DISABLE -> {
+            CollectLocationAgreementState.NONE,
+            CollectLocationAgreementState.DISABLE -> {
                 PolicyConditionType.DISABLE_UPDATING_LOCATION
             }
-            LocationUpdatingState.WAITING_USER_ANSWER -> {
-                val intent = Intent(AppContextHolder.getAppContext(), AgreeCollectionLocationActivity::class.java)
+            CollectLocationAgreementState.WAITING_USER_ANSWER -> {
+                val intent = Intent(ContextHolder.getAppContext(), AgreeCollectionLocationActivity::class.java)
                 intent.putExtra("UpdateLocationOptInCallingType", OptInCallingType.DEVICE_COMMAND.readableName)
                 // Starting from the application context rather than an activity needs NEW_TASK;
                 // SINGLE_TOP and CLEAR_TOP bring back an existing agreement screen rather than
@@ -40,7 +39,7 @@ class UpdateLocationFunctionO11 : UpdateLocationFunctionA09() {
                 IntentLauncher.start(intent)
                 return PolicyConditionType.WAITING_FOR_AGREEMENT_UPDATING_LOCAION
             }
-            LocationUpdatingState.USER_DENIAL -> PolicyConditionType.USER_DENIAL
+            CollectLocationAgreementState.USER_DENIAL -> PolicyConditionType.USER_DENIAL
             else -> {
                 super.performUpdate(logger, entity)
             }
