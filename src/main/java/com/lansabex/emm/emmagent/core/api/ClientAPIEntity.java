@@ -16,7 +16,7 @@ public class ClientAPIEntity extends AbstractEntity {
     /**
      * Stores the readable name of the status. resultStatus must not be null.
      */
-    public void setResultData(ResultStatus resultStatus) {
+    public void setResultData(ResultCode resultStatus) {
         this.resultData = resultStatus.getReadableName();
     }
 

@@ -27,7 +27,7 @@ public class ClientScreenLockAPIEntity extends ClientAPIEntity {
         this.remainingAttempt = remainingAttempt;
     }
 
-    public void setScreenLockViolation(ResultStatus resultStatus) {
+    public void setScreenLockViolation(ResultCode resultStatus) {
         this.screenLockViolation = resultStatus.getReadableName();
     }
 }

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.api;
 
 import AGENT.util.StringUtils;
-import AGENT.json.EntityFormatter;
+import AGENT.entity.EntityFormatter;
 import AGENT.exception.ApiException;
 
 import android.content.pm.PackageInfo;

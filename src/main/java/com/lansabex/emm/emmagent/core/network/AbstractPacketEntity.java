@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.network;
 
-import AGENT.file.DownloadFile;
+import AGENT.storage.DownloadFile;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;

@@ -1,12 +1,12 @@
 package com.lansabex.emm.emmagent.core.message.server;
 
-import AGENT.download.DownloadFile;
+import AGENT.storage.DownloadFile;
 import AGENT.download.DownloadLogger;
-import AGENT.download.FileType;
+import AGENT.storage.FileType;
 import AGENT.exception.ApiException;
-import AGENT.format.EntityFormatter;
+import AGENT.entity.EntityFormatter;
 import AGENT.format.MaskedFormatter;
-import AGENT.format.SerializationConfig;
+import AGENT.entity.SerializationConfig;
 import AGENT.knox.KnoxAreaProfileProvider;
 import AGENT.protocol.PacketResult;
 import AGENT.text.StringUtils;

@@ -1,15 +1,15 @@
 package com.lansabex.emm.emmagent.core.message.server;
 
-import AGENT.api.ApiException;
+import AGENT.exception.ApiException;
 import AGENT.knox.KnoxAreaProfileProvider;
 import AGENT.number.IntParser;
 import AGENT.push.DeviceCommandTarget;
 import AGENT.rest.LogRecordType;
 import AGENT.rest.RestException;
 import AGENT.rest.RestRecord;
-import AGENT.serialization.EntityFormatter;
+import AGENT.entity.EntityFormatter;
 import AGENT.serialization.FieldValueTransformer;
-import AGENT.serialization.SerializationConfig;
+import AGENT.entity.SerializationConfig;
 import AGENT.storage.FileStorage;
 import AGENT.storage.FileType;
 import AGENT.task.BackgroundTask;

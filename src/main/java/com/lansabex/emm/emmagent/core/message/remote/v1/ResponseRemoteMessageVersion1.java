@@ -11,7 +11,7 @@ import com.lansabex.emm.emmagent.core.api.ReturnDto;
 import com.lansabex.emm.emmagent.core.api.ResultCode;
 import com.lansabex.emm.emmagent.core.command.com.RemoteCommandEntity;
 import com.lansabex.emm.emmagent.core.controller.AgentController;
-import com.lansabex.emm.emmagent.core.message.remote.InstallCase;
+import com.lansabex.emm.emmagent.core.message.server.MessageVersionNotMatchException;
 import com.lansabex.emm.emmagent.core.message.remote.RemoteMessageType;
 import com.lansabex.emm.emmagent.core.message.remote.format.AbstractResponseRemoteMessage;
 import com.lansabex.emm.emmagent.core.message.server.MessageVersion;
@@ -19,11 +19,11 @@ import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup;
 import com.lansabex.emm.emmagent.core.support.EnumResolver;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
-import AGENT.json.JsonGenerationException;
-import AGENT.json.JsonGenerator;
-import AGENT.json.JsonParseException;
-import AGENT.json.JsonParser;
-import AGENT.json.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import AGENT.util.IntParser;
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;
@@ -116,7 +116,7 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
                   // Parse Header
                   if ("Header".equals(key)) {
                      this.header.toEntity(parser, config);
-                     // On a version mismatch the rest is skipped and InstallCase is thrown; it is
+                     // On a version mismatch the rest is skipped and MessageVersionNotMatchException is thrown; it is
                      // caught and logged below, so the method still returns this with only what
                      // was read so far.
                      if (!this.getMessageVersion().equals(this.header.getVersion())) {
@@ -124,7 +124,7 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
                            parser.nextToken();
                         }
                         parser.skipChildren();
-                        throw new InstallCase();
+                        throw new MessageVersionNotMatchException();
                      }
                      continue;
                   }
@@ -282,7 +282,7 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
       } catch (JsonParseException e) {
          // Errors are logged, not rethrown; the caller always gets this, possibly partly filled.
          ErrorLogger.error(e);
-      } catch (IOException | InstallCase e) {
+      } catch (IOException | MessageVersionNotMatchException e) {
          ErrorLogger.error(e);
       }
       return this;

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.message.server.format;
 
-import AGENT.json.JsonGenerator;
-import AGENT.json.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;
 

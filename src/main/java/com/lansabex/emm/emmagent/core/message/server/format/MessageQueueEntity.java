@@ -1,10 +1,10 @@
 package com.lansabex.emm.emmagent.core.message.server.format;
 
-import AGENT.json.JsonGenerationException;
-import AGENT.json.JsonGenerator;
-import AGENT.json.JsonParseException;
-import AGENT.json.JsonParser;
-import AGENT.json.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;
 

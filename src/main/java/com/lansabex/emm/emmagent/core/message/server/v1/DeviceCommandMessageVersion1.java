@@ -1,12 +1,12 @@
 package com.lansabex.emm.emmagent.core.message.server.v1;
 
-import AGENT.jackson.JsonGenerationException;
-import AGENT.jackson.JsonGenerator;
-import AGENT.jackson.JsonParseException;
-import AGENT.jackson.JsonParser;
-import AGENT.jackson.JsonToken;
-import AGENT.serialization.ParsedEntity;
-import AGENT.serialization.SerializationConfig;
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import AGENT.entity.ParsedEntity;
+import AGENT.entity.SerializationConfig;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
@@ -72,28 +72,28 @@ public class DeviceCommandMessageVersion1 extends AbstractDeviceCommandMessage {
 	}
 	
 	/* (non-Javadoc)
-	 * @see com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity#toEntity(AGENT.jackson.JsonParser, AGENT.serialization.SerializationConfig)
+	 * @see com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity#toEntity(com.fasterxml.jackson.core.JsonParser, AGENT.entity.SerializationConfig)
 	 */
 	@Override
 	public ParsedEntity toEntity(JsonParser parser, SerializationConfig deserializationConfig) {
 		try {	
 			JsonToken currentToken = null;
 			
-			if (JsonToken.START_OBJECT != parser.t()) {
-				parser.c0();			
+			if (JsonToken.START_OBJECT != parser.currentToken()) {
+				parser.nextToken();			
 			}
-			while ((currentToken = parser.c0()) != JsonToken.END_OBJECT	&& currentToken != null) {
+			while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT	&& currentToken != null) {
 				// FieldName을 변수에 할당
-				String fieldName = parser.s();
+				String fieldName = parser.currentName();
 				// FieldName에 해당하는 token
-				currentToken = parser.c0();
+				currentToken = parser.nextToken();
 				// Only the EMM key is handled. Other top-level keys have no branch here.
 				if (fieldName.equals("EMM")) {
-					while ((currentToken = parser.c0()) != JsonToken.END_OBJECT && currentToken != null) {
+					while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT && currentToken != null) {
 						// EmmMessage object
-						fieldName = parser.s();
+						fieldName = parser.currentName();
 						// FieldName에 해당하는 token
-						currentToken = parser.c0();
+						currentToken = parser.nextToken();
 						// Header, Body
 						if ("Header".equals(fieldName)) {
 							// The header is parsed before the version check, so a mismatched
@@ -102,28 +102,28 @@ public class DeviceCommandMessageVersion1 extends AbstractDeviceCommandMessage {
 							header.toEntity(parser, deserializationConfig);
 							if (!getMessageVersion().equals(header.getVersion())) {
 								if (currentToken != JsonToken.START_OBJECT || currentToken != JsonToken.START_ARRAY) {
-									currentToken = parser.c0();
+									currentToken = parser.nextToken();
 								}
-								parser.l0();
+								parser.skipChildren();
 								throw new MessageVersionNotMatchException();
 							}
 						} else {
 							// Any key under EMM other than Header is read as the body, whatever
 							// its name.
-							while ((currentToken = parser.c0()) != JsonToken.END_OBJECT && currentToken != null) {
+							while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT && currentToken != null) {
 								// Body Root
-								fieldName = parser.s();
+								fieldName = parser.currentName();
 								// FieldName에 해당하는 token
-								currentToken = parser.c0();
+								currentToken = parser.nextToken();
 								if ("Command".equals(fieldName)) {
-									while ((currentToken = parser.c0()) != JsonToken.END_OBJECT	&& currentToken != null) {
+									while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT	&& currentToken != null) {
 										// Command object
-										fieldName = parser.s();
+										fieldName = parser.currentName();
 										// FieldName에 해당하는 token
-										currentToken = parser.c0();
+										currentToken = parser.nextToken();
 										// Code
 										if ("Code".equals(fieldName)) {
-											String commandValue = parser.Q();
+											String commandValue = parser.getText();
 											// The code is cut at the last OTC, e.g. "LockOTC"
 											// gives "Lock". A code without OTC is looked up
 											// unchanged.
@@ -160,35 +160,35 @@ public class DeviceCommandMessageVersion1 extends AbstractDeviceCommandMessage {
 	}
 
 	/* (non-Javadoc)
-	 * @see com.lansabex.emm.emmagent.core.message.server.format.AbstractDeviceCommandMessage#toJson(AGENT.jackson.JsonGenerator, AGENT.serialization.SerializationConfig, java.lang.StringBuilder)
+	 * @see com.lansabex.emm.emmagent.core.message.server.format.AbstractDeviceCommandMessage#toJson(com.fasterxml.jackson.core.JsonGenerator, AGENT.entity.SerializationConfig, java.lang.StringBuilder)
 	 */
 	@Override
 	public void toJson(JsonGenerator jsonGenerator, SerializationConfig config, StringBuilder builder) {		
 		try {
-			jsonGenerator.n0();
-			jsonGenerator.P("EMM");
-			jsonGenerator.n0();
+			jsonGenerator.writeStartObject();
+			jsonGenerator.writeFieldName("EMM");
+			jsonGenerator.writeStartObject();
 			// Header
-			jsonGenerator.P("Header");
+			jsonGenerator.writeFieldName("Header");
 			header.toJson(jsonGenerator, config, builder);
 			// Body
-			jsonGenerator.P("Body");
-			jsonGenerator.n0();
+			jsonGenerator.writeFieldName("Body");
+			jsonGenerator.writeStartObject();
 			// With no command, Body is written as an empty object.
 			if(command!=null) {
-				jsonGenerator.P("Command");
-				jsonGenerator.n0();
-				jsonGenerator.P("Code");
+				jsonGenerator.writeFieldName("Command");
+				jsonGenerator.writeStartObject();
+				jsonGenerator.writeFieldName("Code");
 				// Appends the postfix that toEntity strips, e.g. code "Lock" is written as
 				// "LockOTC".
-				jsonGenerator.r0(command.getCode() + POSTFIX);				
-				jsonGenerator.P("Parameters");
+				jsonGenerator.writeString(command.getCode() + POSTFIX);				
+				jsonGenerator.writeFieldName("Parameters");
 				command.toJson(jsonGenerator, config, builder);	
-				jsonGenerator.M();
+				jsonGenerator.writeEndObject();
 			}			
-			jsonGenerator.M();
-		    jsonGenerator.M();
-		    jsonGenerator.M();
+			jsonGenerator.writeEndObject();
+		    jsonGenerator.writeEndObject();
+		    jsonGenerator.writeEndObject();
 		} catch (JsonGenerationException jge) {
 			ErrorLogger.log(jge);
 		} catch (IOException ioe) {

@@ -1,13 +1,13 @@
 package com.lansabex.emm.emmagent.core.message.server.v1;
 
-import AGENT.jackson.JsonGenerationException;
-import AGENT.jackson.JsonGenerator;
-import AGENT.jackson.JsonParseException;
-import AGENT.jackson.JsonParser;
-import AGENT.jackson.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import AGENT.util.StringUtils;
-import AGENT.serialization.ParsedEntity;
-import AGENT.serialization.SerializationConfig;
+import AGENT.entity.ParsedEntity;
+import AGENT.entity.SerializationConfig;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity;
@@ -281,25 +281,25 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
         try {
             JsonToken currentToken = null;
 
-            if (JsonToken.START_OBJECT != parser.t()) {
-                parser.c0();
+            if (JsonToken.START_OBJECT != parser.currentToken()) {
+                parser.nextToken();
             }
-            while ((currentToken = parser.c0()) != JsonToken.END_OBJECT
+            while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT
                     && currentToken != null) {
                 // FieldName을 변수에 할당
-                String fieldName = parser.s();
+                String fieldName = parser.currentName();
                 // FieldName에 해당하는 token
-                currentToken = parser.c0();
+                currentToken = parser.nextToken();
 
                 // Only the EMM key is handled. Other top-level keys have no branch.
                 if (fieldName.equals("EMM")) {
 
-                    while ((currentToken = parser.c0()) != JsonToken.END_OBJECT
+                    while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT
                             && currentToken != null) {
                         // EmmMessage object
-                        String fieldName2 = parser.s();
+                        String fieldName2 = parser.currentName();
                         // fieldName2에 해당하는 token
-                        currentToken = parser.c0();
+                        currentToken = parser.nextToken();
                         // Header, Body
                         if ("Header".equals(fieldName2)) {
                             // The header is parsed first and then compared with this class's
@@ -308,33 +308,33 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
                             header.toEntity(parser, deserializationConfig);
                             if (!getMessageVersion().equals(header.getVersion())) {
                                 if (currentToken != JsonToken.START_OBJECT || currentToken != JsonToken.START_ARRAY) {
-                                    currentToken = parser.c0();
+                                    currentToken = parser.nextToken();
                                 }
-                                parser.l0();
+                                parser.skipChildren();
                                 throw new MessageVersionNotMatchException();
                             }
                         } else {
                             // Any key under EMM other than Header is read as the body.
-                            while ((currentToken = parser.c0()) != JsonToken.END_OBJECT
+                            while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT
                                     && currentToken != null) {
                                 // Body Root
-                                String fieldName3 = parser.s();
+                                String fieldName3 = parser.currentName();
                                 // fieldName3에 해당하는 token
-                                currentToken = parser.c0();
+                                currentToken = parser.nextToken();
                                 if ("Command".equals(fieldName3)) {
                                     // command is local to one Command object. Parameters are read
                                     // only if Code came earlier in the same object and its lookup
                                     // found an entity.
                                     CommandEntity command = null;
-                                    while ((currentToken = parser.c0()) != JsonToken.END_OBJECT
+                                    while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT
                                             && currentToken != null) {
                                         // Command object
-                                        String fieldName4 = parser.s();
+                                        String fieldName4 = parser.currentName();
                                         // fieldName4에 해당하는 token
-                                        currentToken = parser.c0();
+                                        currentToken = parser.nextToken();
                                         // Code
                                         if ("Code".equals(fieldName4)) {
-                                            String commandValue = parser.Q();
+                                            String commandValue = parser.getText();
                                             // The last "Request" suffix is cut off, e.g.
                                             // "DeviceInfoRequest" gives "DeviceInfo". A code
                                             // without it is looked up as is.
@@ -355,25 +355,25 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
                                     // is applied only if result is still null, so an ErrorCode
                                     // under Parameters wins whichever key comes first.
                                     String resultCode = null;
-                                    while ((currentToken = parser.c0()) != JsonToken.END_OBJECT
+                                    while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT
                                             && currentToken != null) {
                                         // Result object
-                                        String fieldName4 = parser.s();
+                                        String fieldName4 = parser.currentName();
                                         // fieldName4에 해당하는 token
-                                        currentToken = parser.c0();
+                                        currentToken = parser.nextToken();
                                         // Code
                                         if ("Code".equals(fieldName4)) {
-                                            resultCode = parser.Q();
+                                            resultCode = parser.getText();
                                         // Parameters
                                         } else if ("Parameters".equals(fieldName4)) {
                                             // Only one key inside Parameters is examined, and it
                                             // is used only when it is ErrorCode.
-                                            currentToken = parser.c0();
+                                            currentToken = parser.nextToken();
                                             if(currentToken != JsonToken.END_OBJECT) {
-                                                fieldName4 = parser.s();
+                                                fieldName4 = parser.currentName();
                                                 if("ErrorCode".equals(fieldName4)) {
                                                     // ErrorCode
-                                                    String errorCode = parser.Q();
+                                                    String errorCode = parser.getText();
                                                     result = EnumResolver.resolve(EmmErrorCode.class, errorCode);
                                                 }
                                             }
@@ -431,49 +431,49 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
     public void toJson(JsonGenerator jsonGenerator, SerializationConfig serializationConfig,
             StringBuilder builder) {
         try {
-            jsonGenerator.n0();
-            jsonGenerator.P("EMM");
-            jsonGenerator.n0();
+            jsonGenerator.writeStartObject();
+            jsonGenerator.writeFieldName("EMM");
+            jsonGenerator.writeStartObject();
             // Header
-            jsonGenerator.P("Header");
+            jsonGenerator.writeFieldName("Header");
             header.toJson(jsonGenerator, serializationConfig, builder);
             // Body
-            jsonGenerator.P("Body");
-            jsonGenerator.n0();
+            jsonGenerator.writeFieldName("Body");
+            jsonGenerator.writeStartObject();
 
             // Command, Result and Data are each written only when set. A message with none of them
             // has an empty Body.
             if(command!=null) {
-                jsonGenerator.P("Command");
-                jsonGenerator.n0();
-                jsonGenerator.P("Code");
+                jsonGenerator.writeFieldName("Command");
+                jsonGenerator.writeStartObject();
+                jsonGenerator.writeFieldName("Code");
                 // Appends the postfix stripped in toEntity, e.g. code "DeviceInfo" is written as
                 // "DeviceInfoRequest".
-                jsonGenerator.r0(command.getCode()+POSTFIX);
-                jsonGenerator.P("Parameters");
+                jsonGenerator.writeString(command.getCode()+POSTFIX);
+                jsonGenerator.writeFieldName("Parameters");
                 command.toJson(jsonGenerator, serializationConfig, builder);
-                jsonGenerator.M();
+                jsonGenerator.writeEndObject();
             }
 
             if(result!=null) {
-                jsonGenerator.P("Result");
+                jsonGenerator.writeFieldName("Result");
 
-                jsonGenerator.n0();
-                jsonGenerator.P("Code");
+                jsonGenerator.writeStartObject();
+                jsonGenerator.writeFieldName("Code");
 
                 // Result is written only as Code with its readable name. No Parameters.ErrorCode
                 // is written, although toEntity accepts one.
-                jsonGenerator.r0(result.getReadableName());
-                jsonGenerator.M();
+                jsonGenerator.writeString(result.getReadableName());
+                jsonGenerator.writeEndObject();
             }
 
             if(data != null) {
-                jsonGenerator.P("Data");
+                jsonGenerator.writeFieldName("Data");
                 data.toJson(jsonGenerator, serializationConfig, builder);
             }
-            jsonGenerator.M();
-            jsonGenerator.M();
-            jsonGenerator.M();
+            jsonGenerator.writeEndObject();
+            jsonGenerator.writeEndObject();
+            jsonGenerator.writeEndObject();
 
         } catch (JsonGenerationException jge) {
             ErrorLogger.log(jge);

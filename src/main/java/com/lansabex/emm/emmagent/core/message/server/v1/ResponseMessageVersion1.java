@@ -7,8 +7,8 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import AGENT.text.StringUtils;
 import AGENT.number.IntParser;
-import AGENT.serialization.ParsedEntity;
-import AGENT.serialization.SerializationConfig;
+import AGENT.entity.ParsedEntity;
+import AGENT.entity.SerializationConfig;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity;
