@@ -18,6 +18,7 @@ public abstract class AbstractPacketEntity extends AbstractEntity
   private boolean             encrypted;
   private List<DownloadFile>  listFile;
   private String              strCommand;
+  private String              header;
 
   public AbstractPacketEntity()
   {
@@ -59,6 +60,20 @@ public abstract class AbstractPacketEntity extends AbstractEntity
   public AbstractPacketEntity addFile(DownloadFile file)
   {
     this.listFile.add(file);
+    return this;
+  }
+
+  /**
+   * A REST record's data is the packet's command text.
+   */
+  public AbstractPacketEntity setData(String data)
+  {
+    return setStrCommand(data);
+  }
+
+  public AbstractPacketEntity setHeader(String header)
+  {
+    this.header = header;
     return this;
   }
 
