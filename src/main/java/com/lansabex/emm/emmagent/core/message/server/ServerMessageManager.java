@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.message.server;
 
 import AGENT.rest.RestException;
-import AGENT.device.DeviceCommandTarget;
+import AGENT.push.DeviceCommandTarget;
 import AGENT.exception.ApiException;
 
 import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode;
