@@ -8,7 +8,7 @@ import AGENT.config.ClientConfig
 import AGENT.config.PlatformSetup
 import AGENT.component.ComponentRegistry
 import AGENT.component.ComponentType
-import AGENT.util.AppLogger
+import logging.AppLogger
 import AGENT.util.EventSource
 import AGENT.app.AppContextHolder
 

@@ -2,7 +2,7 @@ package com.lansabex.emm.client.ui.appstore
 
 import AGENT.account.AccountSessionHolder
 import AGENT.auth.AuthSessionHolder
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.crypto.CryptoFactory
 import AGENT.crypto.MessageCrypto
 import AGENT.crypto.MessageCryptoWrapper

@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.receiver
 
 import AGENT.app.AppContextHolder
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
 import AGENT.config.ConfigurationService
 import AGENT.device.AppInfoProvider

@@ -4,7 +4,7 @@ import AGENT.url.UrlHelper
 import AGENT.preference.PreferenceStore
 import AGENT.provision.ServiceProvisionTask
 import AGENT.error.ErrorLogger
-import AGENT.logging.AppLogger
+import logging.AppLogger
 import android.util.Log
 
 object ClientServiceUtils {

@@ -2,7 +2,7 @@ package com.lansabex.emm.client.ui.view
 
 import AGENT.common.KnoxContainerUtils
 import AGENT.resources.StringRes
-import AGENT.logging.AppLogger
+import logging.AppLogger
 
 import android.content.Context
 import android.graphics.Typeface

@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.view
 import AGENT.content.ColorResolver
 import AGENT.resources.Colors
 import AGENT.resources.DrawableRes
-import AGENT.logging.AppLogger
+import logging.AppLogger
 
 import android.content.Context
 import android.util.Log

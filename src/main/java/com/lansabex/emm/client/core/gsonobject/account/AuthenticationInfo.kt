@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.core.gsonobject.account
 
-import AGENT.p7.g
+import hash.PasswordHasher
 
 import com.google.gson.annotations.SerializedName
 
@@ -17,7 +17,7 @@ class AuthenticationInfo(
         this.hashUserPassword = if (hashUserPassword == null)
             ""
         else
-            g.a(hashUserPassword)
+            PasswordHasher.hash(hashUserPassword)
     }
 
     /**

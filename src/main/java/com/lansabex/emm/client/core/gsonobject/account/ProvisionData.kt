@@ -41,7 +41,7 @@ class ProvisionData {
      * so "mgp" and "MGP" match, and null becomes "MGP".
      */
     var appDeployType: String?
-        get() = _appDeployType?.toUpperCase(Locale.ENGLISH) ?: "MGP"
+        get() = _appDeployType?.uppercase(Locale.ENGLISH) ?: "MGP"
         set(value) {
             _appDeployType = value
         }

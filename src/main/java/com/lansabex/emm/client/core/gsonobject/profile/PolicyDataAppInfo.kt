@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.core.gsonobject.profile
 
-import AGENT.logging.AppLogger
+import logging.AppLogger
 import android.util.Log
 import com.google.gson.annotations.SerializedName
 

@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.view.asynctask.configuration
 import AGENT.service.ConfigurationService
 import AGENT.service.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
 import AGENT.resource.StringRes
-import AGENT.util.AppLogger
+import logging.AppLogger
 import AGENT.util.BackgroundTaskRunner
 import android.content.Context
 import android.os.AsyncTask

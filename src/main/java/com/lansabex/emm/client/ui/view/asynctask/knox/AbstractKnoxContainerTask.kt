@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.view.asynctask.knox
 
-import AGENT.util.AppLogger
+import logging.AppLogger
 import android.content.Context
 import android.os.AsyncTask
 import android.util.Log
