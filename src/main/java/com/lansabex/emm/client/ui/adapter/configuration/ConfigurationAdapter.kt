@@ -2,10 +2,10 @@ package com.lansabex.emm.client.ui.adapter.configuration
 
 import AGENT.configuration.ConfigurationManagerFactory
 import AGENT.configuration.ConfigurationService
-import AGENT.resource.IdRes
-import AGENT.resource.LayoutRes
-import AGENT.resource.StringRes
-import AGENT.logging.AppLogger
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
+import logging.AppLogger
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableString

@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.adapter.dialog
 
-import AGENT.resources.IdRes
-import AGENT.resources.LayoutRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
 
 import android.content.Context
 import android.view.LayoutInflater

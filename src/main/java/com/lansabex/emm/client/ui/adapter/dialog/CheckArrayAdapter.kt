@@ -1,10 +1,10 @@
 package com.lansabex.emm.client.ui.adapter.dialog
 
-import AGENT.content.ColorResolver
-import AGENT.resources.Colors
-import AGENT.resources.DrawableRes
-import AGENT.resources.IdRes
-import AGENT.resources.LayoutRes
+import androidx.core.content.ContextCompat as ColorResolver
+import com.lansabex.emm.client.R.color as Colors
+import com.lansabex.emm.client.R.drawable as DrawableRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
 
 import android.content.Context
 import android.view.LayoutInflater

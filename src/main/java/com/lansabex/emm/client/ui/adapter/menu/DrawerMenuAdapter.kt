@@ -1,9 +1,9 @@
 package com.lansabex.emm.client.ui.adapter.menu
 
-import AGENT.res.DrawableResources
-import AGENT.res.IdResources
-import AGENT.res.LayoutResources
-import AGENT.res.StringResources
+import com.lansabex.emm.client.R.drawable as DrawableResources
+import com.lansabex.emm.client.R.id as IdResources
+import com.lansabex.emm.client.R.layout as LayoutResources
+import com.lansabex.emm.client.R.string as StringResources
 
 import android.content.Context
 import android.view.LayoutInflater

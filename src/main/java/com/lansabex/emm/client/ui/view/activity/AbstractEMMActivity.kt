@@ -2,8 +2,8 @@ package com.lansabex.emm.client.ui.view.activity
 
 import AGENT.appinfo.AppInfoProvider
 import AGENT.inventory.InventoryService
-import AGENT.logging.AppLogger
-import AGENT.res.R
+import logging.AppLogger
+import com.lansabex.emm.client.R
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

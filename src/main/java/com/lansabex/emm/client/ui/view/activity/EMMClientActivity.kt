@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.view.activity
 
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent
 import AGENT.functions.EventConsumer

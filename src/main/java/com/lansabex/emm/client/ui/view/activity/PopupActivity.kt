@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.activity
 
 import I6.PopupDialogListener
-import W5.AppLogger
+import logging.AppLogger
 import H6.DialogHelper
 import R6.DialogType
 import androidx.compose.runtime.internal.StabilityInferred

@@ -3,10 +3,10 @@ package com.lansabex.emm.client.ui.view.activity
 import I6.DelayedStartTask
 import I6.RetryDialogListener
 import Pc.LogWrapper
-import W5.AppLogger
+import logging.AppLogger
 import Wb.LoggerFactory
 import Nc.ErrorReporter
-import Mc.DeviceAdminHelper
+import deviceadmin.DeviceAdminHelper
 import yc.LockTaskAllowlist
 import r6.ProvisionState
 import n6.PreferenceStore
@@ -15,7 +15,7 @@ import m6.LogOnStatus
 import w6.ClientInitializer
 import H6.DialogHelper
 import kc.AgentEventSender
-import o7.AgentContextHolder
+import appcontext.ContextHolder as AgentContextHolder
 import g8.AgentEvent
 import androidx.compose.runtime.internal.StabilityInferred
 import android.content.BroadcastReceiver

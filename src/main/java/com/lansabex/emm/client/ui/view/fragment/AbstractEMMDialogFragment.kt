@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lansabex.emm.client.ui.view.EMMFragmentManager
 import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType
-import AGENT.common.AppLogger
-import AGENT.res.R
+import logging.AppLogger
+import com.lansabex.emm.client.R
 
 abstract class AbstractEMMDialogFragment : DialogFragment() {
 

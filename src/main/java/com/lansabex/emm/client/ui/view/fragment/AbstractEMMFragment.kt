@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.view.fragment
 import AGENT.rxandroid.ThreadScheduler
 import AGENT.rxdisposable.Disposable
 import AGENT.rxfunction.EventConsumer
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.viewmodel.authentication
 
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.ErrorEvent
 import AGENT.common.EventSource
 import AGENT.configuration.ConfigurationService

@@ -15,7 +15,7 @@ import AGENT.task.SendOtcTask
 import AGENT.task.ServiceProvisionTask
 import AGENT.devicemode.DeviceMode
 import AGENT.event.EventConsumer
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent
 import AGENT.session.AuthSessionHolder

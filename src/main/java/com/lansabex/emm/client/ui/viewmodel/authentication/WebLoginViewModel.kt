@@ -17,7 +17,7 @@ import java.util.Locale
 import org.apache.commons.lang3.StringUtils
 
 import support.AccountStore
-import support.AppLogger
+import logging.AppLogger
 import support.CharCodec
 import support.ClientCore
 import support.CodePointCursor

@@ -2,7 +2,7 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 
 import AGENT.appinfo.AppInfoProvider
 import AGENT.auth.AuthSessionHolder
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent
 import AGENT.config.ConfigurationService

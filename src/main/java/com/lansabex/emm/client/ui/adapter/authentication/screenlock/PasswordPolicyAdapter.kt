@@ -1,8 +1,8 @@
 package com.lansabex.emm.client.ui.adapter.authentication.screenlock
 
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
-import AGENT.res.StyleRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.style as StyleRes
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

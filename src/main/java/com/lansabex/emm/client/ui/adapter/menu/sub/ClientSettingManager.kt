@@ -1,10 +1,10 @@
 package com.lansabex.emm.client.ui.adapter.menu.sub
 
-import AGENT.content.ColorResolver
-import AGENT.res.Colors
-import AGENT.res.Drawables
-import AGENT.res.IdRes
-import AGENT.res.StringRes
+import androidx.core.content.ContextCompat as ColorResolver
+import com.lansabex.emm.client.R.color as Colors
+import com.lansabex.emm.client.R.drawable as Drawables
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.string as StringRes
 
 import android.view.View
 import android.widget.ImageView

@@ -1,9 +1,9 @@
 package com.lansabex.emm.client.ui.adapter.menu.sub
 
 import AGENT.file.FileUtil
-import AGENT.res.Drawables
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
+import com.lansabex.emm.client.R.drawable as Drawables
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
 import AGENT.storage.PacketFile
 
 import android.annotation.SuppressLint

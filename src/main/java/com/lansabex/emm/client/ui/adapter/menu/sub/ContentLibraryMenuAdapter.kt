@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.adapter.menu.sub
 
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
 
 import android.view.LayoutInflater
 import android.view.View

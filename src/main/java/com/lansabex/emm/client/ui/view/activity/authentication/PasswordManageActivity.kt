@@ -9,7 +9,7 @@ import passwordmanage.ViewModelErrorConsumer
 import passwordmanage.PasswordManageType
 
 import core.ClientEvent
-import core.AppLogger
+import logging.AppLogger
 import core.MessageRunnable
 
 import credential.PasswordCredentials

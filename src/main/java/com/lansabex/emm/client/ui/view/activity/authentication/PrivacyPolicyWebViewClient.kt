@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import common.AppLogger
+import logging.AppLogger
 
 class PrivacyPolicyWebViewClient internal constructor() : WebViewClient() {
 

@@ -30,7 +30,7 @@ import com.lansabex.emm.client.ui.view.activity.authentication.EMMClientBannedAc
 import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivity
 import com.lansabex.emm.emmagent.core.controller.AgentController2
 import com.lansabex.emm.emmagent.core.controller.AgentEventNotifier
-import common.AppLogger
+import logging.AppLogger
 import common.ClientEvent
 import contract.ResultContract
 import device.DeviceState

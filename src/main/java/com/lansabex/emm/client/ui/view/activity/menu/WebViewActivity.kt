@@ -2,7 +2,7 @@ package com.lansabex.emm.client.ui.view.activity.menu
 
 import helper.DialogHelper
 import listener.LongClickBlocker
-import common.AppLogger
+import logging.AppLogger
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Bundle

@@ -5,10 +5,10 @@ import AGENT.configuration.ConfigurationManagerFactory
 import AGENT.configuration.GeneralConfigurationManager
 import AGENT.configuration.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
 import AGENT.info.AppInfoProvider
-import AGENT.resource.IdRes
-import AGENT.resource.LayoutRes
-import AGENT.resource.StringRes
-import AGENT.common.AppLogger
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
+import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent

@@ -1,9 +1,9 @@
 package com.lansabex.emm.client.ui.view.fragment.dialog
 
-import AGENT.logging.AppLogger
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
-import AGENT.res.StringRes
+import logging.AppLogger
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
 
 import android.content.pm.PackageManager
 import android.os.Bundle

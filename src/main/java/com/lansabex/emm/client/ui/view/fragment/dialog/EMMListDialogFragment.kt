@@ -1,8 +1,8 @@
 package com.lansabex.emm.client.ui.view.fragment.dialog
 
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
-import AGENT.res.StringRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
 
 import android.os.Bundle
 import android.text.SpannableStringBuilder

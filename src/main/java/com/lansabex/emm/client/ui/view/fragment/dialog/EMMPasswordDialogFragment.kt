@@ -1,8 +1,8 @@
 package com.lansabex.emm.client.ui.view.fragment.dialog
 
-import AGENT.logging.AppLogger
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
+import logging.AppLogger
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
 
 import android.content.Context
 import android.os.Bundle

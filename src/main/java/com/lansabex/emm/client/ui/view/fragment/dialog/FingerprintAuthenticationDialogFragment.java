@@ -1,10 +1,10 @@
 package com.lansabex.emm.client.ui.view.fragment.dialog;
 
 import AGENT.p0.FingerprintManagerWrapper;
-import AGENT.r8.IdRes;
-import AGENT.r8.LayoutRes;
-import AGENT.r8.StringRes;
-import AGENT.x6.AppLogger;
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
+import logging.AppLogger
 import AGENT.z6.SecurityConfig;
 
 import android.app.Activity;

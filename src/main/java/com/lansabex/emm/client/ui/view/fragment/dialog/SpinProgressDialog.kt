@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.fragment.dialog
 
-import AGENT.res.LayoutRes
-import AGENT.res.StyleRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.style as StyleRes
 
 import android.app.Dialog
 import android.content.Context

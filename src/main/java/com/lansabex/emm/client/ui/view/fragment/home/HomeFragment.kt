@@ -5,16 +5,16 @@ import AGENT.a7.KnoxConfigurationInfoHolder
 import AGENT.a7.ManageTypeResolver
 import AGENT.a7.WearableStateHolder
 import AGENT.h7.ActivityRouter
-import AGENT.k0.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.i7.PreferenceStore
 import AGENT.le.ModelInfo
 import AGENT.p7.AppInfoProvider
 import AGENT.qe.DeviceMode
-import AGENT.r8.IdRes
-import AGENT.r8.LayoutRes
-import AGENT.r8.StringRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
 import AGENT.w9.PolicyConditionType
-import AGENT.x6.AppLogger
+import logging.AppLogger
 import AGENT.x6.ErrorEvent
 import AGENT.x6.SuccessEvent
 

@@ -2,12 +2,12 @@ package com.lansabex.emm.client.ui.view.fragment.menu
 
 import AGENT.lock.ActivityRouter
 import AGENT.inventory.InventoryService
-import AGENT.res.DrawableRes
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
-import AGENT.res.StringRes
+import com.lansabex.emm.client.R.drawable as DrawableRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
 import AGENT.provision.ServiceProvisionChecker
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent
@@ -17,7 +17,7 @@ import AGENT.account.AccountSessionHolder
 import AGENT.license.LicenseType
 import AGENT.profile.ClientProfileRepository
 import AGENT.preference.PreferenceStore
-import AGENT.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.policy.AppPolicyChecker
 import AGENT.appinfo.AppInfoProvider
 import AGENT.device.DeviceMode

@@ -4,15 +4,15 @@ import AGENT.ja.LockTaskType
 import AGENT.kc.UserType
 import AGENT.op.isEqual
 import AGENT.q9.LockTaskStatus
-import AGENT.x6.AppLogger
+import logging.AppLogger
 import AGENT.x6.ErrorEvent
 import AGENT.x6.SuccessEvent
-import AGENT.g9.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 import AGENT.oe.AppPolicyChecker
 import AGENT.qe.DeviceMode
-import AGENT.r8.R
+import com.lansabex.emm.client.R
 import AGENT.ud.ErrorLogger
-import AGENT.q1.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import AGENT.hf.IntentLauncher
 
 import android.content.BroadcastReceiver

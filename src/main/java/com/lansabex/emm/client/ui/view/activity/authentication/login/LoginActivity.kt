@@ -47,7 +47,7 @@ import account.StackTraceLogger
 import device.DeviceState
 import provisionstate.ProvisionState
 import dialog.DialogHelper
-import admin.DeviceAdminHelper
+import deviceadmin.DeviceAdminHelper
 import errorlog.ErrorLogger
 import lockpackages.ComponentListProvider
 

@@ -1,9 +1,9 @@
 package com.lansabex.emm.client.ui.view.activity.authentication.login
 
 import AGENT.policy.AppPolicyChecker
-import AGENT.resources.Ids
-import AGENT.resources.Strings
-import AGENT.event.AppLogger
+import com.lansabex.emm.client.R.id as Ids
+import com.lansabex.emm.client.R.string as Strings
+import logging.AppLogger
 import AGENT.event.BackgroundTaskRunner
 import AGENT.event.ErrorEvent
 import AGENT.event.EventSource

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import kotlin.jvm.internal.Ref
 
 import com.lansabex.emm.client.ui.view.activity.authentication.login.WebLoginActivity.LoginErrorType
-import common.AppLogger
+import logging.AppLogger
 import common.KeyInputHandler
 
 /**

@@ -4,7 +4,7 @@ import helper.ButtonStyler
 import helper.DialogHelper
 import toast.ToastMessage
 import dialog.DialogType
-import common.AppLogger
+import logging.AppLogger
 import common.TextRunnable
 import android.app.Activity
 import android.content.Intent

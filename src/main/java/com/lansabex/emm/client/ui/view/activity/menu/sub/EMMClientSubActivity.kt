@@ -2,7 +2,7 @@ package com.lansabex.emm.client.ui.view.activity.menu.sub
 
 import setting.SettingFragment
 
-import common.AppLogger
+import logging.AppLogger
 import common.ClientEvent
 
 import menu.AboutFragment

@@ -4,12 +4,12 @@ import AGENT.config.ConfigurationService
 import AGENT.lock.ActivityRouter
 import AGENT.lock.ScreenLockStatusManager
 import AGENT.preference.PreferenceStore
-import AGENT.compat.ColorResolver
-import AGENT.res.DrawableRes
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
-import AGENT.res.StringRes
-import AGENT.common.AppLogger
+import androidx.core.content.ContextCompat as ColorResolver
+import com.lansabex.emm.client.R.drawable as DrawableRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
+import logging.AppLogger
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent
 import AGENT.auth.AuthSessionHolder

@@ -1,14 +1,14 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import AGENT.config.ConfigurationService
-import AGENT.context.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 import AGENT.lock.ActivityRouter
 import AGENT.lock.ScreenLockStatusManager
 import AGENT.appinfo.AppInfoProvider
-import AGENT.resource.IdRes
-import AGENT.resource.LayoutRes
-import AGENT.resource.StringRes
-import AGENT.common.AppLogger
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
+import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent

@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.view.fragment.menu.sub
 import AGENT.analytics.AnalyticsLogger
 import AGENT.appinfo.AppInfoProvider
 import AGENT.biometric.FingerprintSupport
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.ErrorEvent
 import AGENT.common.MessageNotifier
 import AGENT.common.ServiceException
@@ -19,10 +19,10 @@ import AGENT.policy.PolicyConditionType
 import AGENT.preference.PreferenceStore
 import AGENT.profile.ClientProfileRepository
 import AGENT.provision.ServiceProvisionChecker
-import AGENT.resource.Colors
-import AGENT.resource.IdRes
-import AGENT.resource.LayoutRes
-import AGENT.resource.StringRes
+import com.lansabex.emm.client.R.color as Colors
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
 import AGENT.task.BackgroundTask
 import android.annotation.SuppressLint
 import android.app.Activity

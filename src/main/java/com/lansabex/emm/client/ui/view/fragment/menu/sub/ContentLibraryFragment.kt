@@ -1,17 +1,17 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import AGENT.file.PacketFile
-import AGENT.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.fileopener.FileOpener
 import AGENT.inventory.InventoryService
-import AGENT.res.Colors
-import AGENT.res.DimenRes
-import AGENT.res.DrawableRes
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
-import AGENT.res.StringRes
+import com.lansabex.emm.client.R.color as Colors
+import com.lansabex.emm.client.R.dimen as DimenRes
+import com.lansabex.emm.client.R.drawable as DrawableRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
 import AGENT.provision.ServiceProvisionChecker
-import AGENT.common.AppLogger
+import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent

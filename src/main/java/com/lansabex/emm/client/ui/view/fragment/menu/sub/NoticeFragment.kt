@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
-import AGENT.resource.IdRes
-import AGENT.resource.LayoutRes
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
 import AGENT.common.ErrorEvent
 import AGENT.common.SuccessEvent
 

@@ -1,16 +1,16 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import AGENT.preference.PreferenceStore
-import AGENT.color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.log.ErrorCodes.ErrorType
 import AGENT.log.ErrorCodes.LogSource
 import AGENT.appinfo.AppInfoProvider
 import AGENT.device.DeviceMode
-import AGENT.res.Colors
-import AGENT.res.IdRes
-import AGENT.res.LayoutRes
-import AGENT.res.StringRes
-import AGENT.core.AppLogger
+import com.lansabex.emm.client.R.color as Colors
+import com.lansabex.emm.client.R.id as IdRes
+import com.lansabex.emm.client.R.layout as LayoutRes
+import com.lansabex.emm.client.R.string as StringRes
+import logging.AppLogger
 import AGENT.core.BackgroundTaskRunner
 import AGENT.core.ErrorEvent
 import AGENT.core.SuccessEvent
