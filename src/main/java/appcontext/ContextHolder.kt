@@ -20,4 +20,7 @@ object ContextHolder {
     @JvmStatic
     fun getContext(): Context = context ?: base.BaseApplication.currentContext()
         ?: throw IllegalStateException("No application context attached yet")
+
+    @JvmStatic
+    fun getAppContext(): Context = getContext()
 }

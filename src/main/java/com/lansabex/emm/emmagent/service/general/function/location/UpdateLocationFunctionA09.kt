@@ -15,7 +15,7 @@ import AGENT.inventory.InventoryService
 import AGENT.mode.DeviceMode
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidSdkVersion
-import AGENT.result.PolicyConditionType
+import AGENT.w9.PolicyConditionType
 import AGENT.result.UpdateResultFactory
 import com.lansabex.emm.emmagent.core.profile.general.SchedulerType
 import android.annotation.SuppressLint

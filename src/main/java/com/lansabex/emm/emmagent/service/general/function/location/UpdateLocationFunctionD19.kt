@@ -6,7 +6,7 @@ import AGENT.hf.IntentLauncher
 import AGENT.inventory.InventoryService
 import AGENT.sc.OptInCallingType
 import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidSdkVersion
-import AGENT.result.PolicyConditionType
+import AGENT.w9.PolicyConditionType
 import android.content.Intent
 import com.lansabex.emm.emmagent.component.location.AgreeCollectionLocationActivity
 import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidDeviceOwner

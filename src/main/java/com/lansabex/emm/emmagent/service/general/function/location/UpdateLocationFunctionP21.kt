@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.service.general.function.location
 import com.lansabex.emm.emmagent.service.general.inventory.location.CollectLocationAgreementState
 import AGENT.inventory.InventoryService
 import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidSdkVersion
-import AGENT.result.PolicyConditionType
+import AGENT.w9.PolicyConditionType
 import com.lansabex.emm.emmagent.core.actionentity.filters.AndroidProfileOwner
 import com.lansabex.emm.emmagent.service.general.inventory.deviceinformation.DeviceInformationInventoryEntity
 import com.lansabex.emm.emmagent.core.logger.Logger

@@ -1,0 +1,14 @@
+package AGENT.systemservice
+
+import android.content.Context
+import android.location.LocationManager
+import appcontext.ContextHolder
+
+/**
+ * System services that the agent's functions use.
+ */
+object InputMethodHelper {
+    @JvmStatic
+    fun getLocationManager(): LocationManager =
+        ContextHolder.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+}
