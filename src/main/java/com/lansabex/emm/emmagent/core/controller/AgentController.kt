@@ -1,0 +1,149 @@
+package com.lansabex.emm.emmagent.core.controller
+
+import android.content.Context
+import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
+import com.lansabex.emm.emmagent.core.event.AgentEventListener
+import com.lansabex.emm.emmagent.core.event.EventDispatcher
+import com.lansabex.emm.emmagent.core.event.EventListener
+import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
+import logging.AppLogger
+
+/**
+ * The agent's service locator and lifecycle. [start] (from the program's Application, services
+ * and receivers, each with its own caller code) creates the agent's services (the classes that
+ * carry [ServiceType]), registers them for the agent's events, and raises the start events in
+ * order: init started (broadcast INITIALIZING), initializing, init completed (INITIALIZED) and
+ * ready (READY).
+ */
+object AgentController {
+
+    /** The services of the agent, created at start when they are in the program. */
+    private val SERVICE_CLASSES = arrayOf(
+        "com.lansabex.emm.emmagent.core.event.sender.EventSenderProxyImpl",
+        "com.lansabex.emm.emmagent.core.event.sender.InventoryEventSenderImpl",
+        "com.lansabex.emm.emmagent.core.event.sender.LicenseEventSenderImpl",
+        "com.lansabex.emm.emmagent.core.certificate.CertificateManagerImpl",
+        "com.lansabex.emm.emmagent.core.message.server.ServerMessageManagerImpl",
+    )
+
+    class EventProcessor {
+        /** True once the agent has raised its ready event and processes events. */
+        @Volatile
+        @JvmField
+        var ready = false
+    }
+
+    @JvmField
+    val eventProcessor = EventProcessor()
+
+    @JvmField
+    val initializer = InitializeRunnable.Initializer { initialize(it, 0) }
+
+    /** The code of the last caller that started or updated the agent. */
+    @Volatile
+    @JvmStatic
+    var stateCode = 0
+        private set
+
+    @Volatile
+    private var initialized = false
+
+    private val services = ArrayList<Any>()
+
+    private val inventoryManager = InventoryManager()
+
+    @JvmStatic
+    fun instance(): AgentController = this
+
+    @JvmStatic
+    fun getInstance(): AgentController = this
+
+    @JvmStatic
+    fun isInitialized(): Boolean = initialized
+
+    /** Brings the agent up if it is not; true once it is up. */
+    @JvmStatic
+    fun start(context: Context, code: Int): Boolean {
+        initialize(context, code)
+        return initialized
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun initialize(context: Context, code: Int) {
+        if (initialized) return
+        ContextHolder.attach(context.applicationContext ?: context)
+        stateCode = code
+        AppLogger.info(AgentController::class.java, "initialize", "Caller: $code")
+        if (services.isEmpty()) createServices()
+        val listener = getEventListener()
+        listener.onInitStarted()
+        listener.onInitializing()
+        initialized = true
+        listener.onInitCompleted()
+        eventProcessor.ready = true
+        listener.onReady()
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun reinitialize(context: Context, code: Int) {
+        initialized = false
+        eventProcessor.ready = false
+        initialize(context, code)
+    }
+
+    /** The agent's state changed outside it (as after provisioning): it starts again. */
+    @JvmStatic
+    fun updateState(context: Context, code: Int) = reinitialize(context, code)
+
+    private fun createServices() {
+        for (name in SERVICE_CLASSES) {
+            val service = try {
+                Class.forName(name).getDeclaredConstructor().newInstance()
+            } catch (e: ClassNotFoundException) {
+                continue
+            } catch (e: Exception) {
+                ErrorLogger.log(e)
+                continue
+            }
+            services.add(service)
+            if (service is EventListener) EventDispatcher.register(service)
+        }
+    }
+
+    @JvmStatic
+    fun getEventListener(): AgentEventListener = EventDispatcher.listener
+
+    @JvmStatic
+    fun getInventoryManager(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun getInventoryProvider(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun inventory(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun getEntityStore(): InventoryManager = inventoryManager
+
+    /** The agent's service of that type, else the stored entity of that class. */
+    fun <T> getService(cls: Class<T>): T {
+        services.firstOrNull { cls.isInstance(it) }?.let { return cls.cast(it)!! }
+        @Suppress("UNCHECKED_CAST")
+        return inventoryManager.getInventory(cls as Class<ActionEntity>) as T
+    }
+
+    fun <T> get(cls: Class<T>): T = getService(cls)
+
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T = inventoryManager.getInventory(cls)
+
+    fun save(entity: ActionEntity) = inventoryManager.save(entity)
+
+    /** Raises the ready event again, so services and the client refresh their state. */
+    fun refresh() {
+        if (initialized) getEventListener().onReady()
+    }
+}

@@ -1,0 +1,95 @@
+package com.lansabex.emm.emmagent.core.event
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.core.support.EnumResolver
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Raises the agent's events: a call on [listener] reaches every registered [EventListener] that
+ * implements the event's interface, then, when the event's [Event] names a broadcast, the event
+ * goes to the client as a local broadcast whose extras are the parameters marked [EventExtra].
+ */
+object EventDispatcher {
+
+    private val listeners = CopyOnWriteArrayList<EventListener>()
+
+    @JvmStatic
+    val listener: AgentEventListener = proxy(AgentEventListener::class.java)
+
+    @JvmStatic
+    fun register(listener: EventListener) {
+        if (!listeners.contains(listener)) listeners.add(listener)
+    }
+
+    @JvmStatic
+    fun unregister(listener: EventListener) {
+        listeners.remove(listener)
+    }
+
+    @JvmStatic
+    fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+        when (method.name) {
+            "toString" -> "EventDispatcher(${type.simpleName})"
+            "hashCode" -> System.identityHashCode(self)
+            "equals" -> self === args?.get(0)
+            else -> raise(method, args ?: emptyArray()).let { null }
+        }
+    })
+
+    @JvmStatic
+    fun raise(method: Method, args: Array<out Any?>) {
+        for (target in listeners) {
+            if (!method.declaringClass.isInstance(target)) continue
+            try {
+                method.invoke(target, *args)
+            } catch (e: InvocationTargetException) {
+                ErrorLogger.log(e.cause)
+            }
+        }
+        val event = method.getAnnotation(Event::class.java) ?: return
+        if (event.broadcast.isNotEmpty()) broadcast(event, method, args)
+    }
+
+    private fun broadcast(event: Event, method: Method, args: Array<out Any?>) {
+        val intent = Intent(event.broadcast)
+        if (event.broadcastIncludeStoppedPackages) intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
+        val extras = Bundle()
+        method.parameterAnnotations.forEachIndexed { i, annotations ->
+            val key = annotations.filterIsInstance<EventExtra>().firstOrNull()?.broadcast
+            if (key.isNullOrEmpty()) return@forEachIndexed
+            when (val value = args[i]) {
+                is Enum<*> -> extras.putString(key, EnumResolver.toName(value))
+                is Int -> extras.putInt(key, value)
+                is Long -> extras.putLong(key, value)
+                is Boolean -> extras.putBoolean(key, value)
+                is Array<*> -> extras.putStringArray(key, value.map { it?.toString() }.toTypedArray())
+                is Bundle -> extras.putBundle(key, value)
+                null -> {}
+                else -> extras.putString(key, value.toString())
+            }
+        }
+        intent.putExtras(extras)
+        val context = ContextHolder.getContext()
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+        for (target in event.broadcastPermittedPackages) {
+            context.sendBroadcast(Intent(intent).setPackage(target))
+        }
+    }
+
+    /** Raises the agent's event for a broadcast one of its receivers took. */
+    @JvmStatic
+    fun dispatch(intent: Intent?) {
+        when (intent?.action) {
+            Intent.ACTION_LOCKED_BOOT_COMPLETED -> listener.onEmmLockedBootCompleted()
+            Intent.ACTION_BOOT_COMPLETED -> listener.onEmmBootCompleted()
+            Intent.ACTION_USER_UNLOCKED -> listener.onEmmUserUnlocked()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.lansabex.emm.emmagent.core.inventory
+
+import AGENT.entity.EntityFormatter
+import AGENT.entity.SerializationConfig
+import android.content.Context
+import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSaveViewRule
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The agent's store of entities (inventories, records, settings): one of each class, kept in
+ * memory and saved as its JSON in the agent's preferences, fields marked [DoNotSaveViewRule] left
+ * out. An entity never saved reads as a new one.
+ */
+class InventoryManager {
+
+    private val entities = ConcurrentHashMap<Class<*>, ActionEntity>()
+
+    private val preferences
+        get() = ContextHolder.getContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+    fun <T : ActionEntity> getInventory(cls: Class<T>): T = cls.cast(entities.getOrPut(cls) { load(cls) })!!
+
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T = getInventory(cls)
+
+    fun save(entity: ActionEntity) {
+        entities[entity.javaClass] = entity
+        try {
+            val json = EntityFormatter.format(entity, SerializationConfig.create().exclude(DoNotSaveViewRule::class.java))
+            preferences.edit().putString(entity.javaClass.name, json).apply()
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+        }
+    }
+
+    private fun <T : ActionEntity> load(cls: Class<T>): T {
+        val entity = cls.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val json = preferences.getString(cls.name, null) ?: return entity
+        return try {
+            EntityFormatter.populate(json, entity)
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+            entity
+        }
+    }
+
+    companion object {
+        private const val PREFERENCES = "EmmAgentInventory"
+    }
+}
