@@ -1,11 +1,11 @@
 package com.lansabex.emm.emmagent.core.certificate;
 
 import AGENT.e5.AppRunningBlackListFragment;
-import AGENT.f1.JsonGenerator;
-import AGENT.f1.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 import AGENT.g5.StringUtils;
-import AGENT.k5.ParsedEntity;
-import AGENT.k5.SerializationConfig;
+import AGENT.entity.ParsedEntity;
+import AGENT.entity.SerializationConfig;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;

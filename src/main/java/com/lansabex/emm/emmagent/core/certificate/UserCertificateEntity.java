@@ -1,10 +1,10 @@
 package com.lansabex.emm.emmagent.core.certificate;
 
-import AGENT.f1.JsonParser;
+import com.fasterxml.jackson.core.JsonParser;
 import AGENT.g5.StringUtils;
 import AGENT.j5.PasswordCipher;
-import AGENT.k5.ParsedEntity;
-import AGENT.k5.SerializationConfig;
+import AGENT.entity.ParsedEntity;
+import AGENT.entity.SerializationConfig;
 import AGENT.q4.PasswordState;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;

@@ -58,18 +58,11 @@ object ReflectionUtils {
 
     /** The named attribute (such as "code") of the first annotation of the class that has one. */
     @JvmStatic
-    fun resolveAttribute(className: String, attribute: String): String? {
-        val cls = try { Class.forName(className) } catch (e: ClassNotFoundException) { return null }
-        for (annotation in cls.annotations) {
-            val method = annotation.annotationClass.java.declaredMethods.firstOrNull { it.name == attribute } ?: continue
-            return method.invoke(annotation)?.toString()
-        }
-        return null
-    }
+    fun resolveAttribute(className: String, attribute: String): String? = AnnotationFallbackLookup.lookup(className, attribute)
 
-    /** The same attribute as [resolveAttribute], for a class that must have it. */
     @JvmStatic
-    fun getReflectionValue(className: String, attribute: String): String = resolveAttribute(className, attribute)!!
+    fun getReflectionValue(className: String, attribute: String): String =
+        resolveAttribute(className, attribute) ?: throw IllegalStateException("$className has no $attribute")
 
     /** Reads the value at the parser into the field whose key is [name]; an unknown key is skipped. */
     @JvmStatic

@@ -1,6 +1,5 @@
 package com.lansabex.emm.emmagent.core.command.server;
 
-import AGENT.reflect.ClassLoaderHelper;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity;
@@ -41,7 +40,7 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 			try {
 				// Loads the class named in the fallback. If it cannot be found, the getter returns
 				// null.
-				return (Class<? extends ActionEntity>) ClassLoaderHelper.loadClass(AnnotationFallbackLookup.lookup(getClass().getName(), "responseBodyCls"));
+				return (Class<? extends ActionEntity>) Class.forName(AnnotationFallbackLookup.lookup(getClass().getName(), "responseBodyCls"));
 			} catch (ClassNotFoundException e1) {
 			}
 			return null;
@@ -53,7 +52,7 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 			return getCommandEntityAnnotation().requestBodyCls();
 		} catch (Throwable e) {
 			try {
-				return (Class<? extends ActionEntity>) ClassLoaderHelper.loadClass(AnnotationFallbackLookup.lookup(getClass().getName(), "requestBodyCls"));
+				return (Class<? extends ActionEntity>) Class.forName(AnnotationFallbackLookup.lookup(getClass().getName(), "requestBodyCls"));
 			} catch (ClassNotFoundException e1) {
 			}
 			return null;
@@ -89,7 +88,7 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 		} catch (Throwable e) {
 			try {
 				Class<CommandEntity> defaultReturn = CommandEntity.class;
-				Class<?> cls = ClassLoaderHelper.loadClass(AnnotationFallbackLookup.lookup(getClass().getName(), "oppositeCommandCls"));
+				Class<?> cls = Class.forName(AnnotationFallbackLookup.lookup(getClass().getName(), "oppositeCommandCls"));
 				return defaultReturn.equals(cls) ? null : (Class<CommandEntity>) cls;
 			} catch (ClassNotFoundException e1) {
 			}
@@ -221,7 +220,7 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 			List<Class<CommandEntity>> clsLst = new ArrayList<Class<CommandEntity>>();
 			for (String clsName : clsNames) {
 				try {
-					clsLst.add((Class<CommandEntity>) ClassLoaderHelper.loadClass(clsName));
+					clsLst.add((Class<CommandEntity>) Class.forName(clsName));
 				} catch (ClassNotFoundException e1) {
 				}
 			}

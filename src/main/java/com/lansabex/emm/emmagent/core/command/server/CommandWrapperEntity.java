@@ -2,9 +2,9 @@ package com.lansabex.emm.emmagent.core.command.server;
 
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;
-import AGENT.f1.JsonGenerator;
-import AGENT.f1.JsonParser;
-import AGENT.f1.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import AGENT.f1.f;
 import AGENT.f1.i;
 

@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.core.data.network;
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 
 /**
  * Holds only the file name and the source size, and neither value is checked.

@@ -4,10 +4,10 @@ import AGENT.userstate.ReportResult
 import AGENT.userstate.UserStatus
 import AGENT.usertype.UserType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.actionentity.deltalist.DeltaPrimaryKey
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.support.deltalist.DeltaPrimaryKey
 
 /**
  * The Kotlin property names and the field codes are separate, so renaming a property leaves its

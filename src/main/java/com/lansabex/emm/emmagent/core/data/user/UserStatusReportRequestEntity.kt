@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.core.data.user
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
 
 /**
  * These field codes are lowerCamelCase, unlike UserEntity's capitalised codes, so keep each exact

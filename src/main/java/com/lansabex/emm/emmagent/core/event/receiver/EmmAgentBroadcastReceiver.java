@@ -8,7 +8,7 @@ import initializer.AgentInitializer;
 
 import logging.CommandLogSession;
 import logging.LoggerFactory;
-import logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.core.event.sender;
 import com.lansabex.emm.emmagent.core.controller.ServiceType;
 import com.lansabex.emm.emmagent.core.event.internal.inventory.EMMInventoryRecoveryListener;
 
-import support.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import support.EventListenerRegistry;
 import support.ServiceLocator;
 

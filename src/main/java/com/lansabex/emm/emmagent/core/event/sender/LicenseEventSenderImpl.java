@@ -6,7 +6,7 @@ import com.lansabex.emm.emmagent.core.event.internal.license.EMMKlmLicenseActiva
 import com.lansabex.emm.emmagent.core.event.internal.license.EMMKlmLicenseDeactivationEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.license.EMMKlmLicenseExpiredEventListener;
 
-import support.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import support.EventListenerRegistry;
 import support.LicenseType;
 import support.ResultStatus;

@@ -13,7 +13,7 @@ import command.PasswordResultHandler
 import command.PermissionGrantedHandler
 import command.ProfileResultHandler
 import command.ProvisioningFailureHandler
-import logging.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.LoggerFactory
 import strings.ResourceStrings
 import uninstall.UninstallResultHandler

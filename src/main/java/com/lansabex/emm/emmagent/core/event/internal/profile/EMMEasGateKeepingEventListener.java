@@ -1,16 +1,16 @@
 package com.lansabex.emm.emmagent.core.event.internal.profile;
 
-import AGENT.event.BaseEventListener;
+import com.lansabex.emm.emmagent.core.event.EventListener;
 
-import com.lansabex.emm.emmagent.core.data.event.Event;
-import com.lansabex.emm.emmagent.core.data.event.EventExtra;
+import com.lansabex.emm.emmagent.core.event.Event;
+import com.lansabex.emm.emmagent.core.event.EventExtra;
 
 import AGENT.eas.EasCause;
 
 /**
  * Lock and unlock both use header "Eas" and carry an EasCause under the extra "Cause".
  */
-public interface EMMEasGateKeepingEventListener extends BaseEventListener {
+public interface EMMEasGateKeepingEventListener extends EventListener {
     @Event(header = "Eas")
     void onLockEas(
             @EventExtra(name = "Cause") EasCause cause

@@ -1,12 +1,12 @@
 package com.lansabex.emm.emmagent.core.event.internal.push;
 
-import AGENT.event.BaseEventListener;
+import com.lansabex.emm.emmagent.core.event.EventListener;
 
-import com.lansabex.emm.emmagent.core.data.event.CanExecuteOnUnenrolledState;
-import com.lansabex.emm.emmagent.core.data.event.Event;
-import com.lansabex.emm.emmagent.core.data.event.EventExtra;
+import com.lansabex.emm.emmagent.core.event.CanExecuteOnUnenrolledState;
+import com.lansabex.emm.emmagent.core.event.Event;
+import com.lansabex.emm.emmagent.core.event.EventExtra;
 
-public interface EMMUmpPushEventListener extends BaseEventListener {
+public interface EMMUmpPushEventListener extends EventListener {
     /**
      * Marked to run even in the unenrolled state. The "CertCheck" extra is passed as a plain
      * String.

@@ -1,9 +1,9 @@
 package com.lansabex.emm.emmagent.core.event.internal.scheduler;
 
-import com.lansabex.emm.emmagent.core.data.event.Event;
-import com.lansabex.emm.emmagent.core.data.event.EventExtra;
+import com.lansabex.emm.emmagent.core.event.Event;
+import com.lansabex.emm.emmagent.core.event.EventExtra;
 
-import common.EventListener;
+import com.lansabex.emm.emmagent.core.event.EventListener;
 import common.Scheduler;
 
 public interface EMMSchedulerDeleteEventListener extends EventListener {

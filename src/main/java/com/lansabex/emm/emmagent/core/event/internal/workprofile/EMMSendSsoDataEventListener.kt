@@ -1,18 +1,18 @@
 package com.lansabex.emm.emmagent.core.event.internal.workprofile
 
-import AGENT.event.BaseEventListener
+import com.lansabex.emm.emmagent.core.event.EventListener
 
-import com.lansabex.emm.emmagent.core.data.event.Event
-import com.lansabex.emm.emmagent.core.data.event.EventExtra
-import com.lansabex.emm.emmagent.core.data.event.PrimaryOnlyEvent
+import com.lansabex.emm.emmagent.core.event.Event
+import com.lansabex.emm.emmagent.core.event.EventExtra
+import com.lansabex.emm.emmagent.core.event.PrimaryOnlyEvent
 
-interface EMMSendSsoDataEventListener : BaseEventListener {
+interface EMMSendSsoDataEventListener : EventListener {
 
     /**
      * Both events share the WorkProfile header and are primary-only. Started carries Date and
      * LoginData, while Finished carries only Date. Every extra may be null.
      */
-    @Event(header = "WorkProfile")
+    @Event(header = ["WorkProfile"])
     @PrimaryOnlyEvent
     fun onSendSsoDataToKnoxStarted(
         @EventExtra(
@@ -23,7 +23,7 @@ interface EMMSendSsoDataEventListener : BaseEventListener {
         ) loginData: String?
     )
 
-    @Event(header = "WorkProfile")
+    @Event(header = ["WorkProfile"])
     @PrimaryOnlyEvent
     fun onSendSsoDataToKnoxFinished(
         @EventExtra(

@@ -1,22 +1,22 @@
 package com.lansabex.emm.emmagent.core.event.internal.workprofile
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.WorkerThread
-import com.lansabex.emm.emmagent.core.data.event.Event
-import com.lansabex.emm.emmagent.core.data.event.EventExtra
-import common.BaseEventListener
+import com.lansabex.emm.emmagent.core.actionentity.base.WorkerThread
+import com.lansabex.emm.emmagent.core.event.Event
+import com.lansabex.emm.emmagent.core.event.EventExtra
+import com.lansabex.emm.emmagent.core.event.EventListener
 import common.PreProvisionData
 import common.ProvisionData
 
-interface EMMWorkProfileInitEventListener : BaseEventListener {
+interface EMMWorkProfileInitEventListener : EventListener {
 
     @WorkerThread
-    @Event(header = "WorkProfile")
+    @Event(header = ["WorkProfile"])
     @Throws(Throwable::class)
     fun onWorkProfileProvisionComplete(
         @EventExtra(name = "PreProvision") _preProvValue: PreProvisionData,
         @EventExtra(name = "Provision") _provValue: ProvisionData)
 
-    @Event(header = "WorkProfile", broadcast = "com.lansabex.emm.emmagent.intent.action.WORK_PROFILE_INITIALIZED")
+    @Event(header = ["WorkProfile"], broadcast = "com.lansabex.emm.emmagent.intent.action.WORK_PROFILE_INITIALIZED")
     @Throws(Throwable::class)
     fun onWorkProfileInitialized(userId: Int)
 

@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.event.internal.workprofile
 
-import com.lansabex.emm.emmagent.core.data.event.Event
+import com.lansabex.emm.emmagent.core.event.Event
 import support.BaseListener
 
 /**
@@ -11,7 +11,7 @@ interface EMMWorkProfileRemovePrepareEventListener : BaseListener {
     /**
      * Any Throwable may escape a handler; the declaration makes Java callers handle it.
      */
-    @Event(header = "WorkProfile")
+    @Event(header = ["WorkProfile"])
     @Throws(Throwable::class)
     fun onKnoxContainerRemoveRequested()
 }

@@ -1,9 +1,9 @@
 package com.lansabex.emm.emmagent.core.event.manufacturers.samsung;
 
-import com.lansabex.emm.emmagent.core.data.event.EventExtra;
-import com.lansabex.emm.emmagent.core.data.event.PrimaryOnlyEvent;
+import com.lansabex.emm.emmagent.core.event.EventExtra;
+import com.lansabex.emm.emmagent.core.event.PrimaryOnlyEvent;
 
-import common.EventListener;
+import com.lansabex.emm.emmagent.core.event.EventListener;
 
 public interface GeofencingEventListener extends EventListener {
     @PrimaryOnlyEvent

@@ -1,11 +1,11 @@
 package com.lansabex.emm.emmagent.core.event.manufacturers.samsung;
 
-import com.lansabex.emm.emmagent.core.data.event.CanExecuteOnUnenrolledState;
-import com.lansabex.emm.emmagent.core.data.event.Event;
-import com.lansabex.emm.emmagent.core.data.event.EventExtra;
-import com.lansabex.emm.emmagent.core.data.event.PrimaryOnlyEvent;
+import com.lansabex.emm.emmagent.core.event.CanExecuteOnUnenrolledState;
+import com.lansabex.emm.emmagent.core.event.Event;
+import com.lansabex.emm.emmagent.core.event.EventExtra;
+import com.lansabex.emm.emmagent.core.event.PrimaryOnlyEvent;
 
-import common.EventListener;
+import com.lansabex.emm.emmagent.core.event.EventListener;
 import common.ExtraAudit;
 
 public interface LicenseEventListener extends EventListener {

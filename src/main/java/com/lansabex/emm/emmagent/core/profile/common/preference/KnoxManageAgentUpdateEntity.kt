@@ -3,6 +3,7 @@ package com.lansabex.emm.emmagent.core.profile.common.preference
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.profile.general.configuration.InstallCase
 
 /**
  * KMA 업데이트 옵션을 정의한다.

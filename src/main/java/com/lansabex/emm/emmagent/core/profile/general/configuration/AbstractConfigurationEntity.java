@@ -1,7 +1,6 @@
 package com.lansabex.emm.emmagent.core.profile.general.configuration;
 
-import AGENT.notification.DownloadProgressbarSetting;
-import AGENT.reflection.ClassRegistry;
+import AGENT.ccmode.DownloadProgressbarSetting;
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldIgnore;
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
@@ -98,8 +97,7 @@ public abstract class AbstractConfigurationEntity extends AbstractEntity impleme
             return getConfigurationEntityAnnotation().inventoryCls();
         } catch (Throwable e) {
             try {
-                return (Class<? extends ConfigurationInventoryEntity<? extends ConfigurationEntity>>) ClassRegistry
-                        .forClass(AnnotationFallbackLookup.lookup(this.getClass().getName(), "inventoryCls"));
+                return (Class<? extends ConfigurationInventoryEntity<? extends ConfigurationEntity>>) Class.forName(AnnotationFallbackLookup.lookup(this.getClass().getName(), "inventoryCls"));
             } catch (ClassNotFoundException e1) {
                 // Returns null when the fallback class name cannot be resolved.
                 return null;

@@ -1,12 +1,12 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.device;
 
-import AGENT.command.ApplyPolicy;
-import AGENT.command.ReportType;
-import AGENT.inventory.InventoryCategory;
-import AGENT.area.AreaType;
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType;
+import com.lansabex.emm.emmagent.core.command.server.ReportType;
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory;
+import com.lansabex.emm.emmagent.core.controller.AreaType;
 
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity;
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType;
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity;
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType;
 
 /**
  * The only command shown that targets ALL for areaAE and NONE for areaLegacy. LockEas and
@@ -14,7 +14,7 @@ import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType;
  */
 @CommandEntityType(
         code = "RemoteLoudAlert",
-        applyPolicy = ApplyPolicy.NOT_APPLY_POLICY,
+        applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
         areaAE = AreaType.ALL,
         areaLegacy = AreaType.NONE,
         inventoryCategory = InventoryCategory.NONE,

@@ -1,14 +1,14 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.inv
 
-import AGENT.command.ApplyPolicy
-import AGENT.command.ReportType
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType
+import com.lansabex.emm.emmagent.core.command.server.ReportType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotLogViewRule
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType
 
 /**
  * Applies to ALL areas under both areaAE and areaLegacy, unlike the other commands here.
@@ -18,8 +18,8 @@ import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
     areaAE = AreaType.ALL,
     areaLegacy = AreaType.ALL,
     report = ReportType.REQUEST_THEN_NO_REPORT,
-    inventoryCategory = InventoryCategory.NONE,
-    applyPolicy = ApplyPolicy.NOT_APPLY_POLICY
+    inventoryCategory = [InventoryCategory.NONE],
+    applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY
 )
 class UpdateDevicePublicKeyCommandEntity : AbstractCommandEntity() {
     /**

@@ -1,19 +1,19 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.kiosk;
 
-import AGENT.area.AreaType;
-import AGENT.command.ApplyPolicy;
-import AGENT.command.ReportType;
-import AGENT.inventory.InventoryCategory;
+import com.lansabex.emm.emmagent.core.controller.AreaType;
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType;
+import com.lansabex.emm.emmagent.core.command.server.ReportType;
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory;
 
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity;
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType;
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity;
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType;
 
 /**
  * areaLegacy is NONE, as for ExitSharedDeviceMode, whereas ExitKiosk uses PRIMARY. All three use
  * DEVICE_INFORMATION as the inventory category.
  */
 @CommandEntityType(
-		applyPolicy = ApplyPolicy.NOT_APPLY_POLICY,
+		applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
 		areaAE = AreaType.PRIMARY,
 		areaLegacy = AreaType.NONE,
 		code = "ExitDedicatedDeviceMode",

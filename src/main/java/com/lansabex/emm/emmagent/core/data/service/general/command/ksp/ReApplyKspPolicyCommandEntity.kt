@@ -1,13 +1,13 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.ksp
 
-import AGENT.command.ApplyPolicy
-import AGENT.command.ReportType
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType
+import com.lansabex.emm.emmagent.core.command.server.ReportType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType
 
 /**
  * ReApplyKspPolicy command entity
@@ -16,9 +16,9 @@ import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
     code = "ReApplyKspPolicy",
     areaAE = AreaType.ALL,
     areaLegacy = AreaType.NONE,
-    applyPolicy = ApplyPolicy.NOT_APPLY_POLICY,
+    applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
     report = ReportType.REQUEST_THEN_NO_REPORT,
-    inventoryCategory = InventoryCategory.NONE
+    inventoryCategory = [InventoryCategory.NONE]
 )
 class ReApplyKspPolicyCommandEntity : AbstractCommandEntity() {
 

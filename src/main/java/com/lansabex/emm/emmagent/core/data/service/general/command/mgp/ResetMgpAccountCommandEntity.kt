@@ -1,15 +1,15 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.mgp
 
-import AGENT.command.ApplyPolicy
-import AGENT.command.ReportType
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType
+import com.lansabex.emm.emmagent.core.command.server.ReportType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType
 
 /**
  * Has no fields. Area is ALL for AE but NONE for legacy.
  */
-@CommandEntityType(code = "ResetMgpAccount", areaAE = AreaType.ALL, areaLegacy = AreaType.NONE, applyPolicy = ApplyPolicy.NOT_APPLY_POLICY, report = ReportType.REQUEST_THEN_NO_REPORT, inventoryCategory = InventoryCategory.NONE)
+@CommandEntityType(code = "ResetMgpAccount", areaAE = AreaType.ALL, areaLegacy = AreaType.NONE, applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY, report = ReportType.REQUEST_THEN_NO_REPORT, inventoryCategory = [InventoryCategory.NONE])
 class ResetMgpAccountCommandEntity : AbstractCommandEntity()

@@ -1,25 +1,25 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.shareddevice
 
-import AGENT.command.ApplyPolicy
-import AGENT.command.ReportType
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType
+import com.lansabex.emm.emmagent.core.command.server.ReportType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToServerViewRule
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType
 
 /**
  * Request body type is DeleteSecondaryUserRequestMessageDataEntity; the area is PRIMARY for areaAE
  * and NONE for areaLegacy.
  */
 @CommandEntityType(
-    applyPolicy = ApplyPolicy.NOT_APPLY_POLICY,
+    applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
     areaAE = AreaType.PRIMARY,
     areaLegacy = AreaType.NONE,
     code = "DeleteSecondaryUser",
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     report = ReportType.REQUEST_THEN_NO_REPORT,
     requestBodyCls = DeleteSecondaryUserRequestMessageDataEntity::class
 )

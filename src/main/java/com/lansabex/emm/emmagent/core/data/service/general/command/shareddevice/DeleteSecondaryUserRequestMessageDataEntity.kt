@@ -2,9 +2,9 @@ package com.lansabex.emm.emmagent.core.data.service.general.command.shareddevice
 
 import AGENT.shareddevice.RemoveResult
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
 
 /**
  * RemoveSuccessUserIdList and RemoveFailedUserIdList use the same field codes as on

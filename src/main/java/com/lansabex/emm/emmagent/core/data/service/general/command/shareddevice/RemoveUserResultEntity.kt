@@ -2,9 +2,9 @@ package com.lansabex.emm.emmagent.core.data.service.general.command.shareddevice
 
 import AGENT.policy.PolicyConditionType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
 
 @EntityType(code = "RemoveUserResult")
 class RemoveUserResultEntity : AbstractEntity {

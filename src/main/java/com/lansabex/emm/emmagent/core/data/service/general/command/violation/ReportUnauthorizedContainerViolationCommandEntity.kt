@@ -1,25 +1,25 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.violation
 
-import AGENT.command.ApplyPolicy
-import AGENT.command.ReportType
-import AGENT.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType
+import com.lansabex.emm.emmagent.core.command.server.ReportType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
 import AGENT.install.InstallState
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType
 
 /**
  * The area is NONE for areaAE and PRIMARY for areaLegacy; unlike DeleteSecondaryUser, no
  * requestBodyCls is given.
  */
 @CommandEntityType(
-    applyPolicy = ApplyPolicy.NOT_APPLY_POLICY,
+    applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
     areaAE = AreaType.NONE,
     areaLegacy = AreaType.PRIMARY,
     code = "ReportUnauthorizedContainerViolation",
-    inventoryCategory = InventoryCategory.NONE,
+    inventoryCategory = [InventoryCategory.NONE],
     report = ReportType.REQUEST_THEN_NO_REPORT
 )
 class ReportUnauthorizedContainerViolationCommandEntity : AbstractCommandEntity() {

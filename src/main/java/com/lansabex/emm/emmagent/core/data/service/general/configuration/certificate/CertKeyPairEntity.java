@@ -1,9 +1,9 @@
 package com.lansabex.emm.emmagent.core.data.service.general.configuration.certificate;
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToServerViewRule;
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule;
 
 import java.util.List;
 

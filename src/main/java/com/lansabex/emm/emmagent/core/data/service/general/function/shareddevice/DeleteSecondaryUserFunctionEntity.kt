@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.core.data.service.general.function.shareddevice
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.function.FunctionEntity
-import com.lansabex.emm.emmagent.core.data.function.FunctionEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.function.FunctionEntity
+import com.lansabex.emm.emmagent.core.function.FunctionEntityType
 
 /**
  * Shared Device.

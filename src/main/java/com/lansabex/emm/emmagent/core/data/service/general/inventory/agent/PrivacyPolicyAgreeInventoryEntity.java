@@ -1,12 +1,12 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.agent;
 
-import AGENT.inventory.InventoryCategory;
-import AGENT.area.AreaType;
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory;
+import com.lansabex.emm.emmagent.core.controller.AreaType;
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToServerViewRule;
-import com.lansabex.emm.emmagent.core.data.inventory.AbstractInventoryEntity;
-import com.lansabex.emm.emmagent.core.data.inventory.InventoryEntityType;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule;
+import com.lansabex.emm.emmagent.core.inventory.AbstractInventoryEntity;
+import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType;
 
 /**
  * Privacy Policy Agree Inventory Entity

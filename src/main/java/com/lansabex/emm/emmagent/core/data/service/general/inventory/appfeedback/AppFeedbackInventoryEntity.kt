@@ -1,14 +1,14 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.appfeedback
 
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 import com.lansabex.emm.emmagent.core.component.appfeedback.AppFeedbackEntity
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.inventory.AbstractInventoryEntity
-import com.lansabex.emm.emmagent.core.data.inventory.InventoryEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.inventory.AbstractInventoryEntity
+import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
 
 @InventoryEntityType(
-    area = AreaType.ALL,
+    area = [AreaType.ALL],
     category = InventoryCategory.DEVICE_ONLY,
     code = "AppFeedback"
 )

@@ -1,19 +1,19 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.wallpaper
 
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToServerViewRule
-import com.lansabex.emm.emmagent.core.data.inventory.AbstractInventoryEntity
-import com.lansabex.emm.emmagent.core.data.inventory.InventoryEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule
+import com.lansabex.emm.emmagent.core.inventory.AbstractInventoryEntity
+import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
 
 /**
  * Limited to AreaType.PRIMARY, unlike the Ump inventory, which uses AreaType.ALL.
  */
 @InventoryEntityType(
     code = "CustomWallpaper",
-    area = AreaType.PRIMARY,
+    area = [AreaType.PRIMARY],
     category = InventoryCategory.DEVICE_INFORMATION
 )
 class WallpaperInventoryEntity : AbstractInventoryEntity() {

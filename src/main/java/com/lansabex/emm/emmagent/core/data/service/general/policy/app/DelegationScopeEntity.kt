@@ -2,10 +2,10 @@ package com.lansabex.emm.emmagent.core.data.service.general.policy.app
 
 import AGENT.app.Delegation
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity
-import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.validation.ValidateCollection
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
+import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.support.validate.ValidateCollection
 
 @EntityType(code = "DelegationScope")
 class DelegationScopeEntity : AbstractEntity() {

@@ -1,12 +1,12 @@
 package com.lansabex.emm.emmagent.core.data.service.knox.command.shareddevice
 
-import AGENT.command.ApplyPolicy
-import AGENT.command.ReportType
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.command.server.ApplyPolicyType
+import com.lansabex.emm.emmagent.core.command.server.ReportType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.devicecommand.AbstractCommandEntity
-import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
+import com.lansabex.emm.emmagent.core.command.server.AbstractCommandEntity
+import com.lansabex.emm.emmagent.core.command.server.CommandEntityType
 
 /**
  * Has no body. The code, the two areas, the report mode, the policy setting and the inventory
@@ -17,7 +17,7 @@ import com.lansabex.emm.emmagent.core.data.devicecommand.CommandEntityType
     areaAE= AreaType.MANAGED,
     areaLegacy= AreaType.NONE,
     report= ReportType.REQUEST_THEN_NO_REPORT,
-    applyPolicy= ApplyPolicy.NOT_APPLY_POLICY,
-    inventoryCategory= InventoryCategory.NONE
+    applyPolicy= ApplyPolicyType.NOT_APPLY_POLICY,
+    inventoryCategory= [InventoryCategory.NONE]
 )
 class LogoutSecondaryUserCommandEntity : AbstractCommandEntity()

@@ -1,19 +1,19 @@
 package com.lansabex.emm.emmagent.core.data.service.knox.inventory.container
 
-import AGENT.inventory.InventoryCategory
-import AGENT.area.AreaType
+import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
+import com.lansabex.emm.emmagent.core.controller.AreaType
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToClientViewRule
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToServerViewRule
-import com.lansabex.emm.emmagent.core.data.inventory.AbstractInventoryEntity
-import com.lansabex.emm.emmagent.core.data.inventory.InventoryEntityType
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToClientViewRule
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule
+import com.lansabex.emm.emmagent.core.inventory.AbstractInventoryEntity
+import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
 
 /**
  * The inventory code is "Container", not the class name. Lookups that go by code must use that
  * string.
  */
-@InventoryEntityType(code="Container", area= AreaType.MANAGED, category= InventoryCategory.DEVICE_ONLY)
+@InventoryEntityType(code="Container", area= [AreaType.MANAGED], category= InventoryCategory.DEVICE_ONLY)
 class KnoxContainerProfileInventoryEntity : AbstractInventoryEntity() {
     /**
      * Both fields carry both DoNotSend view rules. They default to false and to an empty string,

@@ -1,9 +1,9 @@
-package com.lansabex.emm.emmagent.core.data.profile.knoxpolicy;
+package com.lansabex.emm.emmagent.core.profile.knox.policy;
 
-import AGENT.config.KeyBuilder;
+import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup;
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldIgnore;
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldIgnore;
 
 /**
  * 각각의 Knox Policy Entity는 다음의 형태로 만들어야된다.
@@ -35,7 +35,7 @@ public abstract class AbstractKnoxPolicyEntity extends AbstractEntity implements
             // class name instead.
             return getKnoxPolicyEntityAnnotation().code();
         } catch (Throwable e) {
-            return KeyBuilder.build(getClass().getName(), "code");
+            return AnnotationFallbackLookup.lookup(getClass().getName(), "code");
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class AbstractKnoxPolicyEntity extends AbstractEntity implements
         try {
             return getKnoxPolicyEntityAnnotation().priority();
         } catch (Throwable e) {
-            return Integer.parseInt(KeyBuilder.build(getClass().getName(), "priority"));
+            return Integer.parseInt(AnnotationFallbackLookup.lookup(getClass().getName(), "priority"));
         }
     }
 }

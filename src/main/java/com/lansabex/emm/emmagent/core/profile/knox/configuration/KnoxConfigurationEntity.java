@@ -1,11 +1,11 @@
-package com.lansabex.emm.emmagent.core.data.profile.knoxconfig;
+package com.lansabex.emm.emmagent.core.profile.knox.configuration;
 
-import AGENT.entity.Entity;
-import AGENT.knoxconfig.InstallCase;
+import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity;
+import com.lansabex.emm.emmagent.core.profile.general.configuration.InstallCase;
 
-import com.lansabex.emm.emmagent.core.data.inventory.KnoxConfigurationInventoryEntity;
+import com.lansabex.emm.emmagent.core.inventory.KnoxConfigurationInventoryEntity;
 
-public interface KnoxConfigurationEntity extends Entity {
+public interface KnoxConfigurationEntity extends ActionEntity {
 
     /**
      * The inventory entity class paired with this configuration. It may be null when it cannot be

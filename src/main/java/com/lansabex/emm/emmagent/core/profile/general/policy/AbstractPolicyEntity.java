@@ -1,9 +1,9 @@
-package com.lansabex.emm.emmagent.core.data.profile.policy;
+package com.lansabex.emm.emmagent.core.profile.general.policy;
 
-import AGENT.config.KeyBuilder;
+import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup;
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldIgnore;
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldIgnore;
 
 public abstract class AbstractPolicyEntity extends AbstractEntity implements PolicyEntity {
 
@@ -29,7 +29,7 @@ public abstract class AbstractPolicyEntity extends AbstractEntity implements Pol
         try {
             return getPolicyEntityAnnotation().code();
         } catch (Throwable e) {
-            return KeyBuilder.build(getClass().getName(), "code");
+            return AnnotationFallbackLookup.lookup(getClass().getName(), "code");
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class AbstractPolicyEntity extends AbstractEntity implements Pol
             // "priority" as an int.
             return getPolicyEntityAnnotation().priority();
         } catch (Throwable e) {
-            return Integer.parseInt(KeyBuilder.build(getClass().getName(), "priority"));
+            return Integer.parseInt(AnnotationFallbackLookup.lookup(getClass().getName(), "priority"));
         }
     }
 }

@@ -1,21 +1,20 @@
-package com.lansabex.emm.emmagent.core.data.profile.knoxconfig;
+package com.lansabex.emm.emmagent.core.profile.knox.configuration;
 
-import AGENT.config.DefaultValueLoader;
-import AGENT.config.KeyBuilder;
-import AGENT.knoxconfig.InstallCase;
-import AGENT.knoxconfig.InstallState;
-import AGENT.knoxconfig.ModificationMode;
-import AGENT.knoxconfig.RemovableMode;
-import AGENT.reflection.ClassLoaderUtil;
+import com.lansabex.emm.emmagent.core.support.EnumResolver;
+import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup;
+import com.lansabex.emm.emmagent.core.profile.general.configuration.InstallCase;
+import com.lansabex.emm.emmagent.core.profile.general.configuration.ConfigurationState;
+import com.lansabex.emm.emmagent.core.profile.general.configuration.ModificationMode;
+import com.lansabex.emm.emmagent.core.profile.general.configuration.RemovableMode;
 
-import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldIgnore;
-import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
-import com.lansabex.emm.emmagent.core.data.actionentity.deltalist.DeltaPrimaryKey;
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotCompareViewRule;
-import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToServerViewRule;
-import com.lansabex.emm.emmagent.core.data.inventory.KnoxConfigurationInventoryEntity;
-import com.lansabex.emm.emmagent.core.data.validation.ValidateNotEmpty;
+import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldIgnore;
+import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.support.deltalist.DeltaPrimaryKey;
+import com.lansabex.emm.emmagent.core.support.deltalist.DoNotCompareViewRule;
+import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule;
+import com.lansabex.emm.emmagent.core.inventory.KnoxConfigurationInventoryEntity;
+import com.lansabex.emm.emmagent.core.support.validate.ValidateNotEmpty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
     private String name;
     @FieldType("State")
     @DoNotCompareViewRule
-    private InstallState state;
+    private ConfigurationState state;
     /**
      * Until set, removal is allowed and auto update is non-silent.
      */
@@ -86,7 +85,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
             // default for this class's "modificationMode" key.
             return getKnoxConfigurationEntityAnnotation().modificationMode();
         } catch (Throwable e) {
-            return DefaultValueLoader.load(ModificationMode.class, KeyBuilder.build(getClass().getName(), "modificationMode"));
+            return EnumResolver.resolve(ModificationMode.class, AnnotationFallbackLookup.lookup(getClass().getName(), "modificationMode"));
         }
     }
 
@@ -102,7 +101,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
         try {
             return getKnoxConfigurationEntityAnnotation().code();
         } catch (Throwable e) {
-            return KeyBuilder.build(getClass().getName(), "code");
+            return AnnotationFallbackLookup.lookup(getClass().getName(), "code");
         }
     }
 
@@ -114,7 +113,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
             // The fallback treats the KeyBuilder result as a class name and returns null when no
             // such class is found.
             try {
-                @SuppressWarnings("unchecked") Class<? extends KnoxConfigurationInventoryEntity<? extends KnoxConfigurationEntity>> cls = (Class<? extends KnoxConfigurationInventoryEntity<? extends KnoxConfigurationEntity>>) ClassLoaderUtil.loadClass(KeyBuilder.build(getClass().getName(), "inventoryCls"));
+                @SuppressWarnings("unchecked") Class<? extends KnoxConfigurationInventoryEntity<? extends KnoxConfigurationEntity>> cls = (Class<? extends KnoxConfigurationInventoryEntity<? extends KnoxConfigurationEntity>>) Class.forName(AnnotationFallbackLookup.lookup(getClass().getName(), "inventoryCls"));
                 return cls;
             } catch (ClassNotFoundException e1) {
                 return null;
@@ -138,7 +137,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
         try {
             return getKnoxConfigurationEntityAnnotation().installPriority();
         } catch (Throwable e) {
-            return Integer.parseInt(KeyBuilder.build(getClass().getName(), "installPriority"));
+            return Integer.parseInt(AnnotationFallbackLookup.lookup(getClass().getName(), "installPriority"));
         }
     }
 
@@ -158,7 +157,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
         return removable;
     }
 
-    public InstallState getState() {
+    public ConfigurationState getState() {
         return state;
     }
 
@@ -169,7 +168,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
         } catch (Throwable e) {
             // Boolean.parseBoolean gives true only for "true", ignoring case, so any other key
             // value reads as false.
-            return Boolean.parseBoolean(KeyBuilder.build(getClass().getName(), "advancedLicense"));
+            return Boolean.parseBoolean(AnnotationFallbackLookup.lookup(getClass().getName(), "advancedLicense"));
         }
     }
 
@@ -177,16 +176,16 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
     public boolean isInstalled() {
         // INSTALLED, CHANGED and CANNOT_REMOVE all count as installed. A null state counts as not
         // installed.
-        return InstallState.INSTALLED.equals(state)
-                || InstallState.CHANGED.equals(state)
-                || InstallState.CANNOT_REMOVE.equals(state);
+        return ConfigurationState.INSTALLED.equals(state)
+                || ConfigurationState.CHANGED.equals(state)
+                || ConfigurationState.CANNOT_REMOVE.equals(state);
     }
 
     public boolean isWaitForCreationEvent() {
         try {
             return getKnoxConfigurationEntityAnnotation().waitForCreationEvent();
         } catch (Throwable e) {
-            return Boolean.parseBoolean(KeyBuilder.build(getClass().getName(), "waitForCreationEvent"));
+            return Boolean.parseBoolean(AnnotationFallbackLookup.lookup(getClass().getName(), "waitForCreationEvent"));
         }
     }
 
@@ -194,7 +193,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
         try {
             return getKnoxConfigurationEntityAnnotation().waitForModificationEvent();
         } catch (Throwable e) {
-            return Boolean.parseBoolean(KeyBuilder.build(getClass().getName(), "waitForModificationEvent"));
+            return Boolean.parseBoolean(AnnotationFallbackLookup.lookup(getClass().getName(), "waitForModificationEvent"));
         }
     }
 
@@ -202,7 +201,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
         try {
             return getKnoxConfigurationEntityAnnotation().waitForRemovalEvent();
         } catch (Throwable e) {
-            return Boolean.parseBoolean(KeyBuilder.build(getClass().getName(), "waitForRemovalEvent"));
+            return Boolean.parseBoolean(AnnotationFallbackLookup.lookup(getClass().getName(), "waitForRemovalEvent"));
         }
     }
 
@@ -234,7 +233,7 @@ public abstract class AbstractKnoxConfigurationEntity extends AbstractEntity imp
         this.name = name;
     }
 
-    public void setState(InstallState state) {
+    public void setState(ConfigurationState state) {
         this.state = state;
     }
 }

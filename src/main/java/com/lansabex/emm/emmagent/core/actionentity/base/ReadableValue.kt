@@ -1,0 +1,11 @@
+package com.lansabex.emm.emmagent.core.actionentity.base
+
+/**
+ * An enum constant with the value that stands for it in JSON (read back by EnumResolver) and a
+ * name for people.
+ */
+interface ReadableValue<T> {
+    val readableName: String
+
+    val value: T
+}
