@@ -2,12 +2,10 @@ package com.lansabex.emm.emmagent.core.event.receiver;
 
 import storage.DataReplicationState;
 
-import dispatcher.IntentDispatcher;
+import com.lansabex.emm.emmagent.core.event.EventDispatcher;
 
-import initializer.AgentInitializer;
-
-import logging.CommandLogSession;
-import logging.LoggerFactory;
+import Wb.CommandLogSession;
+import Wb.LoggerFactory;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import android.content.BroadcastReceiver;
@@ -16,9 +14,9 @@ import android.content.Intent;
 
 import com.lansabex.emm.emmagent.core.controller.AgentController;
 
-import state.UnlockStateCache;
+import userstate.UnlockStateCache;
 
-import device.DeviceAdminHelper;
+import deviceadmin.DeviceAdminHelper;
 
 import process.ProcessInfo;
 
@@ -30,8 +28,8 @@ public class EmmAgentBroadcastReceiver extends BroadcastReceiver {
 	 */
 	public static void dispatchEvent(Context context, Intent intent) {
 		try {
-			IntentDispatcher.dispatch(intent);
-			AgentInitializer.initialize(context.getApplicationContext());
+			EventDispatcher.dispatch(intent);
+			AgentController.initialize(context.getApplicationContext(), 19);
 		} catch (Throwable t) {
 			ErrorLogger.log(t);
 		}
@@ -52,7 +50,7 @@ public class EmmAgentBroadcastReceiver extends BroadcastReceiver {
 	public static class BootBroadcastReceiver extends BroadcastReceiver {
 		@Override
 		public final void onReceive(Context context, Intent intent) {
-			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").startSession("BOOT_COMPLETED");
+			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").session("BOOT_COMPLETED");
 			// The cached flag is re-read from UserManager only while it is false. Once it is true,
 			// it is never queried again here.
 			boolean unlocked = UnlockStateCache.unlocked;
@@ -96,7 +94,7 @@ public class EmmAgentBroadcastReceiver extends BroadcastReceiver {
 		@Override
 		public final void onReceive(Context context, Intent intent) {
 			// Same checks as BootBroadcastReceiver, but reinitialization is tied to USER_UNLOCKED.
-			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").startSession("USER_UNLOCKED");
+			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").session("USER_UNLOCKED");
 			boolean unlocked = UnlockStateCache.unlocked;
 			if (!unlocked) {
 				unlocked = DeviceAdminHelper.getUserManager().isUserUnlocked();
