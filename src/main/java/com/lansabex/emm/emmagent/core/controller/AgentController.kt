@@ -6,6 +6,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.event.AgentEventListener
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
+import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
@@ -53,6 +54,8 @@ object AgentController {
     private val services = ArrayList<Any>()
 
     private val inventoryManager = InventoryManager()
+
+    private val functionExecutor = FunctionExecutor()
 
     @JvmStatic
     fun instance(): AgentController = this
@@ -128,6 +131,24 @@ object AgentController {
 
     @JvmStatic
     fun getEntityStore(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun getFunctionExecutor(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun functionExecutor(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun getFunctionManager(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun getClassRegistry(): ClassRegistry = ClassRegistry
+
+    /** A new entity of [type] whose code is [code], or null when there is none. */
+    fun <T : ActionEntity> createEntity(type: Class<T>, code: String?): T? =
+        ClassRegistry.findClass(type, code)?.getDeclaredConstructor()?.apply { isAccessible = true }?.newInstance()
+
+    fun <T : ActionEntity> findEntity(type: Class<T>, code: String?): T? = createEntity(type, code)
 
     /** The agent's service of that type, else the stored entity of that class. */
     fun <T> getService(cls: Class<T>): T {

@@ -7,6 +7,8 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.RuntimeEnvironment
+import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
+import com.lansabex.emm.emmagent.core.mcm.ContentLibraryEntityList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +36,13 @@ class AgentControllerTest {
         assertEquals(listOf("INITIALIZING", "INITIALIZED", "READY"), actions)
         assertTrue(AgentController.start(context, 11))
         assertTrue(AgentController.eventProcessor.ready)
+    }
+
+    @Test
+    fun createsTheEntityThatAServerCodeNames() {
+        val entity = AgentController.getInstance().createEntity(ActionEntity::class.java, "ContentLibraryList")
+
+        assertTrue(entity is ContentLibraryEntityList)
+        assertEquals(null, AgentController.getInstance().createEntity(ActionEntity::class.java, "NoSuchCode"))
     }
 }
