@@ -11,4 +11,16 @@ import com.lansabex.emm.emmagent.core.event.internal.agent.EMMReadyEventListener
  */
 public interface AgentEventListener extends EMMInitializingEventListener, EMMReadyEventListener,
 		EMMBootAwareEventListener, EMMAgentUpdateResourceEventListener {
+
+	/**
+	 * A command relayed between the primary user and the work profile (see
+	 * ManagedProfileCrossCommandActivity); the client gets it with the relay's extras.
+	 */
+	@Event(header = "WorkProfile", broadcast = "com.lansabex.emm.emmagent.intent.action.MANAGED_PROFILE_CROSS_COMMAND_RECEIVED")
+	default void onManagedProfileCrossCommandReceived(
+			@EventExtra(name = "CommandCode", broadcast = "com.lansabex.emm.emmagent.extra.COMMAND_CODE") String commandCode,
+			@EventExtra(name = "Message", broadcast = "com.lansabex.emm.emmagent.extra.MESSAGE") String message,
+			@EventExtra(name = "Message2", broadcast = "com.lansabex.emm.emmagent.extra.MESSAGE_2") String message2,
+			@EventExtra(name = "Direction", broadcast = "com.lansabex.emm.emmagent.extra.DIRECTION") String direction) {
+	}
 }

@@ -18,6 +18,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object EventDispatcher {
 
+    private const val CROSS_COMMAND = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND"
+    private const val CROSS_COMMAND_RESPONSE = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND_RESPONSE"
+
     private val listeners = CopyOnWriteArrayList<EventListener>()
 
     @JvmStatic
@@ -90,6 +93,11 @@ object EventDispatcher {
             Intent.ACTION_LOCKED_BOOT_COMPLETED -> listener.onEmmLockedBootCompleted()
             Intent.ACTION_BOOT_COMPLETED -> listener.onEmmBootCompleted()
             Intent.ACTION_USER_UNLOCKED -> listener.onEmmUserUnlocked()
+            CROSS_COMMAND, CROSS_COMMAND_RESPONSE -> listener.onManagedProfileCrossCommandReceived(
+                intent.getStringExtra("com.lansabex.emm.emmagent.extra.COMMAND_CODE"),
+                intent.getStringExtra("com.lansabex.emm.emmagent.extra.MESSAGE"),
+                intent.getStringExtra("com.lansabex.emm.emmagent.extra.MESSAGE_2"),
+                intent.getStringExtra("com.lansabex.emm.emmagent.extra.DIRECTION"))
         }
     }
 }

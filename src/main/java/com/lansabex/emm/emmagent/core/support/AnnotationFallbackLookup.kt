@@ -18,4 +18,11 @@ object AnnotationFallbackLookup {
 
     @JvmStatic
     fun getAnnotationValue(className: String, attribute: String): String? = lookup(className, attribute)
+
+    /** The fields of the class and its superclasses. */
+    @JvmStatic
+    fun getFields(cls: Class<*>): Array<java.lang.reflect.Field> = ReflectionUtils.getAllFields(cls).toTypedArray()
+
+    @JvmStatic
+    fun getFieldValue(target: Any, field: java.lang.reflect.Field): Any? = ReflectionUtils.getFieldValue(target, field)
 }

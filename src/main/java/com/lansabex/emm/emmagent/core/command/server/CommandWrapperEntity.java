@@ -5,8 +5,8 @@ import AGENT.entity.SerializationConfig;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import AGENT.f1.f;
-import AGENT.f1.i;
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonParseException;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
@@ -33,24 +33,24 @@ public class CommandWrapperEntity extends AbstractEntity {
 	@Override
 	public ParsedEntity toEntity(JsonParser jp, SerializationConfig config) {
 		try {
-			if (JsonToken.VALUE_NULL != jp.t()) {
+			if (JsonToken.VALUE_NULL != jp.currentToken()) {
 				
-				if (JsonToken.START_OBJECT != jp.t()) {
-					jp.c0();
+				if (JsonToken.START_OBJECT != jp.currentToken()) {
+					jp.nextToken();
 				}
 				
 				// The loop ends at END_OBJECT or at a null token, so truncated input stops parsing
 				// instead of looping.
-				for (JsonToken jt = jp.c0(); jt != JsonToken.END_OBJECT; jt = jp.c0()) {				
+				for (JsonToken jt = jp.nextToken(); jt != JsonToken.END_OBJECT; jt = jp.nextToken()) {				
 					if (jt == null) {
 						break;
 					}
 					
-					String fieldName = jp.s();
-					jp.c0();
+					String fieldName = jp.currentName();
+					jp.nextToken();
 					
 					if (FIELD_BODY_COMMAND_CODE.equals(fieldName)) {
-						String commandCode = jp.Q();
+						String commandCode = jp.getText();
 						// Code must come before Parameters. Parameters seen while command is still
 						// null are ignored.
 						command = (CommandEntity)AgentController.getInstance().findEntity(CommandEntity.class, commandCode);
@@ -60,7 +60,7 @@ public class CommandWrapperEntity extends AbstractEntity {
 					}
 				} 				
 			}
-		} catch (i e) {
+		} catch (JsonParseException e) {
 			ErrorLogger.log(e);
 		} catch (IOException e) {
 			ErrorLogger.log(e);
@@ -72,18 +72,18 @@ public class CommandWrapperEntity extends AbstractEntity {
 	@Override
 	public void toJson(JsonGenerator jgen, SerializationConfig config, StringBuilder logMessage) {
 		try {
-			jgen.n0();
+			jgen.writeStartObject();
 			if (command != null) {
 				// Code is written before Parameters because toEntity needs the command before it
 				// can read its parameters.
-				jgen.P(FIELD_BODY_COMMAND_CODE);
-				jgen.r0(command.getCode());
+				jgen.writeFieldName(FIELD_BODY_COMMAND_CODE);
+				jgen.writeString(command.getCode());
 				
-				jgen.P(FIELD_BODY_COMMAND_PARAMETERS);
+				jgen.writeFieldName(FIELD_BODY_COMMAND_PARAMETERS);
 				command.toJson(jgen, config, logMessage);
 			}
-			jgen.M();
-		} catch (f e) {
+			jgen.writeEndObject();
+		} catch (JsonGenerationException e) {
 			ErrorLogger.log(e);
 		} catch (IOException e) {
 			ErrorLogger.log(e);

@@ -1,17 +1,14 @@
 package com.lansabex.emm.emmagent.core.support.view;
 
-import admin.DeviceAdminHelper;
+import Wb.CommandLogSession;
+import Wb.LoggerFactory;
 
-import dispatch.IntentDispatcher;
+import appcontext.ContextHolder;
 
-import launcher.ActivityFinisher;
+import com.lansabex.emm.emmagent.core.controller.AgentController;
+import com.lansabex.emm.emmagent.core.event.EventDispatcher;
 
-import logging.CommandLogSession;
-import logging.LoggerFactory;
-
-import format.ResultFormatter;
-
-import init.AgentInitializer;
+import deviceadmin.DeviceAdminHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +20,7 @@ public class ManagedProfileCrossCommandActivity extends Activity {
      */
     public static void sendPrimaryToWorkProfile(String commandCode, String message) {
 
-        CommandLogSession session = LoggerFactory.getLogger("ManagedProfileCrossCommandActivity").beginSession("sendMessage");
+        CommandLogSession session = LoggerFactory.getLogger("ManagedProfileCrossCommandActivity").session("sendMessage");
         Intent intent = new Intent("com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND");
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -43,13 +40,13 @@ public class ManagedProfileCrossCommandActivity extends Activity {
             }
 
             if (isForegroundTaskPresents) {
-                ActivityFinisher.sendIntent(intent);
+                ContextHolder.getContext().startActivity(intent);
             }
         } catch (Throwable t) {
             session.logError(t);
         }
 
-        session.logMessage("Trying to send message from Primary to Work Profile", commandCode, ResultFormatter.format(isForegroundTaskPresents));
+        session.log("Trying to send message from Primary to Work Profile", commandCode, String.valueOf(isForegroundTaskPresents));
     }
 
     @Override
@@ -58,8 +55,8 @@ public class ManagedProfileCrossCommandActivity extends Activity {
         Intent intent = getIntent();
         // Set before dispatch so the dispatcher sees the direction.
         intent.putExtra("com.lansabex.emm.emmagent.extra.DIRECTION", "PrimaryToWorkProfile");
-        IntentDispatcher.dispatch(intent);
-        AgentInitializer.initialize(getApplicationContext());
+        EventDispatcher.dispatch(intent);
+        AgentController.initialize(getApplicationContext(), 25);
         // Closes at once, since this activity only relays the intent.
         finish();
     }

@@ -1,17 +1,14 @@
 package com.lansabex.emm.emmagent.core.support.view;
 
-import admin.DeviceAdminHelper;
+import Wb.CommandLogSession;
+import Wb.LoggerFactory;
 
-import dispatch.IntentDispatcher;
+import appcontext.ContextHolder;
 
-import launcher.ActivityFinisher;
+import com.lansabex.emm.emmagent.core.controller.AgentController;
+import com.lansabex.emm.emmagent.core.event.EventDispatcher;
 
-import logging.CommandLogSession;
-import logging.LoggerFactory;
-
-import format.ResultFormatter;
-
-import init.AgentInitializer;
+import deviceadmin.DeviceAdminHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +20,7 @@ public class ManagedProfileCrossCommandResponseActivity extends Activity {
      * even if the send itself then throws.
      */
     public static boolean sendWorkProfileToPrimary(String commandCode, String message) {
-        CommandLogSession session = LoggerFactory.getLogger("ManagedProfileCrossCommandResponseActivity").beginSession("sendMessage");
+        CommandLogSession session = LoggerFactory.getLogger("ManagedProfileCrossCommandResponseActivity").session("sendMessage");
         Intent intent = new Intent("com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND_RESPONSE");
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -43,14 +40,14 @@ public class ManagedProfileCrossCommandResponseActivity extends Activity {
             }
 
             if (isForegroundTaskPresents) {
-                ActivityFinisher.sendIntent(intent);
+                ContextHolder.getContext().startActivity(intent);
             }
         } catch (Throwable t) {
             session.logError(t);
         }
 
-        session.logMessage("Trying to send message from Work Profile to Primary", commandCode,
-                ResultFormatter.format(isForegroundTaskPresents));
+        session.log("Trying to send message from Work Profile to Primary", commandCode,
+                String.valueOf(isForegroundTaskPresents));
 
         return isForegroundTaskPresents;
     }
@@ -61,8 +58,8 @@ public class ManagedProfileCrossCommandResponseActivity extends Activity {
         Intent intent = getIntent();
         // Set before dispatch so the dispatcher sees this reply's direction.
         intent.putExtra("com.lansabex.emm.emmagent.extra.DIRECTION", "WorkProfileToPrimary");
-        IntentDispatcher.dispatch(intent);
-        AgentInitializer.initialize(getApplicationContext());
+        EventDispatcher.dispatch(intent);
+        AgentController.initialize(getApplicationContext(), 26);
         // Closes at once, since this activity only relays the intent.
         finish();
     }
