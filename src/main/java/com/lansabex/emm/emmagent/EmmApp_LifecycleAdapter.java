@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent;
 
-import AGENT.lifecycle.LifecycleOwner;
-import AGENT.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;

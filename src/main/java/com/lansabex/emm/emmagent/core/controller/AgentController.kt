@@ -1,6 +1,10 @@
 package com.lansabex.emm.emmagent.core.controller
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.lansabex.emm.emmagent.EmmApp
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.event.AgentEventListener
@@ -80,7 +84,10 @@ object AgentController {
         ContextHolder.attach(context.applicationContext ?: context)
         stateCode = code
         AppLogger.info(AgentController::class.java, "initialize", "Caller: $code")
-        if (services.isEmpty()) createServices()
+        if (services.isEmpty()) {
+            createServices()
+            Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(EmmApp.lifecycleTracker) }
+        }
         val listener = getEventListener()
         listener.onInitStarted()
         listener.onInitializing()
