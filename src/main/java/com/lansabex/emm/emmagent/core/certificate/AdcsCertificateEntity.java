@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.core.certificate;
 import AGENT.e5.AppRunningBlackListFragment;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
-import AGENT.g5.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;
 

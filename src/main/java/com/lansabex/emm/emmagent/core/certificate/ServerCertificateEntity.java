@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.certificate;
 
-import AGENT.g5.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;

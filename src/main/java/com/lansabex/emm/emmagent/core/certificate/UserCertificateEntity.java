@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.certificate;
 
 import com.fasterxml.jackson.core.JsonParser;
-import AGENT.g5.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import AGENT.j5.PasswordCipher;
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;

@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.core.support;
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
 
-import AGENT.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import java.text.DateFormat;

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.core.JsonToken
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldIgnore
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
+import com.lansabex.emm.emmagent.core.controller.ClassRegistry
 import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule
 import java.io.StringWriter
 import java.lang.reflect.Field
@@ -110,10 +111,16 @@ object ReflectionUtils {
             Map::class.java.isAssignableFrom(raw) -> {
                 val map = LinkedHashMap<String, Any?>()
                 val valueType = typeArgument(type, 1)
+                val valueClass = rawClass(valueType)
+                // A map of entities under an abstract type (a profile's policies) names each
+                // entity's class by its key, the entity's code.
+                val byCode = ActionEntity::class.java.isAssignableFrom(valueClass) &&
+                    (valueClass.isInterface || Modifier.isAbstract(valueClass.modifiers))
                 while (parser.nextToken() == JsonToken.FIELD_NAME) {
                     val key = parser.currentName()
                     parser.nextToken()
-                    map[key] = readValue(parser, config, valueType)
+                    val type = if (byCode) ClassRegistry.findClass(valueClass, key) else valueType
+                    if (type == null) parser.skipChildren() else map[key] = readValue(parser, config, type)
                 }
                 map
             }
