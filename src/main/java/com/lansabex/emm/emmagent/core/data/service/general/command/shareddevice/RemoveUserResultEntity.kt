@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.data.service.general.command.shareddevice
 
-import AGENT.policy.PolicyConditionType
+import AGENT.w9.PolicyConditionType
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
