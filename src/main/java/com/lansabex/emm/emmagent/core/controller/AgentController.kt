@@ -12,6 +12,7 @@ import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.profile.PolicyManager
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
 
@@ -60,6 +61,8 @@ object AgentController {
     private val inventoryManager = InventoryManager()
 
     private val functionExecutor = FunctionExecutor()
+
+    private val policyManager = PolicyManager(inventoryManager)
 
     @JvmStatic
     fun instance(): AgentController = this
@@ -147,6 +150,9 @@ object AgentController {
 
     @JvmStatic
     fun getFunctionManager(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun getPolicyManager(): PolicyManager = policyManager
 
     @JvmStatic
     fun getClassRegistry(): ClassRegistry = ClassRegistry

@@ -1,0 +1,28 @@
+package com.lansabex.emm.emmagent.core.profile
+
+import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.profile.entity.GeneralAreaProfileEntity
+import com.lansabex.emm.emmagent.core.profile.entity.InitialPolicyEntity
+import com.lansabex.emm.emmagent.core.profile.general.policy.PolicyEntity
+import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup
+
+/**
+ * The policies in force on the device, each found by its code: the profile's (the stored general
+ * area of the server's profile), the initial ones (before a profile), and the current one, the
+ * profile's if it has it, else the initial, else the policy's defaults.
+ */
+class PolicyManager(private val store: InventoryManager) {
+
+    private fun code(cls: Class<*>): String? = AnnotationFallbackLookup.lookup(cls.name, "code")
+
+    fun <T : PolicyEntity> getProfilePolicy(cls: Class<T>): T? =
+        store.getInventory(GeneralAreaProfileEntity::class.java).policyMap[code(cls)]?.let { cls.cast(it) }
+
+    fun <T : PolicyEntity> getInitialPolicy(cls: Class<T>): T? =
+        store.getInventory(InitialPolicyEntity::class.java).policyMap[code(cls)]?.let { cls.cast(it) }
+
+    fun <T : PolicyEntity> getCurrentPolicy(cls: Class<T>): T =
+        getProfilePolicy(cls) ?: getInitialPolicy(cls) ?: cls.getDeclaredConstructor().newInstance()
+
+    fun <T : PolicyEntity> getPolicy(cls: Class<T>): T = getCurrentPolicy(cls)
+}
