@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.support.log;
 
-import AGENT.util.StringCheck;
+import org.apache.commons.lang3.StringUtils;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionType;
@@ -56,7 +56,7 @@ public class PolicyAuditEntity extends AbstractEntity {
 		// An entry with a null type, category or code counts as valid. A complete KNOX_POLICY
 		// entry becomes valid once a non-blank container id is set; a complete POLICY entry never
 		// does.
-		return actionType == null || actionCategory == null || actionCode == null || (ActionType.POLICY != actionType && (ActionType.KNOX_POLICY != actionType || StringCheck
+		return actionType == null || actionCategory == null || actionCode == null || (ActionType.POLICY != actionType && (ActionType.KNOX_POLICY != actionType || StringUtils
 				.isNotBlank(knoxContainerId)));
 	}
 }
