@@ -4,13 +4,18 @@ import com.lansabex.emm.emmagent.core.event.internal.agent.EMMAgentUpdateResourc
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMBootAwareEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMInitializingEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMReadyEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.message.EMMConnectivityEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.push.EMMPushMessageEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.workprofile.EMMWorkProfileCreateEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.workprofile.EMMWorkProfileCreateFailureEventListener;
 
 /**
  * Every event of the agent in one type: what AgentController.getEventListener() hands out. A
  * call on it reaches each registered listener of that event (see EventDispatcher).
  */
 public interface AgentEventListener extends EMMInitializingEventListener, EMMReadyEventListener,
-		EMMBootAwareEventListener, EMMAgentUpdateResourceEventListener {
+		EMMBootAwareEventListener, EMMAgentUpdateResourceEventListener, EMMPushMessageEventListener,
+		EMMConnectivityEventListener, EMMWorkProfileCreateEventListener, EMMWorkProfileCreateFailureEventListener {
 
 	/**
 	 * A command relayed between the primary user and the work profile (see
