@@ -11,7 +11,12 @@ object AnnotationFallbackLookup {
         val cls = try { Class.forName(className) } catch (e: ClassNotFoundException) { return null }
         for (annotation in cls.annotations) {
             val method = annotation.annotationClass.java.declaredMethods.firstOrNull { it.name == attribute } ?: continue
-            return method.invoke(annotation)?.toString()
+            // An array attribute (such as an inventory's areas) reads as its items split by spaces.
+            return when (val value = method.invoke(annotation)) {
+                is Array<*> -> value.joinToString(" ")
+                is Class<*> -> value.name
+                else -> value?.toString()
+            }
         }
         return null
     }
