@@ -1,11 +1,11 @@
 package com.lansabex.emm.emmagent.service.general.inventory.audit;
 
-import AGENT.f1.f;
-import AGENT.f1.g;
-import AGENT.f1.j;
-import AGENT.k5.a;
-import AGENT.k5.d;
+import AGENT.entity.ParsedEntity;
+import AGENT.entity.SerializationConfig;
 
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.actionentity.base.TestViewOnly;
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule;
@@ -176,264 +176,264 @@ public class AuditInventoryEntity extends AbstractInventoryEntity {
 	 * Returns this instance without reading jp, so parsing never changes any field.
 	 */
 	@Override
-	public a toEntity(j jp, d cfg) {
+	public ParsedEntity toEntity(JsonParser jp, SerializationConfig cfg) {
 		return this;
 	}
 
 	@Override
-	public void toJson(g jg, d cfg, StringBuilder builder) {
+	public void toJson(JsonGenerator jg, SerializationConfig cfg, StringBuilder builder) {
 		try {
 
-			jg.n0();
-			jg.t0(COMMAND_REPORT_TYPE_CODE, commandReportType);
-			jg.t0(UPDATE_PROFILE_REQUEST_ID_CODE, updateProfileRequestId);
-			jg.P(PROFILE_CODE);
+			jg.writeStartObject();
+			jg.writeStringField(COMMAND_REPORT_TYPE_CODE, commandReportType);
+			jg.writeStringField(UPDATE_PROFILE_REQUEST_ID_CODE, updateProfileRequestId);
+			jg.writeFieldName(PROFILE_CODE);
 			profile.toJson(jg, cfg, builder);
 
 			// Summary is written whatever the area support, unlike the sections below. KnoxArea
 			// gets one entry per key of knoxPolicySummaryMap, which may be none.
-			jg.P(SUMMARY_CODE);
-			jg.n0();
+			jg.writeFieldName(SUMMARY_CODE);
+			jg.writeStartObject();
 
-			jg.P(GENERAL_AREA_CODE);
-			jg.n0();
-			jg.P(POLICY_CODE);
+			jg.writeFieldName(GENERAL_AREA_CODE);
+			jg.writeStartObject();
+			jg.writeFieldName(POLICY_CODE);
 			policySummary.toJson(jg, cfg, builder);
-			jg.M();
+			jg.writeEndObject();
 
-			jg.P(KNOX_AREA_CODE);
-			jg.j0();
+			jg.writeFieldName(KNOX_AREA_CODE);
+			jg.writeStartArray();
 			// Entries follow HashMap iteration order, which is not guaranteed, so Knox areas may
 			// come out in a different order from run to run.
 			for (KnoxAreaProfileEntity knoxAreaProfile : knoxPolicySummaryMap.keySet()) {
-				jg.n0();
-				jg.t0(ID_CODE, knoxAreaProfile.getId());
-				jg.t0(NAME_CODE, knoxAreaProfile.getName());
-				jg.P(POLICY_CODE);
+				jg.writeStartObject();
+				jg.writeStringField(ID_CODE, knoxAreaProfile.getId());
+				jg.writeStringField(NAME_CODE, knoxAreaProfile.getName());
+				jg.writeFieldName(POLICY_CODE);
 				knoxPolicySummaryMap.get(knoxAreaProfile).toJson(jg, cfg, builder);
-				jg.M();
+				jg.writeEndObject();
 			}
-			jg.L();
+			jg.writeEndArray();
 
-			jg.M();
+			jg.writeEndObject();
 
-			jg.P(CURRENT_POLICY_CODE);
-			jg.n0();
+			jg.writeFieldName(CURRENT_POLICY_CODE);
+			jg.writeStartObject();
 			// GeneralArea is written only when PRIMARY is supported, and KnoxArea only when
 			// MANAGED is. With neither, CurrentPolicy holds no area keys at all.
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.PRIMARY)) {
-				jg.P(GENERAL_AREA_CODE);
-				jg.n0();
-				jg.P(POLICY_CODE);
-				jg.n0();
+				jg.writeFieldName(GENERAL_AREA_CODE);
+				jg.writeStartObject();
+				jg.writeFieldName(POLICY_CODE);
+				jg.writeStartObject();
 				// Only the keys are written, each under its own code. The PolicyValue values in
 				// the map are not read here.
 				for (PolicyEntity policy : currentPolicyMap.keySet()) {
-					jg.P(policy.getCode());
+					jg.writeFieldName(policy.getCode());
 					policy.toJson(jg, cfg, builder);
 				}
-				jg.M();
-				jg.M();
+				jg.writeEndObject();
+				jg.writeEndObject();
 			}
 
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.MANAGED)) {
 				// Same text as KNOX_AREA_CODE. Keep the two equal so this key matches the other
 				// sections.
-				jg.P("KnoxArea");
-				jg.j0();
+				jg.writeFieldName("KnoxArea");
+				jg.writeStartArray();
 				for (KnoxAreaProfileEntity knoxAreaProfile : currentKnoxPolicyMap.keySet()) {
 					Map<KnoxPolicyEntity, KnoxPolicyValue<KnoxPolicyEntity>> policyMap = currentKnoxPolicyMap.get(knoxAreaProfile);
-					jg.n0();
-					jg.t0(ID_CODE, knoxAreaProfile.getId());
-					jg.t0(NAME_CODE, knoxAreaProfile.getName());
-					jg.P(POLICY_CODE);
-					jg.n0();
+					jg.writeStartObject();
+					jg.writeStringField(ID_CODE, knoxAreaProfile.getId());
+					jg.writeStringField(NAME_CODE, knoxAreaProfile.getName());
+					jg.writeFieldName(POLICY_CODE);
+					jg.writeStartObject();
 					for (KnoxPolicyEntity policy : policyMap.keySet()) {
-						jg.P(policy.getCode());
+						jg.writeFieldName(policy.getCode());
 						policy.toJson(jg, cfg, builder);
 					}
-					jg.M();
-					jg.M();
+					jg.writeEndObject();
+					jg.writeEndObject();
 				}
-				jg.L();
+				jg.writeEndArray();
 			}
-			jg.M();
+			jg.writeEndObject();
 
-			jg.P(SUCCESS_POLICY_RESULT_CODE);
-			jg.n0();
+			jg.writeFieldName(SUCCESS_POLICY_RESULT_CODE);
+			jg.writeStartObject();
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.PRIMARY)) {
-				jg.P(GENERAL_AREA_CODE);
-				jg.n0();
-				jg.P(POLICY_CODE);
-				jg.n0();
+				jg.writeFieldName(GENERAL_AREA_CODE);
+				jg.writeStartObject();
+				jg.writeFieldName(POLICY_CODE);
+				jg.writeStartObject();
 				for (String policyCode : successPolicyActionReportMap.keySet()) {
 					Map<String, AuditResult> reportMap = successPolicyActionReportMap.get(policyCode);
 					// Policy codes with an empty parameter map are left out. For example, {"A":
 					// {}, "B": {"x": r}} writes only B with x.
 					if (!reportMap.isEmpty()) {
-						jg.P(policyCode);
-						jg.n0();
+						jg.writeFieldName(policyCode);
+						jg.writeStartObject();
 						for (String paramCode : reportMap.keySet()) {
 							AuditResult result = reportMap.get(paramCode);
 							// Each parameter is written under its code with the result's value,
 							// and a null result throws here.
-							jg.t0(paramCode, result.getValue());
+							jg.writeStringField(paramCode, result.getValue());
 						}
-						jg.M();
+						jg.writeEndObject();
 					}
 				}
-				jg.M();
-				jg.M();
+				jg.writeEndObject();
+				jg.writeEndObject();
 			}
 
 			// A Knox area is written with its Id, Name and Policy even when every policy inside is
 			// empty, so the area entry still appears with no policy codes.
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.MANAGED)) {
-				jg.P(KNOX_AREA_CODE);
-				jg.j0();
+				jg.writeFieldName(KNOX_AREA_CODE);
+				jg.writeStartArray();
 				for (KnoxAreaProfileEntity knoxAreaProfile : successKnoxPolicyActionReportMap.keySet()) {
-					jg.n0();
-					jg.t0(ID_CODE, knoxAreaProfile.getId());
-					jg.t0(NAME_CODE, knoxAreaProfile.getName());
-					jg.P(POLICY_CODE);
-					jg.n0();
+					jg.writeStartObject();
+					jg.writeStringField(ID_CODE, knoxAreaProfile.getId());
+					jg.writeStringField(NAME_CODE, knoxAreaProfile.getName());
+					jg.writeFieldName(POLICY_CODE);
+					jg.writeStartObject();
 					Map<String, Map<String, AuditResult>> knoxReportMap = successKnoxPolicyActionReportMap.get(knoxAreaProfile);
 					for (String policyCode : knoxReportMap.keySet()) {
 						Map<String, AuditResult> reportMap = knoxReportMap.get(policyCode);
 						if (!reportMap.isEmpty()) {
-							jg.P(policyCode);
-							jg.n0();
+							jg.writeFieldName(policyCode);
+							jg.writeStartObject();
 							for (String paramCode : reportMap.keySet()) {
 								AuditResult result = reportMap.get(paramCode);
-								jg.t0(paramCode, result.getValue());
+								jg.writeStringField(paramCode, result.getValue());
 							}
-							jg.M();
+							jg.writeEndObject();
 						}
 					}
-					jg.M();
-					jg.M();
+					jg.writeEndObject();
+					jg.writeEndObject();
 				}
-				jg.L();
+				jg.writeEndArray();
 			}
-			jg.M();
+			jg.writeEndObject();
 
 			// Same layout and skip rules as SuccessPolicyResult, applied to the failed maps.
-			jg.P(FAILED_POLICY_RESULT_CODE);
-			jg.n0();
+			jg.writeFieldName(FAILED_POLICY_RESULT_CODE);
+			jg.writeStartObject();
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.PRIMARY)) {
-				jg.P(GENERAL_AREA_CODE);
-				jg.n0();
-				jg.P(POLICY_CODE);
-				jg.n0();
+				jg.writeFieldName(GENERAL_AREA_CODE);
+				jg.writeStartObject();
+				jg.writeFieldName(POLICY_CODE);
+				jg.writeStartObject();
 				for (String policyCode : failedPolicyActionReportMap.keySet()) {
 					Map<String, AuditResult> reportMap = failedPolicyActionReportMap.get(policyCode);
 					if (!reportMap.isEmpty()) {
-						jg.P(policyCode);
-						jg.n0();
+						jg.writeFieldName(policyCode);
+						jg.writeStartObject();
 						for (String paramCode : reportMap.keySet()) {
 							AuditResult result = reportMap.get(paramCode);
-							jg.t0(paramCode, result.getValue());
+							jg.writeStringField(paramCode, result.getValue());
 						}
-						jg.M();
+						jg.writeEndObject();
 					}
 				}
-				jg.M();
-				jg.M();
+				jg.writeEndObject();
+				jg.writeEndObject();
 			}
 
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.MANAGED)) {
-				jg.P(KNOX_AREA_CODE);
-				jg.j0();
+				jg.writeFieldName(KNOX_AREA_CODE);
+				jg.writeStartArray();
 				for (KnoxAreaProfileEntity knoxAreaProfile : failedKnoxPolicyActionReportMap.keySet()) {
-					jg.n0();
-					jg.t0(ID_CODE, knoxAreaProfile.getId());
-					jg.t0(NAME_CODE, knoxAreaProfile.getName());
-					jg.P(POLICY_CODE);
-					jg.n0();
+					jg.writeStartObject();
+					jg.writeStringField(ID_CODE, knoxAreaProfile.getId());
+					jg.writeStringField(NAME_CODE, knoxAreaProfile.getName());
+					jg.writeFieldName(POLICY_CODE);
+					jg.writeStartObject();
 					Map<String, Map<String, AuditResult>> knoxReportMap = failedKnoxPolicyActionReportMap.get(knoxAreaProfile);
 					for (String policyCode : knoxReportMap.keySet()) {
 						Map<String, AuditResult> reportMap = knoxReportMap.get(policyCode);
 						if (!reportMap.isEmpty()) {
-							jg.P(policyCode);
-							jg.n0();
+							jg.writeFieldName(policyCode);
+							jg.writeStartObject();
 							for (String paramCode : reportMap.keySet()) {
 								AuditResult result = reportMap.get(paramCode);
-								jg.t0(paramCode, result.getValue());
+								jg.writeStringField(paramCode, result.getValue());
 							}
-							jg.M();
+							jg.writeEndObject();
 						}
 					}
-					jg.M();
-					jg.M();
+					jg.writeEndObject();
+					jg.writeEndObject();
 				}
-				jg.L();
+				jg.writeEndArray();
 			}
-			jg.M();
+			jg.writeEndObject();
 
 			// Same layout and skip rules as SuccessPolicyResult, applied to the fault maps.
-			jg.P(FAULT_POLICY_RESULT_CODE);
-			jg.n0();
+			jg.writeFieldName(FAULT_POLICY_RESULT_CODE);
+			jg.writeStartObject();
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.PRIMARY)) {
-				jg.P(GENERAL_AREA_CODE);
-				jg.n0();
-				jg.P(POLICY_CODE);
-				jg.n0();
+				jg.writeFieldName(GENERAL_AREA_CODE);
+				jg.writeStartObject();
+				jg.writeFieldName(POLICY_CODE);
+				jg.writeStartObject();
 				for (String policyCode : faultPolicyActionReportMap.keySet()) {
 					Map<String, AuditResult> reportMap = faultPolicyActionReportMap.get(policyCode);
 					if (!reportMap.isEmpty()) {
-						jg.P(policyCode);
-						jg.n0();
+						jg.writeFieldName(policyCode);
+						jg.writeStartObject();
 						for (String paramCode : reportMap.keySet()) {
 							AuditResult result = reportMap.get(paramCode);
-							jg.t0(paramCode, result.getValue());
+							jg.writeStringField(paramCode, result.getValue());
 						}
-						jg.M();
+						jg.writeEndObject();
 					}
 				}
-				jg.M();
-				jg.M();
+				jg.writeEndObject();
+				jg.writeEndObject();
 			}
 
 			if (AndroidFeatures.areaFeature.isSupported(AreaType.MANAGED)) {
-				jg.P(KNOX_AREA_CODE);
-				jg.j0();
+				jg.writeFieldName(KNOX_AREA_CODE);
+				jg.writeStartArray();
 				for (KnoxAreaProfileEntity knoxAreaProfile : faultKnoxPolicyActionReportMap.keySet()) {
-					jg.n0();
-					jg.t0(ID_CODE, knoxAreaProfile.getId());
-					jg.t0(NAME_CODE, knoxAreaProfile.getName());
-					jg.P(POLICY_CODE);
-					jg.n0();
+					jg.writeStartObject();
+					jg.writeStringField(ID_CODE, knoxAreaProfile.getId());
+					jg.writeStringField(NAME_CODE, knoxAreaProfile.getName());
+					jg.writeFieldName(POLICY_CODE);
+					jg.writeStartObject();
 					Map<String, Map<String, AuditResult>> knoxReportMap = faultKnoxPolicyActionReportMap.get(knoxAreaProfile);
 					for (String policyCode : knoxReportMap.keySet()) {
 						Map<String, AuditResult> reportMap = knoxReportMap.get(policyCode);
 						if (!reportMap.isEmpty()) {
-							jg.P(policyCode);
-							jg.n0();
+							jg.writeFieldName(policyCode);
+							jg.writeStartObject();
 							for (String paramCode : reportMap.keySet()) {
 								AuditResult result = reportMap.get(paramCode);
-								jg.t0(paramCode, result.getValue());
+								jg.writeStringField(paramCode, result.getValue());
 							}
-							jg.M();
+							jg.writeEndObject();
 						}
 					}
-					jg.M();
-					jg.M();
+					jg.writeEndObject();
+					jg.writeEndObject();
 				}
-				jg.L();
+				jg.writeEndArray();
 			}
-			jg.M();
+			jg.writeEndObject();
 
-			jg.P(INVALID_COMMAND_DATA_CODE);
-			jg.j0();
+			jg.writeFieldName(INVALID_COMMAND_DATA_CODE);
+			jg.writeStartArray();
 			// Command ids are written in list order, duplicates included.
 			for (String commandId : invalidCommandDataList) {
-				jg.r0(commandId);
+				jg.writeString(commandId);
 			}
-			jg.L();
+			jg.writeEndArray();
 
-			jg.M();
+			jg.writeEndObject();
 
-		} catch (f e) {
+		} catch (JsonGenerationException e) {
 			// Errors are only logged. Writing stops at the failing call, output already produced
 			// stays as it is, and the caller sees no exception.
 			ErrorLogger.log(e);

@@ -1,6 +1,7 @@
 package com.lansabex.emm.emmagent.service.general.inventory.datetime;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 import com.lansabex.emm.emmagent.core.controller.AreaType;
 import com.lansabex.emm.emmagent.core.inventory.AbstractInventoryEntity;
 import com.lansabex.emm.emmagent.core.inventory.InventoryCategory;

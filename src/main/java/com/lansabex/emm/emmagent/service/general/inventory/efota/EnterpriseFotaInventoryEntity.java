@@ -1,6 +1,5 @@
 package com.lansabex.emm.emmagent.service.general.inventory.efota;
 
-import AGENT.efota.EnterpriseFotaState;
 import AGENT.efota.EnterpriseFotaSupport;
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.controller.AreaType;

@@ -23,9 +23,9 @@ public class NotificationInventoryEntity extends AbstractInventoryEntity {
     private boolean showEventOffNotification = false;
 
     /**
-     * The Java field and its accessors are spelled "Notificaiton" while the FieldType key is
-     * "OngoingPolicyNotification"; renaming one does not rename the other, so search for both
-     * spellings.
+     * The Java field and its getter are spelled "Notificaiton" while the FieldType key and the
+     * setter are "OngoingPolicyNotification"; renaming one does not rename the other, so search for
+     * both spellings.
      */
     @FieldType(value = "OngoingPolicyNotification")
     private boolean ongoingPolicyNotificaiton = true;
@@ -50,7 +50,7 @@ public class NotificationInventoryEntity extends AbstractInventoryEntity {
         return showEventOnNotification;
     }
 
-    public void setOngoingPolicyNotificaiton(boolean ongoingPolicyNotificaiton) {
+    public void setOngoingPolicyNotification(boolean ongoingPolicyNotificaiton) {
         this.ongoingPolicyNotificaiton = ongoingPolicyNotificaiton;
     }
 }

@@ -62,7 +62,7 @@ public class PasswordInventoryEntity extends AbstractInventoryEntity {
 
     @FieldType(value = "ResetPasswordTokenEnabled")
     @DoNotSendToServerViewRule
-    private AGENT.ccmode.EnabledState resetPasswordTokenEnabled;
+    private AGENT.common.EnabledState resetPasswordTokenEnabled;
 
     /**
      * This flag is marked for neither client nor server view. As a primitive it reads false until
@@ -73,7 +73,7 @@ public class PasswordInventoryEntity extends AbstractInventoryEntity {
     @DoNotSendToServerViewRule
     private boolean workProfilePasswordInitState;
 
-    public AGENT.ccmode.EnabledState getResetPasswordTokenEnabled() {
+    public AGENT.common.EnabledState getResetPasswordTokenEnabled() {
         return resetPasswordTokenEnabled;
     }
 
@@ -109,7 +109,7 @@ public class PasswordInventoryEntity extends AbstractInventoryEntity {
         this.resetPassword = resetPassword;
     }
 
-    public void setResetPasswordTokenEnabled(AGENT.ccmode.EnabledState resetPasswordTokenEnabled) {
+    public void setResetPasswordTokenEnabled(AGENT.common.EnabledState resetPasswordTokenEnabled) {
         this.resetPasswordTokenEnabled = resetPasswordTokenEnabled;
     }
 

@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.service.general.policy.firewall
 
-import AGENT.setting.DownloadProgressbarSetting
+import AGENT.ccmode.DownloadProgressbarSetting
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
 import com.lansabex.emm.emmagent.core.profile.general.policy.AbstractPolicyEntity
 import com.lansabex.emm.emmagent.core.profile.general.policy.MigrationDoToWpc

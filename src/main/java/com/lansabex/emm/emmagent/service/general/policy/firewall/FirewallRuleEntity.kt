@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.service.general.policy.firewall
 
-import AGENT.util.StringUtils
+import org.apache.commons.lang3.StringUtils
 import com.samsung.android.knox.AppIdentity
 import com.samsung.android.knox.net.firewall.Firewall
 import com.samsung.android.knox.net.firewall.FirewallRule

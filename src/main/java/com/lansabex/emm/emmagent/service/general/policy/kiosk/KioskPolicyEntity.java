@@ -5,6 +5,7 @@ import com.lansabex.emm.emmagent.core.profile.general.policy.AbstractPolicyEntit
 import com.lansabex.emm.emmagent.core.profile.general.policy.MigrationDoToWpc;
 import com.lansabex.emm.emmagent.core.profile.general.policy.PolicyEntityType;
 import com.lansabex.emm.emmagent.core.support.validate.ValidateAllow;
+import com.lansabex.emm.emmagent.core.support.validate.ValidateRange;
 
 import java.util.List;
 
@@ -35,6 +36,11 @@ public class KioskPolicyEntity extends AbstractPolicyEntity {
     public static final String KIOSK_APP_TYPE_CODE = "KioskAppType";
     public static final String KIOSK_SCREEN_SAVER_CONTENT_CODE = "KioskScreenSaverContent";
     public static final String KIOSK_SINGLE_WEB_CODE = "KioskSingleWeb";
+    public static final String ACTION_EXIT_KIOSK_ATTEMPTS_EXCEEDED_CODE = "ActionExitKioskAttemptsExceeded";
+    public static final String ACTION_EXIT_STAGING_ATTEMPTS_EXCEEDED_CODE = "ActionExitStagingAttemptsExceeded";
+    public static final String EXIT_KIOSK_FAILED_ATTEMPTS_LIMIT_CODE = "ExitKioskFailedAttemptsLimit";
+    public static final String EXIT_STAGING_FAILED_ATTEMPTS_LIMIT_CODE = "ExitStagingFailedAttemptsLimit";
+    public static final String STAGING_SETTINGS_CODE = "StagingSettings";
 
 
     @FieldType(ALLOW_AIR_COMMAND_CODE)
@@ -112,6 +118,43 @@ public class KioskPolicyEntity extends AbstractPolicyEntity {
 
     @FieldType(KIOSK_SINGLE_WEB_CODE)
     private String kioskSingleWeb;
+
+    @FieldType(ACTION_EXIT_KIOSK_ATTEMPTS_EXCEEDED_CODE)
+    private String actionExitKioskAttemptsExceeded;
+
+    @FieldType(ACTION_EXIT_STAGING_ATTEMPTS_EXCEEDED_CODE)
+    private String actionExitStagingAttemptsExceeded;
+
+    @FieldType(EXIT_KIOSK_FAILED_ATTEMPTS_LIMIT_CODE)
+    @ValidateRange(max = 10, min = 0)
+    private String exitKioskFailedAttemptsLimit;
+
+    @FieldType(EXIT_STAGING_FAILED_ATTEMPTS_LIMIT_CODE)
+    @ValidateRange(max = 10, min = 0)
+    private String exitStagingFailedAttemptsLimit;
+
+    @FieldType(STAGING_SETTINGS_CODE)
+    private List<KioskSettingEntity> stagingSettings;
+
+    public String getActionExitKioskAttemptsExceeded() {
+        return actionExitKioskAttemptsExceeded;
+    }
+
+    public String getActionExitStagingAttemptsExceeded() {
+        return actionExitStagingAttemptsExceeded;
+    }
+
+    public String getExitKioskFailedAttemptsLimit() {
+        return exitKioskFailedAttemptsLimit;
+    }
+
+    public String getExitStagingFailedAttemptsLimit() {
+        return exitStagingFailedAttemptsLimit;
+    }
+
+    public List<KioskSettingEntity> getStagingSettings() {
+        return stagingSettings;
+    }
 
     public String getAllowAirCommand() {
         return allowAirCommand;

@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.service.general.inventory.configuration.knox;
 
-import AGENT.download.DownloadProgressbarSetting;
+import AGENT.ccmode.DownloadProgressbarSetting;
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSendToServerViewRule;
 import com.lansabex.emm.emmagent.core.controller.AreaType;

@@ -1,0 +1,26 @@
+package AGENT.encryption;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Protocol version of the agent's message encryption.
+ */
+public enum EncryptionProtocolVersion implements ReadableValue<Void> {
+    NONE("None");
+
+    private final String name;
+
+    EncryptionProtocolVersion(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public Void getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lansabex.emm.emmagent.service.general.inventory.battery;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Battery health.
+ */
+public enum BatteryHealth implements ReadableValue<Void> {
+    NONE("None");
+
+    private final String name;
+
+    BatteryHealth(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public Void getValue() {
+        return null;
+    }
+}

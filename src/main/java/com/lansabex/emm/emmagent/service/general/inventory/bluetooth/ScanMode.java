@@ -1,0 +1,26 @@
+package com.lansabex.emm.emmagent.service.general.inventory.bluetooth;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Scan mode of the Bluetooth adapter.
+ */
+public enum ScanMode implements ReadableValue<Void> {
+    NONE("None");
+
+    private final String name;
+
+    ScanMode(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public Void getValue() {
+        return null;
+    }
+}

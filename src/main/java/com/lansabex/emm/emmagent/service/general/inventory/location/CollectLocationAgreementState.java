@@ -1,0 +1,26 @@
+package com.lansabex.emm.emmagent.service.general.inventory.location;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Whether the user agreed to location collection.
+ */
+public enum CollectLocationAgreementState implements ReadableValue<Void> {
+    NONE("None");
+
+    private final String name;
+
+    CollectLocationAgreementState(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public Void getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lansabex.emm.emmagent.service.general.policy.password;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Password quality, as the server sets it.
+ */
+public enum PasswordQuality implements ReadableValue<Void> {
+    NONE("None");
+
+    private final String name;
+
+    PasswordQuality(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public Void getValue() {
+        return null;
+    }
+}
