@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * An Enable / Disable switch, as the server writes it.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum DownloadProgressbarSetting implements ReadableValue<Void> {
+public enum DownloadProgressbarSetting implements ReadableValue<String> {
 
     ENABLE("Enable"),
     DISABLE("Disable");
@@ -22,7 +23,7 @@ public enum DownloadProgressbarSetting implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -4,8 +4,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
  * Whether something (such as an app) is enabled.
+ * Each constant's text is both its readable name and its value in JSON.
  */
-public enum EnabledState implements ReadableValue<Void> {
+public enum EnabledState implements ReadableValue<String> {
     ENABLED("Enabled"),
     DISABLED("Disabled");
 
@@ -21,7 +22,7 @@ public enum EnabledState implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Whether the device supports enterprise firmware-over-the-air.
  */
-public enum EnterpriseFotaSupport implements ReadableValue<Void> {
+public enum EnterpriseFotaSupport implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum EnterpriseFotaSupport implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

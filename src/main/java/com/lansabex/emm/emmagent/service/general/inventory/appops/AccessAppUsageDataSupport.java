@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Whether the agent may read app usage data.
  */
-public enum AccessAppUsageDataSupport implements ReadableValue<Void> {
+public enum AccessAppUsageDataSupport implements ReadableValue<String> {
     NOT_SUPPORT_SDK_VERSION("NotSupportSdkVersion");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum AccessAppUsageDataSupport implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -12,7 +12,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
  * carry DoNotSendToServerViewRule, so a new pair needs the annotation on its Downloaded half
  * alone. Null means no value was recorded.
  */
-@InventoryEntityType(code = "BootAnimation", category = InventoryCategory.DEVICE_INFORMATION, area = AreaType.PRIMARY)
+@InventoryEntityType(code = "BootAnimation", category = InventoryCategory.DEVICE_INFORMATION, area = [AreaType.PRIMARY])
 class BootAnimationInventoryEntity : AbstractInventoryEntity() {
 
   @FieldType("AppliedBootUpAnimationSpecifier")

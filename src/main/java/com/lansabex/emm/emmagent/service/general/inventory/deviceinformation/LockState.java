@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Whether the device is locked by the agent.
  */
-public enum LockState implements ReadableValue<Void> {
+public enum LockState implements ReadableValue<String> {
     LOCKED("Locked"),
     UNLOCKED("Unlocked");
 
@@ -21,7 +21,7 @@ public enum LockState implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * How the device is unlocked.
  */
-public enum UnlockMode implements ReadableValue<Void> {
+public enum UnlockMode implements ReadableValue<String> {
     NORMAL("Normal");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum UnlockMode implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

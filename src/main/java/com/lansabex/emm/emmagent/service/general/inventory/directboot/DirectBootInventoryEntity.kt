@@ -10,7 +10,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
  * Both flags are non-null and default to false, so an entity that was never filled in reads the
  * same as one reporting false.
  */
-@InventoryEntityType(code = "DirectBoot", category = InventoryCategory.DEVICE_INFORMATION, area = AreaType.EITHER)
+@InventoryEntityType(code = "DirectBoot", category = InventoryCategory.DEVICE_INFORMATION, area = [AreaType.EITHER])
 class DirectBootInventoryEntity : AbstractInventoryEntity() {
 
   @FieldType("BootAwareSupport")

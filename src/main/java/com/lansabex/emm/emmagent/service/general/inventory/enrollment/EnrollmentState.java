@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Enrollment state of the agent.
  */
-public enum EnrollmentState implements ReadableValue<Void> {
+public enum EnrollmentState implements ReadableValue<String> {
     UNENROLLED("Unenrolled"),
     ENROLLED("Enrolled");
 
@@ -21,7 +21,7 @@ public enum EnrollmentState implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

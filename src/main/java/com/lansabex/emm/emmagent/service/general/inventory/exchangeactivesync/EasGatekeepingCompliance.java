@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Compliance state reported for Exchange ActiveSync gatekeeping.
  */
-public enum EasGatekeepingCompliance implements ReadableValue<Void> {
+public enum EasGatekeepingCompliance implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum EasGatekeepingCompliance implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

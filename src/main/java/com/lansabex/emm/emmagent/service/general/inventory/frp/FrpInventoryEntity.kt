@@ -10,7 +10,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
 /**
  * Null is kept apart from every FrpEnabledState value and stands for a state that was not set.
  */
-@InventoryEntityType(code = "Frp", category = InventoryCategory.DEVICE_INFORMATION, area = AreaType.PRIMARY)
+@InventoryEntityType(code = "Frp", category = InventoryCategory.DEVICE_INFORMATION, area = [AreaType.PRIMARY])
 class FrpInventoryEntity : AbstractInventoryEntity() {
 
   @FieldType("FrpEnabled")

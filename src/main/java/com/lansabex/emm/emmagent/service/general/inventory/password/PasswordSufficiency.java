@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Whether the current password meets the password policy.
  */
-public enum PasswordSufficiency implements ReadableValue<Void> {
+public enum PasswordSufficiency implements ReadableValue<String> {
     NA("Na");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum PasswordSufficiency implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

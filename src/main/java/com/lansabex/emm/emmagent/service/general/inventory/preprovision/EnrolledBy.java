@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Who enrolled the device.
  */
-public enum EnrolledBy implements ReadableValue<Void> {
+public enum EnrolledBy implements ReadableValue<String> {
     EMM("Emm");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum EnrolledBy implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * How the device is enrolled.
  */
-public enum EnrollmentType implements ReadableValue<Void> {
+public enum EnrollmentType implements ReadableValue<String> {
     MANUAL("Manual");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum EnrollmentType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Service mode given at pre-provisioning.
  */
-public enum ServiceMode implements ReadableValue<Void> {
+public enum ServiceMode implements ReadableValue<String> {
     LEGACY("Legacy");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum ServiceMode implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -13,7 +13,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
  * Every field carries both DoNotSendToClientViewRule and DoNotSendToServerViewRule; a new field
  * needs both to match the rest.
  */
-@InventoryEntityType(code = "SafetyNet", category = InventoryCategory.DEVICE_INFORMATION, area = AreaType.ALL)
+@InventoryEntityType(code = "SafetyNet", category = InventoryCategory.DEVICE_INFORMATION, area = [AreaType.ALL])
 class SafetyNetInventoryEntity : AbstractInventoryEntity() {
   @FieldType("Result")
   @DoNotSendToClientViewRule

@@ -10,7 +10,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
  * Category is DEVICE_ONLY, unlike the DEVICE_INFORMATION entities, while area is ALL. Both fields
  * stay null until set.
  */
-@InventoryEntityType(code = "Ump", category = InventoryCategory.DEVICE_ONLY, area = AreaType.ALL)
+@InventoryEntityType(code = "Ump", category = InventoryCategory.DEVICE_ONLY, area = [AreaType.ALL])
 class UmpInventoryEntity : AbstractInventoryEntity() {
 
   @FieldType("PushToken")

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Network that a daily usage figure counts.
  */
-public enum NetworkType implements ReadableValue<Void> {
+public enum NetworkType implements ReadableValue<String> {
     MOBILE("Mobile");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum NetworkType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -9,7 +9,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryEntityType
 
 @InventoryEntityType(
     code = "NetworkUsage",
-    area = AreaType.PRIMARY,
+    area = [AreaType.PRIMARY],
     category = InventoryCategory.NETWORK_USAGE
 )
 class NetworkUsageInventoryEntity : AbstractInventoryEntity() {
@@ -71,7 +71,7 @@ class NetworkUsageInventoryEntity : AbstractInventoryEntity() {
      */
     fun findOrCreateDataUsage(
         date: String,
-        networkType: InstallCase,
+        networkType: NetworkType,
         subscriberId: String? = null,
         phoneNumber: String? = null,
         subscriberMcc: String? = null,

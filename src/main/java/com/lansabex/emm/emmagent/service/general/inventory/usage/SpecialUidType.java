@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Special system uid that a package usage figure counts.
  */
-public enum SpecialUidType implements ReadableValue<Void> {
+public enum SpecialUidType implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum SpecialUidType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Bluetooth profile (service UUID) named in the allow and block lists.
  */
-public enum BluetoothUuid implements ReadableValue<Void> {
+public enum BluetoothUuid implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum BluetoothUuid implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

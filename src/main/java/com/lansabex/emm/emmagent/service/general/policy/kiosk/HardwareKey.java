@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Hardware key that the kiosk policy allows.
  */
-public enum HardwareKey implements ReadableValue<Void> {
+public enum HardwareKey implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum HardwareKey implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Power source for which the kiosk keeps the screen on.
  */
-public enum PluggedInScreenOnSetting implements ReadableValue<Void> {
+public enum PluggedInScreenOnSetting implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum PluggedInScreenOnSetting implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

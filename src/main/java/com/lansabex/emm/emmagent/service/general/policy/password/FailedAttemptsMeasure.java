@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * What the agent does when the failed password attempts reach the maximum.
  */
-public enum FailedAttemptsMeasure implements ReadableValue<Void> {
+public enum FailedAttemptsMeasure implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum FailedAttemptsMeasure implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Area a password compliance applies to.
  */
-public enum PasswordAreaType implements ReadableValue<Void> {
+public enum PasswordAreaType implements ReadableValue<String> {
     NONE("None"),
     AE_PROFILE_OWNER_AREA("AeProfileOwnerArea"),
     AE_PROFILE_OWNER_PARENT_AREA("AeProfileOwnerParentArea"),
@@ -23,7 +23,7 @@ public enum PasswordAreaType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Why the password is out of compliance.
  */
-public enum PasswordComplianceType implements ReadableValue<Void> {
+public enum PasswordComplianceType implements ReadableValue<String> {
     NONE("None"),
     EXPIRATION("Expiration");
 
@@ -21,7 +21,7 @@ public enum PasswordComplianceType implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

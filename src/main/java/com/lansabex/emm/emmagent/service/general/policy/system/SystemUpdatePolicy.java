@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * How system updates are managed, as the server sets it.
  */
-public enum SystemUpdatePolicy implements ReadableValue<Void> {
+public enum SystemUpdatePolicy implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum SystemUpdatePolicy implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }

@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 /**
  * Lowest Wi-Fi security level allowed.
  */
-public enum WifiMinimumSecurity implements ReadableValue<Void> {
+public enum WifiMinimumSecurity implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
@@ -20,7 +20,7 @@ public enum WifiMinimumSecurity implements ReadableValue<Void> {
     }
 
     @Override
-    public Void getValue() {
-        return null;
+    public String getValue() {
+        return name;
     }
 }
