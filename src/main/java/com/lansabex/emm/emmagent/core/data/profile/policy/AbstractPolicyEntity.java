@@ -1,8 +1,9 @@
-package com.lansabex.emm.emmagent.core.profile.general.policy;
+package com.lansabex.emm.emmagent.core.data.profile.policy;
 
-import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
-import com.lansabex.emm.emmagent.core.actionentity.base.FieldIgnore;
-import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup;
+import AGENT.config.KeyBuilder;
+
+import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;
+import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldIgnore;
 
 public abstract class AbstractPolicyEntity extends AbstractEntity implements PolicyEntity {
 
@@ -28,18 +29,18 @@ public abstract class AbstractPolicyEntity extends AbstractEntity implements Pol
         try {
             return getPolicyEntityAnnotation().code();
         } catch (Throwable e) {
-            return AnnotationFallbackLookup.getAnnotationValue(getClass().getName(), "code");
+            return KeyBuilder.build(getClass().getName(), "code");
         }
     }
 
     @Override
     public int getPriority() {
         try {
-            // A missing annotation throws here. The fallback parses the AnnotationFallbackLookup value for
+            // A missing annotation throws here. The fallback parses the KeyBuilder value for
             // "priority" as an int.
             return getPolicyEntityAnnotation().priority();
         } catch (Throwable e) {
-            return Integer.parseInt(AnnotationFallbackLookup.getAnnotationValue(getClass().getName(), "priority"));
+            return Integer.parseInt(KeyBuilder.build(getClass().getName(), "priority"));
         }
     }
 }
