@@ -41,7 +41,7 @@ public class ApnConfigurationInventoryEntity extends AbstractInventoryEntity
 	}
 
 	@Override
-	public void addEntity(ApnConfigurationEntity apnConfigurationEntity) {
+	public void setEntity(ApnConfigurationEntity apnConfigurationEntity) {
 
 	}
 }

@@ -44,7 +44,7 @@ public final class BookmarkConfigurationInventoryEntity extends AbstractInventor
 	}
 
 	@Override
-	public void addEntity(BookmarkConfigurationEntity bookmarkEntity) {
+	public void setEntity(BookmarkConfigurationEntity bookmarkEntity) {
 
 	}
 }

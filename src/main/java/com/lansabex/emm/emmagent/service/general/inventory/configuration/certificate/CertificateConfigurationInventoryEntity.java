@@ -41,7 +41,7 @@ public class CertificateConfigurationInventoryEntity extends AbstractInventoryEn
 	}
 	
 	@Override
-	public void addEntity(CertificateConfigurationEntity certificateEntity) {
+	public void setEntity(CertificateConfigurationEntity certificateEntity) {
 	
 	}
 }
