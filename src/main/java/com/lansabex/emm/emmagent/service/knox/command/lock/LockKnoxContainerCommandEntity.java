@@ -7,7 +7,7 @@ import com.lansabex.emm.emmagent.core.command.server.CommandEntityType;
 import com.lansabex.emm.emmagent.core.command.server.ReportType;
 import com.lansabex.emm.emmagent.core.controller.AreaType;
 import com.lansabex.emm.emmagent.core.inventory.InventoryCategory;
-import com.lansabex.emm.emmagent.core.profile.entity.LockCause;
+import com.lansabex.emm.emmagent.service.general.function.lock.LockCause;
 
 /**
  * Opposite of UnlockKnoxContainerCommandEntity. Both may run while locked and share license and

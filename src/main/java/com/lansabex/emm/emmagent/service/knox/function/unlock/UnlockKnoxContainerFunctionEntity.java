@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.service.knox.function.unlock;
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.function.FunctionEntity;
 import com.lansabex.emm.emmagent.core.function.FunctionEntityType;
-import com.lansabex.emm.emmagent.core.profile.entity.LockCause;
+import com.lansabex.emm.emmagent.service.general.function.lock.LockCause;
 
 /**
  * Same fields as LockKnoxContainer: a container id and a LockCause. Only the cause is exposed, and
