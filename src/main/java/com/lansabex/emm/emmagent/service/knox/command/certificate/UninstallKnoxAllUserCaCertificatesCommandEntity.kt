@@ -13,7 +13,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryCategory
 @CommandEntityType(code = "UninstallKnoxAllUserCaCertificates",
         areaAE = AreaType.MANAGED,
         areaLegacy = AreaType.NONE,
-        inventoryCategory = InventoryCategory.NONE,
+        inventoryCategory = [InventoryCategory.NONE],
         applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
         report = ReportType.REQUEST_THEN_NO_REPORT)
 /**

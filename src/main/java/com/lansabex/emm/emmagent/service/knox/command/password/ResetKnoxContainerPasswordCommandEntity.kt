@@ -15,7 +15,7 @@ import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule
 @CommandEntityType(code = "ResetKnoxContainerPassword",
         areaAE = AreaType.MANAGED,
         areaLegacy = AreaType.MANAGED,
-        inventoryCategory = InventoryCategory.DEVICE_INFORMATION,
+        inventoryCategory = [InventoryCategory.DEVICE_INFORMATION],
         applyPolicy = ApplyPolicyType.NOT_APPLY_POLICY,
         report = ReportType.REQUEST_THEN_NO_REPORT,
         supportOnLockedState = true )

@@ -15,7 +15,7 @@ import com.lansabex.emm.emmagent.thirdparty.auditlog.DoNotLogViewRule
  * Inventory Entity - KNOX Password
  */
 @InventoryEntityType(code = "KnoxPassword",
-        area = AreaType.MANAGED,
+        area = [AreaType.MANAGED],
         category = InventoryCategory.DEVICE_INFORMATION)
 /**
  * The failure counts are kept as Strings, not numbers. ResetContainerPassword is excluded from
