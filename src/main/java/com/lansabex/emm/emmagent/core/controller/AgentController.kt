@@ -1,6 +1,10 @@
 package com.lansabex.emm.emmagent.core.controller
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.lansabex.emm.emmagent.EmmApp
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.event.AgentEventListener
@@ -8,6 +12,7 @@ import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.profile.PolicyManager
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
 
@@ -57,6 +62,8 @@ object AgentController {
 
     private val functionExecutor = FunctionExecutor()
 
+    private val policyManager = PolicyManager(inventoryManager)
+
     @JvmStatic
     fun instance(): AgentController = this
 
@@ -80,7 +87,10 @@ object AgentController {
         ContextHolder.attach(context.applicationContext ?: context)
         stateCode = code
         AppLogger.info(AgentController::class.java, "initialize", "Caller: $code")
-        if (services.isEmpty()) createServices()
+        if (services.isEmpty()) {
+            createServices()
+            Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(EmmApp.lifecycleTracker) }
+        }
         val listener = getEventListener()
         listener.onInitStarted()
         listener.onInitializing()
@@ -140,6 +150,9 @@ object AgentController {
 
     @JvmStatic
     fun getFunctionManager(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun getPolicyManager(): PolicyManager = policyManager
 
     @JvmStatic
     fun getClassRegistry(): ClassRegistry = ClassRegistry

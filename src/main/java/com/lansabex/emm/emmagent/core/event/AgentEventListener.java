@@ -4,11 +4,28 @@ import com.lansabex.emm.emmagent.core.event.internal.agent.EMMAgentUpdateResourc
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMBootAwareEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMInitializingEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMReadyEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.message.EMMConnectivityEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.push.EMMPushMessageEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.workprofile.EMMWorkProfileCreateEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.workprofile.EMMWorkProfileCreateFailureEventListener;
 
 /**
  * Every event of the agent in one type: what AgentController.getEventListener() hands out. A
  * call on it reaches each registered listener of that event (see EventDispatcher).
  */
 public interface AgentEventListener extends EMMInitializingEventListener, EMMReadyEventListener,
-		EMMBootAwareEventListener, EMMAgentUpdateResourceEventListener {
+		EMMBootAwareEventListener, EMMAgentUpdateResourceEventListener, EMMPushMessageEventListener,
+		EMMConnectivityEventListener, EMMWorkProfileCreateEventListener, EMMWorkProfileCreateFailureEventListener {
+
+	/**
+	 * A command relayed between the primary user and the work profile (see
+	 * ManagedProfileCrossCommandActivity); the client gets it with the relay's extras.
+	 */
+	@Event(header = "WorkProfile", broadcast = "com.lansabex.emm.emmagent.intent.action.MANAGED_PROFILE_CROSS_COMMAND_RECEIVED")
+	default void onManagedProfileCrossCommandReceived(
+			@EventExtra(name = "CommandCode", broadcast = "com.lansabex.emm.emmagent.extra.COMMAND_CODE") String commandCode,
+			@EventExtra(name = "Message", broadcast = "com.lansabex.emm.emmagent.extra.MESSAGE") String message,
+			@EventExtra(name = "Message2", broadcast = "com.lansabex.emm.emmagent.extra.MESSAGE_2") String message2,
+			@EventExtra(name = "Direction", broadcast = "com.lansabex.emm.emmagent.extra.DIRECTION") String direction) {
+	}
 }

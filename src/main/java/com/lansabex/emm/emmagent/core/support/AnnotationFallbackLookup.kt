@@ -11,11 +11,23 @@ object AnnotationFallbackLookup {
         val cls = try { Class.forName(className) } catch (e: ClassNotFoundException) { return null }
         for (annotation in cls.annotations) {
             val method = annotation.annotationClass.java.declaredMethods.firstOrNull { it.name == attribute } ?: continue
-            return method.invoke(annotation)?.toString()
+            // An array attribute (such as an inventory's areas) reads as its items split by spaces.
+            return when (val value = method.invoke(annotation)) {
+                is Array<*> -> value.joinToString(" ")
+                is Class<*> -> value.name
+                else -> value?.toString()
+            }
         }
         return null
     }
 
     @JvmStatic
     fun getAnnotationValue(className: String, attribute: String): String? = lookup(className, attribute)
+
+    /** The fields of the class and its superclasses. */
+    @JvmStatic
+    fun getFields(cls: Class<*>): Array<java.lang.reflect.Field> = ReflectionUtils.getAllFields(cls).toTypedArray()
+
+    @JvmStatic
+    fun getFieldValue(target: Any, field: java.lang.reflect.Field): Any? = ReflectionUtils.getFieldValue(target, field)
 }
