@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.api;
 
-import AGENT.util.StringUtils;
+import AGENT.text.StringUtils;
 import AGENT.entity.EntityFormatter;
 import AGENT.exception.ApiException;
 

@@ -5,7 +5,7 @@ import AGENT.error.NamedCause;
 import AGENT.error.NamedError;
 import AGENT.exception.ApiException;
 import AGENT.knox.KnoxAreaProfileProvider;
-import AGENT.util.StringUtils;
+import AGENT.text.StringUtils;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.PersistentEntity;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import AGENT.util.StringUtils;
+import AGENT.text.StringUtils;
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;
 

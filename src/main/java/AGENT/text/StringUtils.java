@@ -1,0 +1,23 @@
+package AGENT.text;
+
+/**
+ * Checks on the agent's text values, null taken as empty.
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** Not empty and not only blanks. */
+    public static boolean isValid(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    public static boolean isEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
