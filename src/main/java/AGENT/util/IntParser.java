@@ -33,4 +33,15 @@ public final class IntParser {
             return false;
         }
     }
+
+    /**
+     * Gives 0 for null or non-numeric text, as parseInt.
+     */
+    public static int toInt(String text) {
+        return parseInt(text);
+    }
+
+    public static boolean isNumeric(String text) {
+        return isInteger(text);
+    }
 }

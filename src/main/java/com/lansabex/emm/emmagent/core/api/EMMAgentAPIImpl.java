@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.core.api;
 
 import AGENT.exception.ApiException;
 import AGENT.knox.KnoxAreaProfileProvider;
-import AGENT.number.IntParser;
+import AGENT.util.IntParser;
 import AGENT.entity.EntityFormatter;
 import AGENT.entity.SerializationConfig;
 import AGENT.task.BackgroundTask;

@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.message.server;
 
-import AGENT.convert.IntParser;
+import AGENT.util.IntParser;
 import AGENT.error.NamedCause;
 import AGENT.error.NamedError;
 import AGENT.exception.ApiException;

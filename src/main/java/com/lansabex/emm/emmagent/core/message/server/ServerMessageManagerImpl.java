@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.core.message.server;
 
 import AGENT.exception.ApiException;
 import AGENT.knox.KnoxAreaProfileProvider;
-import AGENT.number.IntParser;
+import AGENT.util.IntParser;
 import AGENT.push.DeviceCommandTarget;
 import AGENT.rest.LogRecordType;
 import AGENT.rest.RestException;

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.message.server;
 
 import AGENT.text.StringUtils;
-import AGENT.convert.IntParser;
+import AGENT.util.IntParser;
 import AGENT.storage.DownloadFile;
 import AGENT.storage.FileException;
 import AGENT.storage.FileType;

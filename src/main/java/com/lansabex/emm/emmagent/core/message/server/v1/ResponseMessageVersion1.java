@@ -6,7 +6,7 @@ import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import AGENT.text.StringUtils;
-import AGENT.number.IntParser;
+import AGENT.util.IntParser;
 import AGENT.entity.ParsedEntity;
 import AGENT.entity.SerializationConfig;
 
