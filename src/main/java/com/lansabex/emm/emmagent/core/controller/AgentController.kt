@@ -1,12 +1,18 @@
 package com.lansabex.emm.emmagent.core.controller
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.lansabex.emm.emmagent.EmmApp
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.event.AgentEventListener
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
+import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.profile.PolicyManager
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
 
@@ -54,6 +60,10 @@ object AgentController {
 
     private val inventoryManager = InventoryManager()
 
+    private val functionExecutor = FunctionExecutor()
+
+    private val policyManager = PolicyManager(inventoryManager)
+
     @JvmStatic
     fun instance(): AgentController = this
 
@@ -77,7 +87,10 @@ object AgentController {
         ContextHolder.attach(context.applicationContext ?: context)
         stateCode = code
         AppLogger.info(AgentController::class.java, "initialize", "Caller: $code")
-        if (services.isEmpty()) createServices()
+        if (services.isEmpty()) {
+            createServices()
+            Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(EmmApp.lifecycleTracker) }
+        }
         val listener = getEventListener()
         listener.onInitStarted()
         listener.onInitializing()
@@ -128,6 +141,27 @@ object AgentController {
 
     @JvmStatic
     fun getEntityStore(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun getFunctionExecutor(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun functionExecutor(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun getFunctionManager(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun getPolicyManager(): PolicyManager = policyManager
+
+    @JvmStatic
+    fun getClassRegistry(): ClassRegistry = ClassRegistry
+
+    /** A new entity of [type] whose code is [code], or null when there is none. */
+    fun <T : ActionEntity> createEntity(type: Class<T>, code: String?): T? =
+        ClassRegistry.findClass(type, code)?.getDeclaredConstructor()?.apply { isAccessible = true }?.newInstance()
+
+    fun <T : ActionEntity> findEntity(type: Class<T>, code: String?): T? = createEntity(type, code)
 
     /** The agent's service of that type, else the stored entity of that class. */
     fun <T> getService(cls: Class<T>): T {

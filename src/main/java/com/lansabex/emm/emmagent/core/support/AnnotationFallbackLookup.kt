@@ -56,4 +56,11 @@ object AnnotationFallbackLookup {
             if (field.get(target) == null && value != null && field.type.isInstance(value)) field.set(target, value)
         }
     }
+
+    /** The fields of the class and its superclasses. */
+    @JvmStatic
+    fun getFields(cls: Class<*>): Array<java.lang.reflect.Field> = ReflectionUtils.getAllFields(cls).toTypedArray()
+
+    @JvmStatic
+    fun getFieldValue(target: Any, field: java.lang.reflect.Field): Any? = ReflectionUtils.getFieldValue(target, field)
 }
