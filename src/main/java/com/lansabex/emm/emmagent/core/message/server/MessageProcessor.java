@@ -12,7 +12,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.PersistentEntity;
 import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode;
 import com.lansabex.emm.emmagent.core.command.server.CommandEntity;
 import com.lansabex.emm.emmagent.core.command.server.ReportType;
-import com.lansabex.emm.emmagent.core.controller.ControllerLocator;
+import com.lansabex.emm.emmagent.core.controller.AgentController;
 import com.lansabex.emm.emmagent.core.message.server.format.Message;
 import com.lansabex.emm.emmagent.core.message.server.format.MessageQueueEntity;
 import com.lansabex.emm.emmagent.core.message.server.format.RequestMessage;
@@ -56,7 +56,7 @@ public class MessageProcessor {
     }
 
     private List<MessageQueueEntity> getMessageQueueList() {
-        return ControllerLocator.getServerMessageManager().getMessageQueueList();
+        return AgentController.getServerMessageManager().getMessageQueueList();
     }
 
     /**
@@ -190,19 +190,19 @@ public class MessageProcessor {
                     // REQUEST_THEN_REPORT_KNOX_CONTAINER, a non-empty container id, and a positive
                     // area id parsed from the profile's client id.
                     if ((!StringUtils.isEmpty(knoxContainerId)) && (areaId > 0)) {
-                        ControllerLocator.getEventReporter().onKnoxContainerCreationReported(knoxContainerId, areaId,
+                        AgentController.getEventReporter().onKnoxContainerCreationReported(knoxContainerId, areaId,
                             this.messageRequest.getLastHeaderRequestId(), this.messageRequest.getLastCommand().getCode(), commandErrorCode.getReadableName(), commandErrorCode.getReadableName(), this.messageRequest.getLastStatusCode());
                     }
 
-                    ControllerLocator.getEventReporter().onProcessCommandFinished(this.messageRequest.getLastCommand().toLogString(this.messageRequest.getLastHeaderRequestId()), this.messageRequest.getLastHeaderRequestId(), this.messageRequest.getLastCommand().getCode(), commandErrorCode.getReadableName(), commandErrorType, this.messageRequest.getLastStatusCode(), CommandTypeResolver.resolve(this.messageRequest.getLastCommand()));
+                    AgentController.getEventReporter().onProcessCommandFinished(this.messageRequest.getLastCommand().toLogString(this.messageRequest.getLastHeaderRequestId()), this.messageRequest.getLastHeaderRequestId(), this.messageRequest.getLastCommand().getCode(), commandErrorCode.getReadableName(), commandErrorType, this.messageRequest.getLastStatusCode(), CommandTypeResolver.resolve(this.messageRequest.getLastCommand()));
 
                     // The command is identified by comparing its code with a new
                     // GetDeviceCommandEntity's code. The time is stored only after a 200 status.
                     if ((this.messageRequest.getLastStatusCode() == 200) && (new GetDeviceCommandEntity().getCode().equals(this.messageRequest.getLastCommand().getCode()))) {
 
-                        AgentInventoryEntity entity = ControllerLocator.getInventoryManager().getInventory(AgentInventoryEntity.class);
+                        AgentInventoryEntity entity = AgentController.getInventoryManager().getInventory(AgentInventoryEntity.class);
                         entity.setLastRequestGetDeviceCommandTime(DateTime.currentUTCString());
-                        ControllerLocator.getInventoryManager().save(entity);
+                        AgentController.getInventoryManager().save(entity);
                     }
                 }
 
@@ -244,7 +244,7 @@ public class MessageProcessor {
         // NO_REQUEST_AFTER_COMPLETED stays PENDING here; processMessage runs it after the entry is
         // removed.
         if (ReportType.NO_REQUEST_AFTER_COMPLETED != queue.getRequest1().getCommand().getReport()) {
-            commandErrorCode = ControllerLocator.getServerController().processCommand(queue.getRequest1().getHeaderRequestId(), queue.getRequest1().getCommand());
+            commandErrorCode = AgentController.getServerController().processCommand(queue.getRequest1().getHeaderRequestId(), queue.getRequest1().getCommand());
         }
 
         // Neither of these report types sends a request to the server, so the entry is removed at
@@ -277,7 +277,7 @@ public class MessageProcessor {
         // Same rule as processMessageCommand: NO_REQUEST_AFTER_COMPLETED is deferred to
         // processMessageDeviceCommandAfter.
         if (ReportType.NO_REQUEST_AFTER_COMPLETED != queue.getDeviceCommand().getCommand().getReport()) {
-            commandErrorCode = ControllerLocator.getServerController().processCommand(queue.getDeviceCommand().getHeaderRequestId(), queue.getDeviceCommand().getCommand());
+            commandErrorCode = AgentController.getServerController().processCommand(queue.getDeviceCommand().getHeaderRequestId(), queue.getDeviceCommand().getCommand());
         }
 
         if ((ReportType.NO_REQUEST_BEFORE_COMPLETED == queue.getDeviceCommand().getCommand().getReport())
@@ -319,7 +319,7 @@ public class MessageProcessor {
         if (command == null) {
             commandErrorCode = EmmErrorCode.NOT_SUPPORT_ACTION;
         } else if (ReportType.NO_REQUEST_AFTER_COMPLETED == command.getReport()) {
-            commandErrorCode = ControllerLocator.getServerController().processCommand(headerRequestId, command);
+            commandErrorCode = AgentController.getServerController().processCommand(headerRequestId, command);
         }
         return commandErrorCode;
     }
@@ -357,7 +357,7 @@ public class MessageProcessor {
         // taken from the request and response pair.
         if (queue.getRequest1() != null) {
             CommandEntity command = queue.getResponse1().getCommand();
-            commandErrorCode = ControllerLocator.getServerController().processResponse(queue.getResponse1().getHeaderRequestId(), command, queue.getResponse1().getData(), ServerMessageUtils.getLatestErrorResult(queue.getRequest1(), queue.getResponse1()), ServerMessageUtils.getLatestServerErrorCode(queue.getRequest1(), queue.getResponse1()));
+            commandErrorCode = AgentController.getServerController().processResponse(queue.getResponse1().getHeaderRequestId(), command, queue.getResponse1().getData(), ServerMessageUtils.getLatestErrorResult(queue.getRequest1(), queue.getResponse1()), ServerMessageUtils.getLatestServerErrorCode(queue.getRequest1(), queue.getResponse1()));
         }
         return commandErrorCode;
     }
@@ -370,7 +370,7 @@ public class MessageProcessor {
             this.messageRequest.setLastCommand(command);
             this.messageRequest.setLastHeaderRequestId(message.getHeaderRequestId());
             if (!this.sentStartEvent) {
-                ControllerLocator.getEventReporter().onProcessCommandStarted(message.getCommand().toLogString(message.getHeaderRequestId()), message.getHeaderRequestId(), command.getCode(), CommandTypeResolver.resolve(command));
+                AgentController.getEventReporter().onProcessCommandStarted(message.getCommand().toLogString(message.getHeaderRequestId()), message.getHeaderRequestId(), command.getCode(), CommandTypeResolver.resolve(command));
                 this.sentStartEvent = true;
             }
         }
@@ -383,11 +383,11 @@ public class MessageProcessor {
         if (queue.getRequest1() != null) {
             request = queue.getRequest1();
         } else {
-            request = (RequestMessage) ControllerLocator.getMessageFactory().createMessage(queue.getVersion(), RequestMessage.class);
+            request = (RequestMessage) AgentController.getMessageFactory().createMessage(queue.getVersion(), RequestMessage.class);
         }
 
         if (queue.getDeviceCommand() != null) {
-            ProvisionInventoryEntity provisionInventory = ControllerLocator.getInventoryManager().getInventory(ProvisionInventoryEntity.class);
+            ProvisionInventoryEntity provisionInventory = AgentController.getInventoryManager().getInventory(ProvisionInventoryEntity.class);
             // The Knox area id is sent only when AndroidFeatures reports the feature as
             // unavailable; otherwise the value is null.
             request.makeMessage(queue.getDeviceCommand(), queue.getDeviceCommandReceivedDateTime(), provisionInventory.getDeviceId(), AndroidFeatures.features.isAvailable() ? null : KnoxAreaProfileProvider.getKnoxAreaId());
@@ -409,10 +409,10 @@ public class MessageProcessor {
      * ClassCastException. delete has the same requirement.
      */
     public void save(PersistentEntity entity) {
-        ((ServerMessageManagerImpl) ControllerLocator.getServerMessageManager()).save(entity);
+        ((ServerMessageManagerImpl) AgentController.getServerMessageManager()).save(entity);
     }
 
     public void delete(PersistentEntity entity) {
-        ((ServerMessageManagerImpl) ControllerLocator.getServerMessageManager()).delete(entity);
+        ((ServerMessageManagerImpl) AgentController.getServerMessageManager()).delete(entity);
     }
 }
