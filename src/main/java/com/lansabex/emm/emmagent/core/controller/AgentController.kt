@@ -12,6 +12,8 @@ import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.network.NetworkClient
+import com.lansabex.emm.emmagent.core.network.ServerInfo
 import com.lansabex.emm.emmagent.core.profile.PolicyManager
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
@@ -129,6 +131,24 @@ object AgentController {
 
     @JvmStatic
     fun getEventListener(): AgentEventListener = EventDispatcher.listener
+
+    private val serverInfo = ServerInfo()
+
+    private val networkClient = NetworkClient()
+
+    /** The channel to the device-management server (protocol handler, record codec, keys). */
+    @JvmStatic
+    fun getServerInfo(): ServerInfo = serverInfo
+
+    @JvmStatic
+    fun getSecureChannelManager(): ServerInfo = serverInfo
+
+    /** The HTTP client to the device-management server. */
+    @JvmStatic
+    fun getNetworkClient(): NetworkClient = networkClient
+
+    @JvmStatic
+    fun getNetworkManager(): NetworkClient = networkClient
 
     @JvmStatic
     fun getInventoryManager(): InventoryManager = inventoryManager
