@@ -12,6 +12,9 @@ import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.message.server.MessageFactory
+import com.lansabex.emm.emmagent.core.message.server.MessageVersion
+import com.lansabex.emm.emmagent.core.message.server.format.Message
 import com.lansabex.emm.emmagent.core.network.NetworkClient
 import com.lansabex.emm.emmagent.core.network.ServerInfo
 import com.lansabex.emm.emmagent.core.profile.PolicyManager
@@ -149,6 +152,15 @@ object AgentController {
 
     @JvmStatic
     fun getNetworkManager(): NetworkClient = networkClient
+
+    private val messageFactory = MessageFactory()
+
+    @JvmStatic
+    fun getMessageFactory(): MessageFactory = messageFactory
+
+    /** The server message of that format in that version (see [MessageFactory]). */
+    fun <T : Message> createMessage(version: MessageVersion?, format: Class<T>): T? =
+        if (version == null) null else messageFactory.createMessage(version, format)
 
     @JvmStatic
     fun getInventoryManager(): InventoryManager = inventoryManager
