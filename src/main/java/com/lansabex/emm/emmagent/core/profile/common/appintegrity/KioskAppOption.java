@@ -1,0 +1,27 @@
+package com.lansabex.emm.emmagent.core.profile.common.appintegrity;
+
+import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
+
+/**
+ * Whether an app of the app-integrity list is a kiosk app.
+ * Each constant's text is both its readable name and its value in JSON.
+ */
+public enum KioskAppOption implements ReadableValue<String> {
+    NONE("None");
+
+    private final String name;
+
+    KioskAppOption(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getReadableName() {
+        return name;
+    }
+
+    @Override
+    public String getValue() {
+        return name;
+    }
+}
