@@ -12,7 +12,7 @@ import com.lansabex.emm.emmagent.R
 import H6.DialogHelper
 import n.EmmBaseActivity
 import n7.AlertConfirmListener
-import o7.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 import R6.DialogType
 
 class RemoteLoudAlertActivity : EmmBaseActivity() {

@@ -12,7 +12,7 @@ import android.os.IBinder
 import com.lansabex.emm.emmagent.R
 import g8.NotificationChannels
 import kc.NotificationHelper
-import o7.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 import vj.StringComparators
 import yc.LockTaskAllowlist
 

@@ -1,0 +1,9 @@
+package Wb
+
+import logging.AppLogger
+
+/** Logs a caught throwable's stack trace as an error line. */
+object ErrorLogger {
+    @JvmStatic
+    fun log(throwable: Throwable) = AppLogger.error("ErrorLogger", "log", android.util.Log.getStackTraceString(throwable))
+}
