@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent;
 
-import K1.b_2;
-import K1.c_2;
-import K1.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import Wc.ActivityCheckPolicyComplianceBinding;
 import Wc.ActivityEnrollPrivacyPolicyBinding;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Resolves a layout id and its root view's tag to the matching generated binding class.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Capacity matches the ten layouts registered below.
      */
@@ -47,15 +47,15 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final List<b_2> a() {
-        ArrayList<b_2> arrayList = new ArrayList<>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         // The base adapters mapper is returned as this mapper's only dependency.
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final e_2 b(c_2 dataBindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         int viewType = layoutIdToViewType.get(layoutId);
         // Layouts not in the table give null rather than an error.
         if (viewType <= 0) {
@@ -131,12 +131,24 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final e_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // Only the first view's tag is checked, and an empty array or unknown layout skips the
         // check; every non-throwing path returns null.
         if (views.length != 0 && layoutIdToViewType.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    /** No layout here is looked up by its tag. */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    /** The layouts bind no variables, so there are no BR ids to name. */
+    @Override
+    public final String convertBrIdToString(int localId) {
         return null;
     }
 }
