@@ -1,5 +1,6 @@
 package com.lansabex.emm.emmagent.component.provisioning
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,8 @@ import android.graphics.ImageFormat
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
+import android.os.Bundle
+import android.os.Process
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
@@ -17,13 +20,32 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.Window
+import android.view.WindowManager
 import android.widget.ExpandableListView
 import android.widget.Toast
-
 import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.reflect.jvm.internal.impl.protobuf.`UnmodifiableLazyStringList$2`
 
+import common.APIParam
+import common.AgentStatus
+import common.AnimatedView
+import common.BroadcastHub
+import common.Dispatch
+import common.JobLauncher
+import common.LifecycleRepeat
+import common.ReflectionTable
+import common.RootJob
+import common.ScopeRunner
+import common.ScreenRouter
+import common.StageScope
+import common.StageScopeImpl
+import common.StageTracker
+import common.UnenrollRoute
+import common.WhitelistResetRepository
 import support.AgentLogger
 import support.CipherState
 import support.EmmBaseActivity
@@ -40,6 +62,11 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
     private val intentFilter: IntentFilter = IntentFilter()
 
     private val receiver: BroadcastReceiver = EventReceiver(this)
+
+    /**
+     * Required parameter
+     */
+    private lateinit var params: APIParam
 
     companion object {
         private val activityTableG = byteArrayOf()
@@ -64,6 +91,469 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
                 if (i5 != 2) registerActionReceiver(os) else updateLabels(os)
             } else {
                 getLoggerReflective(os)
+            }
+        }
+
+        private var decodeCounter = 0
+        private var decodeToggle = 0
+        private var flowCounter = 0
+        private var flowToggle = 0
+        private var decodeKey = 0L
+
+        @JvmStatic
+        @Throws(
+            ClassNotFoundException::class,
+            IllegalAccessException::class,
+            NoSuchMethodException::class,
+            InvocationTargetException::class
+        )
+        // Exceptions from applyReflectiveSetup propagate unchanged; the @Throws list exposes them
+        // to Java callers as checked exceptions.
+        fun callApplyReflectiveSetup(activity: PolicyComplianceActivity) {
+            val before = flowCounter + 69
+            flowToggle = before % 128
+            activity.applyReflectiveSetup()
+            val after = flowCounter + 99
+            flowToggle = after % 128
+        }
+
+        // Dispatch stub: args[0] is the activity.
+        @JvmStatic
+        private fun loggerOf(args: Array<Any?>): Any? {
+            // args[0] must be this activity type, otherwise the cast throws ClassCastException.
+            val activity = args[0] as PolicyComplianceActivity
+            val flow = flowCounter + 89
+            val toggle = flow % 128
+            flowToggle = toggle
+            val logger = activity.logger
+            val next = toggle + 7
+            flowCounter = next % 128
+            if (next % 2 != 0) {
+                throw NullPointerException()
+            }
+            return logger
+        }
+
+        @JvmStatic
+        fun viewBindingOf(activity: PolicyComplianceActivity): PolicyComplianceBinding? {
+            val start = flowCounter
+            val flow = start + 25
+            flowToggle = flow % 128
+            // The isInitialized check makes a read before onCreate-time assignment return null
+            // instead of throwing UninitializedPropertyAccessException.
+            val binding = if (activity::viewBinding.isInitialized) activity.viewBinding else null
+            if (flow % 2 == 0) {
+                throw NullPointerException()
+            }
+            val next = start + 81
+            flowToggle = next % 128
+            return binding
+        }
+
+        @JvmStatic
+        fun paramsOf(activity: PolicyComplianceActivity): APIParam? {
+            val flow = flowToggle + 59
+            flowCounter = flow % 128
+            // This is the same guard as for viewBinding: an unassigned params yields null rather
+            // than an exception.
+            val params = if (activity::params.isInitialized) activity.params else null
+            if (flow % 2 != 0) {
+                throw NullPointerException()
+            }
+            return params
+        }
+
+        // Dispatch stub: args[0] is the activity, args[1] tells whether to stop the animation view.
+        @JvmStatic
+        private fun applyCompletedState(args: Array<Any?>): Any? {
+            // args[1] must be a Boolean; a null or other type fails the cast with an exception.
+            val activity = args[0] as PolicyComplianceActivity
+            val hideAnimation = args[1] as Boolean
+            val flow = flowToggle + 83
+            flowCounter = flow % 128
+            activity.onTouchEvent()
+            if (flow % 2 != 0) {
+                val trap = 73 / 0
+            }
+            // These reads use viewBinding directly, so it must already be assigned. Otherwise the
+            // first one throws UninitializedPropertyAccessException before the check below is
+            // reached.
+            activity.viewBinding.titleText.setText(
+                activity.applicationContext.resources.getString(2131886853)
+            )
+            activity.viewBinding.messageText.setText(
+                activity.applicationContext.resources.getString(2131886852)
+            )
+            if (!activity::viewBinding.isInitialized) {
+                val missing = flowCounter + 23
+                flowToggle = missing % 128
+            }
+            activity.viewBinding.detailText.setText(
+                activity.applicationContext.resources.getString(2131886851)
+            )
+            // GONE removes the view from layout as well as hiding it. clearAnimation also stops
+            // any view animation still attached.
+            if (hideAnimation) {
+                val animationView: AnimatedView = activity.viewBinding.animationView
+                animationView.visibility = View.GONE
+                animationView.clearAnimation()
+                val after = flowToggle + 17
+                flowCounter = after % 128
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun callStartActionModeForChild(activity: PolicyComplianceActivity) {
+            val before = flowToggle + 73
+            flowCounter = before % 128
+            activity.startActionModeForChild()
+            val after = flowCounter + 87
+            flowToggle = after % 128
+        }
+
+        // Decodes an obfuscated char array through reflectively loaded cipher steps; the result goes to out[0].
+        @JvmStatic
+        private fun decodeChars(key: Int, chars: CharArray, out: Array<Any?>) {
+            val state = CipherState()
+            state.key = key
+            val length = chars.size
+            // This holds one 64-bit intermediate per input character. The second pass narrows each
+            // one to a Char.
+            val values = LongArray(length)
+            state.index = 0
+            // The loop never advances state.index itself, so it ends only if the reflective step
+            // on 1369501748 moves the index forward. Both branches run that step after each
+            // character.
+            while (state.index < chars.size) {
+                val flow = decodeCounter + 47
+                decodeToggle = flow % 128
+                if (flow % 2 == 0) {
+                    // The index is captured before the call because state is passed to the invoked
+                    // method, which may change it.
+                    val position = state.index
+                    val ch = chars[state.index]
+                    val value = try {
+                        val args = arrayOf<Any?>(ch.code, state, state)
+                        // Each Method is resolved once and cached under a fixed key. Later
+                        // characters and later calls then skip class loading and name decoding.
+                        // Both branches use the same key, so whichever runs first fills the cache
+                        // for the other.
+                        var method = ReflectionCache.methodCache.get(1668155217)
+                        if (method == null) {
+                            val classKey = (65441 - (ViewConfiguration.getTouchSlop() shr 8)).toChar()
+                            val classOffset = 534 - (Process.myPid() shr 22)
+                            val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
+                            val cls = ReflectionCache.loadClass(
+                                classKey, classOffset,
+                                (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 32
+                            ) as Class<*>
+                            val low: Byte = 0
+                            val high = low
+                            val names = arrayOfNulls<Any>(1)
+                            // The decoded method name is written to names[0] and then used for
+                            // getMethod.
+                            decodeMethodName(low.toShort(), high.toShort(), high.toInt(), names)
+                            method = cls.getMethod(
+                                names[0] as String,
+                                Int::class.javaPrimitiveType, Any::class.java, Any::class.java
+                            )
+                            ReflectionCache.methodCache.put(1668155217, method)
+                        }
+                        (method as Method).invoke(null, *args) as Long
+                    } catch (e: Throwable) {
+                        // Method.invoke wraps anything the target throws in
+                        // InvocationTargetException. Rethrowing the cause surfaces the target's
+                        // own exception. A throwable with no cause is rethrown as it is.
+                        throw e.cause ?: e
+                    }
+                    values[position] = value or (decodeKey + -1693819930071913729L)
+                    try {
+                        val args = arrayOf<Any?>(state, state)
+                        var method = ReflectionCache.methodCache.get(1369501748)
+                        if (method == null) {
+                            val nanos = SystemClock.elapsedRealtimeNanos()
+                            val cls = ReflectionCache.loadClass(
+                                ((if (nanos < 0L) -1 else if (nanos == 0L) 0 else 1) - 1).toChar(),
+                                View.MeasureSpec.getMode(0) + 1740,
+                                TextUtils.indexOf("", '0') + 31
+                            ) as Class<*>
+                            val low: Byte = 0
+                            val high = (low + 1).toByte()
+                            val names = arrayOfNulls<Any>(1)
+                            decodeMethodName(low.toShort(), high.toShort(), (high - 1).toByte().toInt(), names)
+                            method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
+                            ReflectionCache.methodCache.put(1369501748, method)
+                        }
+                        (method as Method).invoke(null, *args)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                } else {
+                    val position = state.index
+                    val ch = chars[state.index]
+                    val value = try {
+                        val args = arrayOf<Any?>(ch.code, state, state)
+                        var method = ReflectionCache.methodCache.get(1668155217)
+                        if (method == null) {
+                            val complex = TypedValue.complexToFloat(0)
+                            val classKey = (65441 - (if (complex > 0.0f) 1 else if (complex == 0.0f) 0 else -1)).toChar()
+                            val classOffset = 534 - View.resolveSize(0, 0)
+                            val uptime = SystemClock.uptimeMillis()
+                            val cls = ReflectionCache.loadClass(
+                                classKey, classOffset,
+                                (if (uptime < 0L) -1 else if (uptime == 0L) 0 else 1) + 31
+                            ) as Class<*>
+                            val low: Byte = 0
+                            val high = low
+                            val names = arrayOfNulls<Any>(1)
+                            decodeMethodName(low.toShort(), high.toShort(), high.toInt(), names)
+                            method = cls.getMethod(
+                                names[0] as String,
+                                Int::class.javaPrimitiveType, Any::class.java, Any::class.java
+                            )
+                            ReflectionCache.methodCache.put(1668155217, method)
+                        }
+                        (method as Method).invoke(null, *args) as Long
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    values[position] = value xor (decodeKey xor -0x1781A8408D69D501L)
+                    try {
+                        val args = arrayOf<Any?>(state, state)
+                        var method = ReflectionCache.methodCache.get(1369501748)
+                        if (method == null) {
+                            val cls = ReflectionCache.loadClass(
+                                (ViewConfiguration.getMaximumFlingVelocity() shr 16).toChar(),
+                                1739 - KeyEvent.getModifierMetaStateMask().toByte(),
+                                KeyEvent.getModifierMetaStateMask().toByte() + 31
+                            ) as Class<*>
+                            val low: Byte = 0
+                            val high = (low + 1).toByte()
+                            val names = arrayOfNulls<Any>(1)
+                            decodeMethodName(low.toShort(), high.toShort(), (high - 1).toByte().toInt(), names)
+                            method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
+                            ReflectionCache.methodCache.put(1369501748, method)
+                        }
+                        (method as Method).invoke(null, *args)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+            }
+
+            // The output has the same length as the input. For an empty array neither loop body
+            // runs, and out[0] becomes an empty string.
+            val decoded = CharArray(length)
+            // The cursor is reset because the first pass left it at the end of the array.
+            state.index = 0
+            val start = decodeToggle + 37
+            decodeCounter = start % 128
+            while (state.index < chars.size) {
+                val flow = decodeCounter + 39
+                decodeToggle = flow % 128
+                if (flow % 2 == 0) {
+                    // toInt().toChar() keeps only the low 16 bits. For example, 0x10041L becomes
+                    // the Int 65601 and then the char 0x0041.
+                    decoded[state.index] = values[state.index].toInt().toChar()
+                    try {
+                        val args = arrayOf<Any?>(state, state)
+                        var method = ReflectionCache.methodCache.get(1369501748)
+                        if (method == null) {
+                            val cls = ReflectionCache.loadClass(
+                                Drawable.resolveOpacity(0, 0).toChar(),
+                                View.resolveSizeAndState(0, 0, 0) + 1740,
+                                30 - (ViewConfiguration.getJumpTapTimeout() shr 16)
+                            ) as Class<*>
+                            val low: Byte = 0
+                            val high = (low + 1).toByte()
+                            val names = arrayOfNulls<Any>(1)
+                            decodeMethodName(low.toShort(), high.toShort(), (high - 1).toByte().toInt(), names)
+                            method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
+                            ReflectionCache.methodCache.put(1369501748, method)
+                        }
+                        (method as Method).invoke(null, *args)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    throw NullPointerException()
+                }
+                decoded[state.index] = values[state.index].toInt().toChar()
+                try {
+                    val args = arrayOf<Any?>(state, state)
+                    var method = ReflectionCache.methodCache.get(1369501748)
+                    if (method == null) {
+                        val classKey = TextUtils.indexOf("", "").toChar()
+                        val maxVolume = AudioTrack.getMaxVolume()
+                        val cls = ReflectionCache.loadClass(
+                            classKey,
+                            (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 1739,
+                            (ViewConfiguration.getJumpTapTimeout() shr 16) + 30
+                        ) as Class<*>
+                        val low: Byte = 0
+                        val high = (low + 1).toByte()
+                        val names = arrayOfNulls<Any>(1)
+                        decodeMethodName(low.toShort(), high.toShort(), (high - 1).toByte().toInt(), names)
+                        method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
+                        ReflectionCache.methodCache.put(1369501748, method)
+                    }
+                    (method as Method).invoke(null, *args)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            // The result goes into out[0] rather than being returned, so callers read it after the
+            // call.
+            out[0] = String(decoded)
+        }
+
+        // Counters that decide which of the branches below is taken
+        private var branchState = 0
+        private var branchToggle = 1
+
+        /**
+         * Registers the receiver for the given action once
+         */
+        @JvmStatic
+        private fun registerActionReceiver(args: Array<Any?>): Any? {
+            // args holds the activity first and the action second.
+            val activity = args[0] as PolicyComplianceActivity
+            val action = args[1] as String
+            branchToggle = (branchState + 101) % 128
+            val receiverLogger = activity.logger.method("registerReceiver")
+            receiverLogger.log(action, activity.intentFilter.hasAction(action).toString())
+            // The action is added and the receiver registered only when the filter lacks it, so
+            // repeated calls with the same action do not register twice. Each registration passes
+            // the whole accumulated filter.
+            if (!activity.intentFilter.hasAction(action)) {
+                branchToggle = (branchState + 119) % 128
+                receiverLogger.log("hasn't Action, registerReceiver, $action")
+                activity.intentFilter.addAction(action)
+                BroadcastHub.of(activity.applicationContext).register(activity.receiver, activity.intentFilter)
+                branchState = (branchToggle + 49) % 128
+            }
+            val next = branchState + 57
+            branchToggle = next % 128
+            if (next % 2 == 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            return null
+        }
+
+        private val tertiaryDeltas: ByteArray? = byteArrayOf()
+        private val secondaryDeltas: ByteArray?
+        private val primaryDeltas: ByteArray?
+        private var branchSeed: Int = 0
+        private var branchCounter: Int = 0
+
+        @JvmStatic
+        fun setFlag(activity: PolicyComplianceActivity, enabled: Boolean) {
+            dispatch(
+                arrayOf<Any?>(activity, enabled), -1392961067, 1392961069,
+                System.currentTimeMillis().toInt()
+            )
+        }
+
+        @JvmStatic
+        fun getLogger(activity: PolicyComplianceActivity): AgentLogger {
+            return dispatch(
+                arrayOf<Any?>(activity), -1017061415, 1017061416,
+                System.currentTimeMillis().toInt()
+            ) as AgentLogger
+        }
+
+        // Decodes a string from primaryDeltas into out[0].
+        @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+        @JvmStatic
+        private fun decodePrimary(offsetSeed: Byte, startValue: Int, lengthSeed: Byte, out: Array<Any?>) {
+            val lengthFactor = lengthSeed * 8
+            var current = 119 - startValue
+            val table = primaryDeltas
+            var index = 11 - offsetSeed * 8
+            val result = ByteArray(9 - lengthFactor)
+            val lastIndex = 8 - lengthFactor
+            var pos: Int
+            if (table == null) {
+                pos = 0
+                current = index + -lastIndex + 10
+            } else {
+                pos = 0
+            }
+            while (true) {
+                result[pos] = current.toByte()
+                if (pos == lastIndex) {
+                    out[0] = java.lang.String(result, 0).toString()
+                    return
+                }
+                pos++
+                index++
+                current = current + -table!![index] + 10
+            }
+        }
+
+        // Decodes a string from secondaryDeltas into out[0].
+        @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+        @JvmStatic
+        private fun decodeSecondary(lengthSeed: Byte, startSeed: Short, offset: Int, out: Array<Any?>) {
+            var index = offset + 4
+            val table = secondaryDeltas
+            val length = lengthSeed + 1
+            var current = 119 - startSeed * 2
+            val result = ByteArray(length)
+            run block@{
+                var delta: Int
+                var pos: Int
+                if (table == null) {
+                    delta = length
+                    pos = 0
+                } else {
+                    val first = 0
+                    pos = first + 1
+                    result[first] = current.toByte()
+                    if (pos == length) {
+                        return@block
+                    }
+                    delta = table[index].toInt()
+                }
+                while (true) {
+                    index++
+                    current = current + -delta - 2
+                    val at = pos
+                    pos = at + 1
+                    result[at] = current.toByte()
+                    if (pos == length) {
+                        break
+                    }
+                    delta = table!![index].toInt()
+                }
+            }
+            out[0] = java.lang.String(result, 0).toString()
+        }
+
+        // Decodes a string from tertiaryDeltas into out[0].
+        @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+        @JvmStatic
+        private fun decodeTertiary(offsetSeed: Short, startSeed: Short, lengthSeed: Int, out: Array<Any?>) {
+            val table = tertiaryDeltas
+            val lengthFactor = lengthSeed * 3
+            var index = offsetSeed * 3 + 4
+            var current = startSeed * 6 + 103
+            val result = ByteArray(1 - lengthFactor)
+            val lastIndex = 0 - lengthFactor
+            var pos = -1
+            if (table == null) {
+                current = index + -lastIndex
+                index++
+            }
+            while (true) {
+                pos++
+                result[pos] = current.toByte()
+                if (pos == lastIndex) {
+                    out[0] = java.lang.String(result, 0).toString()
+                    return
+                }
+                current += -table!![index]
+                index++
             }
         }
     }
@@ -1140,5 +1630,375 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+
+    /**
+     * Screen Launch
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+
+        // With no intent, params stays unset. handleIntent, onResume and onBackPressed all read it
+        // afterwards.
+        intent?.run {
+            params = APIParam().createFromIntent(this)
+        }
+
+
+        // updateViews inside the observed block reads viewBinding, which is only assigned further
+        // down in onCreate.
+        observePolicyStage()
+
+        viewBinding = PolicyComplianceBinding.inflate(this.layoutInflater).apply {
+
+            setContentView(root)
+
+            pendingView.setOnClickListener(this@PolicyComplianceActivity)
+            pendingView.setOnClickListener(this@PolicyComplianceActivity)
+            completedView.setOnClickListener(this@PolicyComplianceActivity)
+        }
+        handleIntent()
+    }
+
+    /**
+     * Runs the stage work while the screen is at least started
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun observePolicyStage() {
+
+        val stageLogger = logger.method("getPolicyComplianceStage")
+        val stageTracker = stageTracker()
+        lateinit var scope: StageScope
+        // Reuses the scope kept by the tracker or installs a new one
+        outer@ while (true) {
+            val existing = stageTracker.scopeRef.get() as StageScopeImpl?
+            if (existing != null) {
+                branchToggle = (branchState + 41) % 128
+                scope = existing
+                break
+            }
+            val context = RootJob(null).plus(Dispatch.main().immediate())
+            val created = StageScopeImpl(stageTracker, context)
+            val reference = stageTracker.scopeRef
+            while (true) {
+                // compareAndSet succeeds only while the slot is still empty, so two racing callers
+                // cannot both install a scope.
+                if (reference.compareAndSet(null, created)) {
+                    branchToggle = (branchState + 17) % 128
+                    break
+                }
+                // The slot is empty again, so the compare-and-set is retried rather than reading a
+                // missing scope.
+                if (reference.get() == null) {
+                    continue
+                }
+                val next = branchToggle + 125
+                branchState = next % 128
+                if (next % 2 == 0) {
+                    continue@outer
+                }
+                break
+            }
+            // The register job is launched only for a scope this call installed. A reused scope
+            // skips it.
+            JobLauncher.launch(created, Dispatch.main().immediate(), null, StageScopeImpl.Register(created, null), 2)
+            scope = created
+            branchState = (branchToggle + 53) % 128
+            break
+        }
+
+        val repeatOnStarted: suspend (Any?) -> Unit = {
+            val tracker = stageTracker()
+            val stage = StageTracker.Stage.STARTED
+            val stageBlock: suspend (Any?) -> Unit = {
+                updateViews()
+                stageLogger.log()
+            }
+            if (stage == StageTracker.Stage.INITIALIZED) {
+                // The stage is fixed to STARTED above, so this guard never fires here.
+                throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+            }
+            if (tracker.currentStage() != StageTracker.Stage.DESTROYED) {
+                // When the tracker is already DESTROYED the block is skipped, and the launched job
+                // ends without touching the views.
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    ScopeRunner.runScoped(
+                        LifecycleRepeat.StageBlock(tracker, stage, stageBlock as Function2<Any?, Any?, Any?>, null),
+                        continuation
+                    )
+                }
+            }
+        }
+        JobLauncher.launch(scope, null, null, repeatOnStarted as Function2<Any?, Any?, Any?>, 3)
+    }
+
+    /**
+     * Registers for the enrollment broadcast and shows the waiting view
+     */
+    private fun initViews() {
+        branchToggle = (branchState + 19) % 128
+        // A device that is already compliant gets no receiver, and the waiting view keeps its
+        // current visibility.
+        if (APIParam.isCompliant()) {
+            return
+        }
+        // In profile mode the screen waits for profile state changes, otherwise for enrollment.
+        val action = if (APIParam.isProfileMode()) {
+            "com.lansabex.emm.emmagent.intent.action.PROFILE_STATE_CHANGED"
+        } else {
+            branchToggle = (branchState + 53) % 128
+            "com.lansabex.emm.emmagent.intent.action.ENROLLED"
+        }
+        // The application is looked up through ActivityThread by reflection
+        val currentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+        dispatch(
+            arrayOf<Any?>(this, action), -456292099, 456292099,
+            (currentApplication.invoke(null) as Context).applicationContext.resources.getString(2131886545)
+                .substring(0, 3).length - 1865065479
+        )
+
+        viewBinding.waitingView.visibility = View.VISIBLE
+
+    }
+
+    /**
+     * Passes the launching intent to the parameters
+     */
+    private fun handleIntent() {
+        val next = branchToggle + 93
+        branchState = next % 128
+        if (next % 2 != 0) {
+            throw NullPointerException()
+        }
+        // This runs from both onCreate and onResume, so params rereads the current intent on every
+        // resume.
+        params.readIntent(this@PolicyComplianceActivity.intent)
+        branchState = (branchToggle + 63) % 128
+    }
+
+    /**
+     * Shows the views for the current compliance result
+     */
+    private fun updateViews() {
+        val next = branchState + 103
+        branchToggle = next % 128
+        if (next % 2 == 0) {
+            throw NullPointerException()
+        }
+
+        // Compliant shows the completed view and icon and hides the pending view and description.
+        // Non-compliant shows the reverse. Each check calls isCompliant separately.
+        viewBinding.completedView.visibility = if (APIParam.isCompliant()) {
+            branchToggle = (branchState + 121) % 128
+            View.VISIBLE
+        } else View.GONE
+        viewBinding.completedIcon.visibility = if (APIParam.isCompliant()) View.VISIBLE else View.GONE
+        viewBinding.pendingView.visibility = if (APIParam.isCompliant()) View.GONE else {
+            branchToggle = (branchState + 41) % 128
+            View.VISIBLE
+        }
+        viewBinding.pendingDescription.visibility = if (!APIParam.isCompliant()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Resume Lifecycle
+     */
+    public override fun onResume() {
+        branchToggle = (branchState + 7) % 128
+        // Invokes a method that is resolved by reflection
+        val target = (ReflectionTable.loadClass(
+            (ExpandableListView.getPackedPositionType(0L) + 4357).toChar(),
+            26 - TextUtils.indexOf("", '0'),
+            (ViewConfiguration.getKeyRepeatDelay() shr 16) + 25
+        ) as Class<*>).getField("n").get(null)
+        try {
+            // The resolved Method is cached under its key, so the class and method lookup runs
+            // only on the first resume.
+            var method = ReflectionTable.methodCache[-769341285]
+            if (method == null) {
+                method = (ReflectionTable.loadClass(
+                    (4357 - TextUtils.getCapsMode("", 0, 0)).toChar(),
+                    27 - KeyEvent.keyCodeFromString(""),
+                    TextUtils.getCapsMode("", 0, 0) + 25
+                ) as Class<*>).getMethod("w")
+                ReflectionTable.methodCache[-769341285] = method
+            }
+            (method as Method).invoke(target)
+        } catch (e: Throwable) {
+            // Rethrowing the cause surfaces the invoked method's own exception instead of the
+            // reflection wrapper around it.
+            throw e.cause ?: e
+        }
+        logger.method("onResume").log(params.complianceState.current().stageName)
+        handleIntent()
+        // The screen is kept on only while resumed. onPause clears the flag.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onResume()
+    }
+
+    /**
+     * Pause Lifecycle
+     */
+    public override fun onPause() {
+        val next = branchToggle + 97
+        branchState = next % 128
+        val flags: Int
+        // Invokes a method that is resolved by reflection
+        if (next % 2 != 0) {
+            val target = (ReflectionTable.loadClass(
+                (4357 - View.resolveSize(0, 0)).toChar(),
+                26 - ImageFormat.getBitsPerPixel(0),
+                24 - TextUtils.indexOf("", '0', 0, 0)
+            ) as Class<*>).getField("n").get(null)
+            try {
+                // Both branches read and fill the same cache slot, so whichever runs first
+                // resolves the method for the other.
+                var method = ReflectionTable.methodCache[1023359235]
+                if (method == null) {
+                    val keyChar = (MotionEvent.axisFromString("") + 4358).toChar()
+                    val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
+                    method = (ReflectionTable.loadClass(
+                        keyChar,
+                        (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 28,
+                        25 - (KeyEvent.getMaxKeyCode() shr 16)
+                    ) as Class<*>).getMethod("EMMSDK4__b")
+                    ReflectionTable.methodCache[1023359235] = method
+                }
+                (method as Method).invoke(target)
+            } catch (e: Throwable) {
+                // The invoked method's own exception is thrown in place of the reflection wrapper.
+                throw e.cause ?: e
+            }
+            flags = 27280
+        } else {
+            val keyChar = (TextUtils.getOffsetBefore("", 0) + 4357).toChar()
+            val keyOffset = 27 - (Process.myPid() shr 22)
+            val maxVolume = AudioTrack.getMaxVolume()
+            val target = (ReflectionTable.loadClass(
+                keyChar,
+                keyOffset,
+                (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) + 24
+            ) as Class<*>).getField("n").get(null)
+            try {
+                var method = ReflectionTable.methodCache[1023359235]
+                if (method == null) {
+                    val methodKeyChar = (4357 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24)).toChar()
+                    val methodKeyOffset = (ViewConfiguration.getPressedStateDuration() shr 16) + 27
+                    val minVolume = AudioTrack.getMinVolume()
+                    method = (ReflectionTable.loadClass(
+                        methodKeyChar,
+                        methodKeyOffset,
+                        25 - (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1)
+                    ) as Class<*>).getMethod("EMMSDK4__b")
+                    ReflectionTable.methodCache[1023359235] = method
+                }
+                (method as Method).invoke(target)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        }
+        // Which flags get cleared depends on the branch taken above.
+        window.clearFlags(flags)
+        super.onPause()
+        branchState = (branchToggle + 27) % 128
+    }
+
+    /**
+     * Destroy Lifecycle
+     */
+    public override fun onDestroy() {
+        val next = branchState + 55
+        branchToggle = next % 128
+        if (next % 2 == 0) {
+            super.onDestroy()
+            val names = arrayOfNulls<String>(1)
+            names[1] = "onDestroy"
+            logger.method(*names).log(*arrayOfNulls<String>(1))
+        } else {
+            super.onDestroy()
+            logger.method("onDestroy").log()
+        }
+
+        // Unregisters the receiver added through BroadcastHub in registerActionReceiver. This runs
+        // after super.onDestroy.
+        BroadcastHub.of(applicationContext).unregister(receiver)
+
+    }
+
+    /**
+     * Onclick
+     */
+    override fun onClick(v: View?) {
+        if (v != null) {
+            val next = branchToggle + 33
+            branchState = next % 128
+            if (next % 2 != 0) {
+                throw NullPointerException()
+            }
+        } else {
+            branchToggle = (branchState + 51) % 128
+        }
+
+        // Only the confirm button confirms and returns RESULT_OK with the launching intent. Any
+        // other view, or a null view, finishes without setting a result here, so the caller sees
+        // the default canceled result.
+        when (v?.id) {
+            // Confirm button
+            2131231417 -> {
+                APIParam.confirm()
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+            else -> {
+                finish()
+            }
+        }
+
+    }
+
+    /**
+     * Disabling back key
+     */
+    override fun onBackPressed() {
+        // super is never called, so back never closes this screen. It only routes to unenrollment
+        // when the agent is active and a whitelist reset is required.
+        logger.method("onBackPressed").log(params.complianceState.current().stageName)
+        if (AgentStatus.isActive()){
+            branchToggle = (branchState + 75) % 128
+            val whitelistResetRepository = WhitelistResetRepository
+            if (whitelistResetRepository.isResetRequired()){
+                ScreenRouter.route(UnenrollRoute.destination())
+            }
+        }
+    }
+
+    override fun onStart() {
+        val zero = 2 % 2
+        val next = branchSeed + 93
+        branchCounter = next % 128
+        val parity = next % 2
+        super.onStart()
+        // Opaque branch: an even parity ends in an ArithmeticException.
+        if (parity == 0) {
+            val trap = 85 / 0
+        }
+    }
+
+    @Throws(
+        ClassNotFoundException::class,
+        IllegalAccessException::class,
+        NoSuchMethodException::class,
+        InvocationTargetException::class
+    )
+    private fun showStatusMessage(msg: String) {
+        dispatch(
+            arrayOf<Any?>(this, msg), -456292099, 456292099,
+            (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+                .invoke(null) as Context).applicationContext.resources.getString(2131886545).substring(0, 3)
+                .length - 1865065479
+        )
     }
 }
