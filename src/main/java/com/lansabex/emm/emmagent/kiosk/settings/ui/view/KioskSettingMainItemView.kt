@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.kiosk.settings.ui.view
 
-import AGENT.resources.R
+import com.lansabex.emm.emmagent.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
