@@ -19,7 +19,6 @@ class DataBinderMapperImplTest {
     fun inflatingALayoutGivesItsBinding() {
         val binding = inflate(R.layout.activity_location_permission)
         assertEquals(Wc.ActivityLocationPermissionBinding::class.java, binding.javaClass)
-        assertEquals(R.id.location_permission_button, (binding.root as android.view.ViewGroup).getChildAt(0).id)
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.lansabex.emm.emmagent.component.location
 
-import logging.CommandLogSession
-import logging.LoggerFactory
-import databinding.LocationPermissionBinding
+import Wb.CommandLogSession
+import Wb.LoggerFactory
+import Wc.ActivityLocationPermissionBinding as LocationPermissionBinding
 import binding.BindingUtil
-import device.DeviceAdminHelper
-import compat.PermissionCompat
+import deviceadmin.DeviceAdminHelper
+import androidx.core.app.ActivityCompat as PermissionCompat
 import permission.PermissionUtil
 import android.Manifest
 import android.app.Activity
