@@ -7,7 +7,7 @@ import com.lansabex.emm.emmagent.R
 import g5.RetryClickListener
 import H6.DialogHelper
 import n.EmmBaseActivity
-import o7.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 import R6.DialogType
 
 class RetryRegistrationGooglePlayAccountActivity : EmmBaseActivity() {
