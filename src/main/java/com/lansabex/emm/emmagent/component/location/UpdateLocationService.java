@@ -1,7 +1,5 @@
 package com.lansabex.emm.emmagent.component.location;
 
-import V3.o_2;
-
 import Wb.CommandLogSession;
 import Wb.ErrorLogger;
 import Wb.LoggerFactory;
@@ -50,7 +48,6 @@ public class UpdateLocationService extends IntentService {
             // present.
             if (byteArrayExtra != null) {
                 // Rebuilds the result from its marshalled bytes
-                o_2.f(resultCreator);
                 Parcel parcel = Parcel.obtain();
                 parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
                 // unmarshall leaves the position at the end, and createFromParcel reads from the
@@ -66,7 +63,7 @@ public class UpdateLocationService extends IntentService {
         }
         if (locationResult != null) {
             try {
-                AgentEventHandler.instance.onFusedLocationProviderLocationChanged(locationResult.a);
+                AgentEventHandler.instance.onFusedLocationProviderLocationChanged(locationResult.getLocations());
             } catch (Throwable throwable) {
                 ErrorLogger.log(throwable);
             }
