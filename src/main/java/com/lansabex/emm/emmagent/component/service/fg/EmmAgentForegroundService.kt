@@ -11,7 +11,7 @@ import com.lansabex.emm.emmagent.core.controller.ComponentLifecycle
 import com.lansabex.emm.emmagent.core.support.DateTime
 import com.lansabex.emm.emmagent.core.support.EnumResolver
 import com.lansabex.emm.emmagent.core.support.ForegroundNotifier
-import com.lansabex.emm.emmagent.core.support.android.AndroidContextHolder
+import appcontext.ContextHolder as AndroidContextHolder
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -36,6 +36,24 @@ class EmmAgentForegroundService : Service() {
             private set
         var scheduledStopTime: DateTime? = null
         var stopTask: ScheduledFuture<*>? = null
+
+        /** Starts and stops by the message queue's reasons. */
+        @JvmField
+        val manager = Manager()
+
+        class Manager {
+            fun start(reason: ForegroundReason) = startForegroundType(reason.type)
+            fun stop(reason: ForegroundReason) = stopForegroundType(reason.type)
+        }
+
+        /** Holds the foreground while a piece of work runs. */
+        @JvmField
+        val tracker = Tracker()
+
+        class Tracker {
+            fun acquire(type: ForegroundServiceType) = startForegroundType(type.type)
+            fun release(type: ForegroundServiceType) = stopForegroundType(type.type)
+        }
 
         fun startForegroundType(type: ForegroundType) {
             // Below M no foreground service is used, but INITIALIZE still runs initialization
