@@ -1,5 +1,7 @@
 package com.lansabex.emm.emmagent.component.app;
 
+import com.lansabex.emm.emmagent.R;
+
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -17,14 +19,14 @@ public class AppRunningBlackListRestrictionActivity extends Activity {
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492905);
+        setContentView(R.layout.activity_fragment);
         FragmentManager fragmentManager = getFragmentManager();
         // Added only if absent, so recreating the activity, when the system restores the existing
         // fragment, does not stack a second copy.
-        if (fragmentManager.findFragmentById(2131296637) == null) {
+        if (fragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
             AppRunningBlackListFragment appRunningBlackListFragment = new AppRunningBlackListFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(2131296637, appRunningBlackListFragment);
+            transaction.add(R.id.fragmentContainer, appRunningBlackListFragment);
             transaction.commit();
         }
     }

@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.component.service.da
 
 import android.app.admin.DeviceAdminService
 import com.lansabex.emm.emmagent.core.controller.AgentController
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 
 class EmmDeviceAdminService : DeviceAdminService() {
     override fun onCreate() {
