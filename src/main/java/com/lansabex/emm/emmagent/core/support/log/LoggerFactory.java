@@ -18,6 +18,10 @@ public final class LoggerFactory {
         return create(tag);
     }
 
+    public static LoggerFactory forTag(String tag) {
+        return create(tag);
+    }
+
     public LogEntry begin(String method) {
         return new LogEntry(tag, method);
     }
