@@ -19,6 +19,10 @@ object LockTaskAllowlist {
     fun isProvisioned(): Boolean =
         Settings.Global.getInt(context.contentResolver, Settings.Global.DEVICE_PROVISIONED, 0) != 0
 
+    /** The packages allowed to run in lock task: this app. */
+    @JvmStatic
+    fun allowedPackages(): Array<String> = arrayOf(context.packageName)
+
     /** Whether lock-task mode is permitted for this app; [tag] names the caller for the log. */
     @JvmStatic
     fun isAllowed(tag: String): Boolean = dpm.isLockTaskPermitted(context.packageName)

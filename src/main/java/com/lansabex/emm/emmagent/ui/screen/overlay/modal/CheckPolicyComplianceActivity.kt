@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import deviceadmin.DeviceAdminHelper
 import finisher.ActivityFinishReason
 import finisher.ActivityFinisher
-import locktask.LockTaskAllowlist
+import yc.LockTaskAllowlist
 import modalbase.ComplianceActions
 import modalbase.ComplianceBaseActivity
 import modalbase.ComplianceViewModel

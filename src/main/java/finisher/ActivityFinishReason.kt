@@ -1,0 +1,4 @@
+package finisher
+
+/** Why a screen of the agent closed. */
+enum class ActivityFinishReason { DISMISSED, COMPLETED }
