@@ -146,4 +146,11 @@ object AgentController {
     fun refresh() {
         if (initialized) getEventListener().onReady()
     }
+
+    /** Keeps the keyed app states that managed apps sent as the agent's pending app feedback, one batch per call. */
+    fun onNewAppFeedbackReceived(feedbacks: ArrayList<com.lansabex.emm.emmagent.service.general.inventory.agent.AppFeedbackEntity>) {
+        val agent = inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.agent.AgentInventoryEntity::class.java)
+        agent.addAppFeedbacks(feedbacks)
+        inventoryManager.save(agent)
+    }
 }
