@@ -36,7 +36,7 @@ import support.CharIterator
  * Base view model that publishes action and error events and keeps the Rx subscriptions
  * of its subclasses in a [CompositeDisposable].
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 abstract class ClientViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
@@ -62,16 +62,26 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     @JvmField
     var disposables: CompositeDisposable = CompositeDisposable()
 
-    abstract fun onInitialize()
+    open fun onInitialize() {}
 
-    abstract fun onRefresh()
+    open fun onRefresh() {}
 
-    abstract fun onStop()
+    open fun onCreate(intent: Intent?, arguments: Bundle?) {}
+
+    open fun onStart() {}
+
+    open fun onResume() {}
+
+    open fun onPause() {}
+
+    open fun onStop() {}
+
+    open fun onDestroy() {}
 
     /**
      * @documentation handles a new [Intent] and its arguments.
      */
-    abstract fun onNewIntent(intent: Intent?, arguments: Bundle?)
+    open fun onNewIntent(intent: Intent?, arguments: Bundle?) {}
 
     /**
      * @documentation method for registering a new Rx Disposable, so that ViewModel can
@@ -142,6 +152,12 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     open fun invokeCommand(command: Int, vararg args: Any?): Any? {
         return handleCommand(command, *args)
     }
+
+    open fun dispatch(command: Int, vararg args: Any?): Any? = handleCommand(command, *args)
+
+    /** The events that the screen subscribes to: [events] under the name its screens use. */
+    val defaultEventBus: Observable<Any>
+        get() = events
 
     /**
      * @documentation command handler.
@@ -239,7 +255,6 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
          * @documentation static command handler; the bits of the mask argument select the parameters
          * that take their default values, and a non-null last argument is rejected.
          */
-        @JvmStatic
         fun dispatch(command: Int, vararg args: Any?): Any? {
 
             when (command % (0x899523a0.toInt() xor ConstKeys.key())) {

@@ -1,11 +1,11 @@
 package com.lansabex.emm.client.ui.view.activity
 
 import logging.AppLogger
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
-import AGENT.functions.EventConsumer
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
+import io.reactivex.functions.Consumer as EventConsumer
 import AGENT.reactive.ResponseSingle
-import AGENT.scheduler.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

@@ -1,11 +1,11 @@
 package com.lansabex.emm.client.ui.view.fragment
 
-import AGENT.rxandroid.ThreadScheduler
-import AGENT.rxdisposable.Disposable
-import AGENT.rxfunction.EventConsumer
+import io.reactivex.android.schedulers.AndroidSchedulers as ThreadScheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer as EventConsumer
 import logging.AppLogger
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment

@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.viewmodel.authentication
 
 import logging.AppLogger
-import AGENT.common.ErrorEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
 import AGENT.common.EventSource
 import AGENT.configuration.ConfigurationService
 import AGENT.message.WebLoginMessage

@@ -14,10 +14,10 @@ import AGENT.task.ProvisionRequest
 import AGENT.task.SendOtcTask
 import AGENT.task.ServiceProvisionTask
 import AGENT.devicemode.DeviceMode
-import AGENT.event.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import logging.AppLogger
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.session.AuthSessionHolder
 
 import android.app.Application

@@ -3,8 +3,8 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 import AGENT.appinfo.AppInfoProvider
 import AGENT.auth.AuthSessionHolder
 import logging.AppLogger
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.config.ConfigurationService
 import AGENT.feature.DeviceFeatureHolder
 import AGENT.preference.PreferenceStore

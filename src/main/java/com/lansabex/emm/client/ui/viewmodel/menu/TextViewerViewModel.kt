@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import com.lansabex.emm.client.ui.viewmodel.ClientFragmentViewModel
-import uu.AppContext
+import appcontext.ContextHolder as AppContext
 import uu.ConstantKeyHolder
-import uu.RightsConstants
+import com.lansabex.emm.client.R.string as RightsConstants
 import uu.StringProvider
 
 class TextViewerViewModel(application: Application) : ClientFragmentViewModel(application) {

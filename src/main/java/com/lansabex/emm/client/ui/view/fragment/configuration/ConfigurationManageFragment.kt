@@ -10,8 +10,8 @@ import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes
 import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 
 import android.graphics.Typeface
 import android.os.Bundle

@@ -15,8 +15,8 @@ import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes
 import AGENT.w9.PolicyConditionType
 import logging.AppLogger
-import AGENT.x6.ErrorEvent
-import AGENT.x6.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 
 import android.os.Bundle
 import android.util.Log

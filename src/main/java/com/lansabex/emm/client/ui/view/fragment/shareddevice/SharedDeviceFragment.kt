@@ -5,8 +5,8 @@ import AGENT.kc.UserType
 import AGENT.op.isEqual
 import AGENT.q9.LockTaskStatus
 import logging.AppLogger
-import AGENT.x6.ErrorEvent
-import AGENT.x6.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import appcontext.ContextHolder as AppContextHolder
 import AGENT.oe.AppPolicyChecker
 import AGENT.qe.DeviceMode

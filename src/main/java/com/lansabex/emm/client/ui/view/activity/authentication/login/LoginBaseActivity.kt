@@ -5,14 +5,14 @@ import com.lansabex.emm.client.R.id as Ids
 import com.lansabex.emm.client.R.string as Strings
 import logging.AppLogger
 import AGENT.event.BackgroundTaskRunner
-import AGENT.event.ErrorEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
 import AGENT.event.EventSource
-import AGENT.event.SuccessEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.config.ConfigurationService
 import AGENT.preference.PreferenceStore
 import AGENT.device.AppInfoProvider
 import AGENT.mode.DeviceMode
-import AGENT.scheduler.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 
 import android.app.Activity
 import android.content.Intent

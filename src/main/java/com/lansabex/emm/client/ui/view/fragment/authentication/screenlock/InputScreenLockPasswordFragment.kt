@@ -10,8 +10,8 @@ import com.lansabex.emm.client.R.id as IdRes
 import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes
 import logging.AppLogger
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.auth.AuthSessionHolder
 import AGENT.auth.FingerprintSupport
 

@@ -4,10 +4,10 @@ import AGENT.analytics.AnalyticsLogger
 import AGENT.appinfo.AppInfoProvider
 import AGENT.biometric.FingerprintSupport
 import logging.AppLogger
-import AGENT.common.ErrorEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
 import AGENT.common.MessageNotifier
 import AGENT.common.ServiceException
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.configuration.ConfigurationService
 import AGENT.configuration.KnoxConfigurationInfo
 import AGENT.configuration.NotificationPolicy

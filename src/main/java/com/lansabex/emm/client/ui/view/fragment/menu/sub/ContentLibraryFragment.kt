@@ -13,8 +13,8 @@ import com.lansabex.emm.client.R.string as StringRes
 import AGENT.provision.ServiceProvisionChecker
 import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 
 import android.annotation.SuppressLint
 import android.content.Context

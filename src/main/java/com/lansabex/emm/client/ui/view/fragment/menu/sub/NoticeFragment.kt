@@ -2,8 +2,8 @@ package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import com.lansabex.emm.client.R.id as IdRes
 import com.lansabex.emm.client.R.layout as LayoutRes
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -12,8 +12,8 @@ import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes
 import logging.AppLogger
 import AGENT.core.BackgroundTaskRunner
-import AGENT.core.ErrorEvent
-import AGENT.core.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 
 import android.annotation.SuppressLint
 import android.os.Bundle

@@ -2,8 +2,8 @@ package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import com.lansabex.emm.client.R.id as IdRes
 import com.lansabex.emm.client.R.layout as LayoutRes
-import AGENT.core.ErrorEvent
-import AGENT.core.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ class TextViewerFragment : AbstractEMMFragment(false) {
         val licensesContent = view.findViewById<TextView>(IdRes.opensource_licenses_content)
         // The safe call leaves the view untouched when the inflated layout has no view with this
         // id.
-        licensesContent?.text = (viewModel as TextViewerViewModel).getTextContent()
+        licensesContent?.text = (viewModel as TextViewerViewModel).currentText()
 
         return view
     }
@@ -33,7 +33,7 @@ class TextViewerFragment : AbstractEMMFragment(false) {
         super.onCreate(savedInstanceState)
         // The fragment arguments are passed through so the view model can choose the text before
         // onCreateView reads it.
-        clientViewModel.onCreate(null, arguments)
+        viewModel.onCreate(null, arguments)
     }
 
     override fun initializeViewModel() {

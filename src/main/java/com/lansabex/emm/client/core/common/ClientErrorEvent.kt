@@ -1,0 +1,13 @@
+package com.lansabex.emm.client.core.common
+
+import support.RequestContext
+
+/** The error event of [com.lansabex.emm.client.ui.viewmodel.ClientViewModel]: 9802 is its unknown result. */
+class ClientErrorEvent(
+    @JvmField val operationId: Int = 0,
+    @JvmField val resultCode: Int = 9802,
+    @JvmField val errorTitle: String? = null,
+    @JvmField val errorMessage: String? = null,
+    @JvmField val fieldName: String? = null,
+    @JvmField val requestContext: RequestContext? = null
+) : ErrorEvent(operationId, resultCode, errorMessage ?: errorTitle, requestContext)

@@ -1,0 +1,12 @@
+package com.lansabex.emm.client.core.common
+
+/**
+ * An error that a view model posts on its event bus for its screen: [code] names the operation,
+ * [errorCode] the result, [message] the text to show.
+ */
+open class ErrorEvent(
+    @JvmField val code: Int = 0,
+    @JvmField val errorCode: Int = 0,
+    @JvmField val message: String? = null,
+    @JvmField val source: Any? = null
+)

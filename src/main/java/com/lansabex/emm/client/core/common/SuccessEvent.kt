@@ -1,0 +1,11 @@
+package com.lansabex.emm.client.core.common
+
+import android.os.Bundle
+
+/** A finished operation that a view model posts on its event bus: [code] names the operation. */
+open class SuccessEvent(
+    @JvmField val code: Int = 0,
+    @JvmField val arg: Int = 0,
+    @JvmField val message: String? = null,
+    @JvmField val extras: Bundle? = null
+)

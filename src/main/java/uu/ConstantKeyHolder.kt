@@ -1,0 +1,9 @@
+package uu
+
+import support.ConstKeys
+
+/** The shared key of the command handlers (see [ConstKeys]); it hides no text. */
+object ConstantKeyHolder {
+    @JvmStatic fun value(): Int = ConstKeys.SHARED
+    @JvmStatic fun get(): Int = ConstKeys.SHARED
+}
