@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.network;
 
-import AGENT.file.DownloadFile;
+import AGENT.storage.DownloadFile;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity;
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType;
@@ -18,6 +18,7 @@ public abstract class AbstractPacketEntity extends AbstractEntity
   private boolean             encrypted;
   private List<DownloadFile>  listFile;
   private String              strCommand;
+  private String              header;
 
   public AbstractPacketEntity()
   {
@@ -59,6 +60,20 @@ public abstract class AbstractPacketEntity extends AbstractEntity
   public AbstractPacketEntity addFile(DownloadFile file)
   {
     this.listFile.add(file);
+    return this;
+  }
+
+  /**
+   * A REST record's data is the packet's command text.
+   */
+  public AbstractPacketEntity setData(String data)
+  {
+    return setStrCommand(data);
+  }
+
+  public AbstractPacketEntity setHeader(String header)
+  {
+    this.header = header;
     return this;
   }
 
