@@ -165,7 +165,7 @@ class EulaViewModel(application: Application) : ClientViewModel(application) {
         val inActivated = R.drawable.check_all_off
         v.setImageDrawable(
             ContextCompat.getDrawable(
-                EMMClient.getContext(),
+                EMMClient.context,
                 if (isChecked) isActivated else inActivated
             )
         )

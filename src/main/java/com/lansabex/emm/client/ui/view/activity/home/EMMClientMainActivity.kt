@@ -110,8 +110,8 @@ class EMMClientMainActivity
                 } else {
                     errorMessage = ErrorMessageParser.ErrorMessage(
                         "KMA_D9019",
-                        EMMClient.getContext().getString(R.string.knox_container_create_error_title),
-                        EMMClient.getContext().getString(R.string.knox_container_create_error_message)
+                        EMMClient.context.getString(R.string.knox_container_create_error_title),
+                        EMMClient.context.getString(R.string.knox_container_create_error_message)
                     )
                 }
                 val errorCode = errorMessage.toString()
@@ -134,8 +134,8 @@ class EMMClientMainActivity
                     errorMessage =
                         ErrorMessageParser.ErrorMessage(
                             "KMA_D9020",
-                            EMMClient.getContext().getString(R.string.knox_container_remove_error_title),
-                            EMMClient.getContext().getString(R.string.knox_container_remove_error_message)
+                            EMMClient.context.getString(R.string.knox_container_remove_error_title),
+                            EMMClient.context.getString(R.string.knox_container_remove_error_message)
                         )
                 }
                 showErrorDialog(errorMessage)
@@ -154,8 +154,8 @@ class EMMClientMainActivity
                 showErrorDialog(
                     ErrorMessageParser.ErrorMessage(
                         "KMA_E1017",
-                        EMMClient.getContext().getString(R.string.check_in_error_policy_conflict),
-                        EMMClient.getContext().getString(R.string.dialog_button_ok)
+                        EMMClient.context.getString(R.string.check_in_error_policy_conflict),
+                        EMMClient.context.getString(R.string.dialog_button_ok)
                     )
                 )
             }
@@ -223,8 +223,8 @@ class EMMClientMainActivity
                 showErrorDialog(
                     ErrorMessageParser.ErrorMessage(
                         errorDef.code,
-                        EMMClient.getContext().getString(errorDef.titleResId),
-                        EMMClient.getContext().getString(errorDef.messageResId)
+                        EMMClient.context.getString(errorDef.titleResId),
+                        EMMClient.context.getString(errorDef.messageResId)
                     )
                 )
             }
@@ -745,8 +745,8 @@ class EMMClientMainActivity
             DialogHelper.showDialog(
                 this.supportFragmentManager,
                 DialogButtonType.DIALOG_TYPE_ONE_BUTTON,
-                EMMClient.getContext().getString(R.string.error_used_package_uninstalled),
-                EMMClient.getContext().getString(R.string.dialog_button_ok),
+                EMMClient.context.getString(R.string.error_used_package_uninstalled),
+                EMMClient.context.getString(R.string.dialog_button_ok),
                 ShowAppHiddenCallback(),
                 false
             )
@@ -901,8 +901,8 @@ class EMMClientMainActivity
                 DialogHelper.showDialog(
                     this.getSupportFragmentManager(),
                     DialogButtonType.DIALOG_TYPE_ONE_BUTTON,
-                    EMMClient.getContext().getString(R.string.server_url_changed_restart_emm),
-                    EMMClient.getContext().getString(R.string.dialog_button_confirm),
+                    EMMClient.context.getString(R.string.server_url_changed_restart_emm),
+                    EMMClient.context.getString(R.string.dialog_button_confirm),
                     ClearDataHandler(),
                     false
                 )

@@ -30,7 +30,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
     private Stage mStage = Stage.FINGERPRINT;
     private View mFingerprintContent;
     private Button mSecondDialogButton;
-    private FingerprintManagerWrapper mFingerprintManager = FingerprintManagerWrapper.getInstance(EMMClient.instance.getContext());
+    private FingerprintManagerWrapper mFingerprintManager = FingerprintManagerWrapper.getInstance(EMMClient.context);
     private FingerprintUiHelper.FingerprintUiHelperBuilder mFingerprintUiHelperBuilder = new FingerprintUiHelper.FingerprintUiHelperBuilder(mFingerprintManager);
     
     private void dismissDialog(){

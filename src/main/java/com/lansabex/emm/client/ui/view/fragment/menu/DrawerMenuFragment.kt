@@ -286,7 +286,7 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
 
     private fun initDrawerMenu() {
         val adapter = DrawerMenuAdapter(
-            EMMClient.getContext(),
+            EMMClient.context,
             menuList,
             onItemClick
         )

@@ -71,7 +71,7 @@ class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.Actio
             "Activity has been created. Execution Count: ${EMMClient.stateCode}"
         )
 
-        val context = EMMClient.ContextHolder.getContext()
+        val context = EMMClient.context
         currentOrientation = try {
             // A null context makes the cast throw a NullPointerException, which the catch below
             // turns into ORIENTATION_UNDEFINED.

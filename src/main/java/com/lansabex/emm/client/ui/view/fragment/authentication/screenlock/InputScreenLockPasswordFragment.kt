@@ -405,7 +405,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
             )
         }
 
-        (context ?: EMMClient.Companion.getAppContext())!!.apply {
+        (context ?: EMMClient.context)!!.apply {
             ViewUtils.showKeyboard(this, passwordEdit)
         }
     }

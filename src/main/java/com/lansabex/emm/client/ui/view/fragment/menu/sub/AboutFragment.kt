@@ -128,9 +128,9 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
             EMMFragmentManager.showAlertDialogFragment(
                 parentFragmentManager,
                 EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
-                EMMClient.clientContextHolder.appContext()
+                EMMClient.context()
                     .getString(StringRes.alert_title_about_qr_code_with_enrollment),
-                EMMClient.clientContextHolder.appContext().getString(StringRes.app_restrict_guide),
+                EMMClient.context().getString(StringRes.app_restrict_guide),
                 View.OnClickListener { EMMFragmentManager.hideDialogFragment() },
                 false
             )
@@ -214,7 +214,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
      * this app's own package.
      */
     private fun setVersionCode() = agentVersionNameText?.apply {
-        text = AppInfoProvider.getVersionName(EMMClient.clientContextHolder.appContext(),
-            EMMClient.clientContextHolder.appContext().packageName)
+        text = AppInfoProvider.getVersionName(EMMClient.context(),
+            EMMClient.context().packageName)
     }
 }

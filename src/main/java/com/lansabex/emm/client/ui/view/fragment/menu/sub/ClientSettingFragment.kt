@@ -120,7 +120,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                       // for this action is ignored.
                       if(PolicyConditionType.IN_TRIGGER_EXISTS.readableName == it.getStringExtra("com.lansabex.emm.emmagent.intent.extra.ERROR_CODE")) {
                            val fragmentManager = this@ClientSettingFragment.parentFragmentManager
-                           val message = EMMClient.appContext.getString(StringRes.cannot_self_unenrollment_message)
+                           val message = EMMClient.context.getString(StringRes.cannot_self_unenrollment_message)
                            EMMFragmentManager.showErrorMessage(fragmentManager, message,  dialogClickListener)
                       }
                 } else if (action == "com.lansabex.emm.client.intent.action.CLIENT_EVENT") {
@@ -315,7 +315,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
 
                     val clientSettingManager = ClientSettingManager()
                     val title =
-                        EMMClient.appContext.getString(StringRes.menu_setting_end_service_title)
+                        EMMClient.context.getString(StringRes.menu_setting_end_service_title)
                     clientSettingManager.setView(
                         item,
                         ClientSettingItem(title)
@@ -347,7 +347,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                    this.accountTitle?.visibility = View.VISIBLE
 
                    val clientSettingManager = ClientSettingManager()
-                   val title = EMMClient.appContext.getString(StringRes.self_unenrollment_title)
+                   val title = EMMClient.context.getString(StringRes.self_unenrollment_title)
 
                    clientSettingManager.setView(item, ClientSettingItem(title))
                  }
@@ -391,7 +391,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
          // Throws if setView ran without an attached activity, because updateDevicePublicKey is
          // only bound inside that activity branch. Its visibility is never changed here.
          clientSettingManager.setView(updateDevicePublicKey!!, ClientSettingItem(
-             EMMClient.appContext.getString(StringRes.setting_update_device_public_key), null, isShowIcon = true, isMove = true))
+             EMMClient.context.getString(StringRes.setting_update_device_public_key), null, isShowIcon = true, isMove = true))
 
     }
 
@@ -408,7 +408,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                 reApplyKspTitle?.visibility =  View.VISIBLE
 
                 val clientSettingManager = ClientSettingManager()
-                val title = EMMClient.appContext.getString(StringRes.menu_setting_ksp_configuration)
+                val title = EMMClient.context.getString(StringRes.menu_setting_ksp_configuration)
                 clientSettingManager.setView(item, ClientSettingItem(title))
             }
         }
@@ -435,13 +435,13 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
         val clientSettingManager = ClientSettingManager()
         // An item's isMove follows its policy "changeable" flag, and onClick ignores taps on items
         // that are not changeable.
-        clientSettingManager.setView(this.eventOnItem!!, ClientSettingItem(EMMClient.appContext.getString(StringRes.menu_setting_notification_option_event_on), isChecked = this.isShowNotification, isShowIcon = false, isMove = this.isEventOnChangeable))
+        clientSettingManager.setView(this.eventOnItem!!, ClientSettingItem(EMMClient.context.getString(StringRes.menu_setting_notification_option_event_on), isChecked = this.isShowNotification, isShowIcon = false, isMove = this.isEventOnChangeable))
 
         val clientSettingManager1 = ClientSettingManager()
-        clientSettingManager1.setView(this.eventOffItem!!, ClientSettingItem(EMMClient.appContext.getString(StringRes.menu_setting_notification_option_event_off), isChecked = this.isShowNotificationEventOff, isShowIcon = false, isMove = this.isEventOffChangeable))
+        clientSettingManager1.setView(this.eventOffItem!!, ClientSettingItem(EMMClient.context.getString(StringRes.menu_setting_notification_option_event_off), isChecked = this.isShowNotificationEventOff, isShowIcon = false, isMove = this.isEventOffChangeable))
 
         val clientSettingManager2 = ClientSettingManager()
-        clientSettingManager2.setView(this.notificationOngoingItem!!, ClientSettingItem(EMMClient.appContext.getString(StringRes.menu_setting_notification_option_on_going), isChecked = this.isNotificationOngoing, isShowIcon = false, isMove = this.isNotificationOngoingChangeable))
+        clientSettingManager2.setView(this.notificationOngoingItem!!, ClientSettingItem(EMMClient.context.getString(StringRes.menu_setting_notification_option_on_going), isChecked = this.isNotificationOngoing, isShowIcon = false, isMove = this.isNotificationOngoingChangeable))
     }
 
     /**
@@ -480,7 +480,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
 
             val clientSettingManager = ClientSettingManager()
             clientSettingManager.setView(screenLockPasswordChange!!,
-                                               ClientSettingItem(EMMClient.appContext.getString(StringRes.menu_setting_screen_lock_password)))
+                                               ClientSettingItem(EMMClient.context.getString(StringRes.menu_setting_screen_lock_password)))
 
                
             // Without fingerprint support the item is hidden even when the stored preference is
@@ -491,8 +491,8 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                  val clientSettingManager = ClientSettingManager()
                  clientSettingManager.setView(screenLockFingerPrint!!,
                                               ClientSettingItem(
-                                                  EMMClient.appContext.getString(StringRes.menu_setting_fingerprint),
-                                                    EMMClient.appContext.getString(StringRes.menu_setting_fingerprint_detail),
+                                                  EMMClient.context.getString(StringRes.menu_setting_fingerprint),
+                                                    EMMClient.context.getString(StringRes.menu_setting_fingerprint_detail),
                                                     useFingerPrint,
                                                     false
                                                ))
@@ -695,8 +695,8 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
             IdRes.setting_account_self_unenrollment -> {
                  this.fragmentManager?.let { fragmentManager ->
                       EMMFragmentManager.showAlertDialogFragment(fragmentManager, EMMDialogType.DIALOG_TYPE_TWO_BUTTON,
-                                              EMMClient.appContext.getString(StringRes.self_unenrollment_title),
-                                              EMMClient.appContext.getString(StringRes.self_unenrollment_content),
+                                              EMMClient.context.getString(StringRes.self_unenrollment_title),
+                                              EMMClient.context.getString(StringRes.self_unenrollment_content),
                                               dialogClickListener
                                              )
                     }
@@ -727,7 +727,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                     val isExpired = ServiceProvisionChecker.isLicenseExpired()
                     // An expired license gets a one-button notice and no re-apply confirmation.
                     if (isExpired) {
-                        val context = EMMClient.appContext
+                        val context = EMMClient.context
                         val dialogType = EMMDialogType.DIALOG_TYPE_ONE_BUTTON
                         val title = context.getString(StringRes.service_provision_license_expired_title)
                         val message = context.getString(StringRes.service_provision_license_expired)
@@ -737,7 +737,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                             }, false)
                     } else {
                         val dialogType = EMMDialogType.DIALOG_TYPE_TWO_BUTTON
-                        val context = EMMClient.appContext
+                        val context = EMMClient.context
                         val title = context.getString(StringRes.reapply_ksp_configuration_title)
                         val message = context.getString(StringRes.reapply_ksp_configuration_message)
                         EMMFragmentManager.showAlertDialogFragment(fragmentManager, dialogType, title, message, kspDialogClickListener)
@@ -762,7 +762,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
 
     public override fun onPause() {
         super.onPause()
-        LocalBroadcastManager.getInstance(EMMClient.appContext).unregisterReceiver(eventReceiver)
+        LocalBroadcastManager.getInstance(EMMClient.context).unregisterReceiver(eventReceiver)
     }
 
     /**
@@ -775,7 +775,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
 
         val intentFilter = IntentFilter("com.lansabex.emm.emmagent.intent.action.CANNOT_UNENROLL")
         intentFilter.addAction("com.lansabex.emm.client.intent.action.CLIENT_EVENT")
-        LocalBroadcastManager.getInstance(EMMClient.appContext).registerReceiver(eventReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(EMMClient.context).registerReceiver(eventReceiver, intentFilter)
     }
 
     @SuppressLint("ClickableViewAccessibility")

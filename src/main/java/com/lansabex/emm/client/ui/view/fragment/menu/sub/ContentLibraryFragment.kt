@@ -186,7 +186,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> v?.setBackgroundColor(
                 ColorResolver.color(
-                    EMMClient.getAppContext(),
+                    EMMClient.context,
                     Colors.background_9
                 )
             )
@@ -194,14 +194,14 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
                 v?.callOnClick()
                 v?.setBackgroundColor(
                     ColorResolver.color(
-                        EMMClient.getAppContext(),
+                        EMMClient.context,
                         Colors.transparent
                     )
                 )
             }
             MotionEvent.ACTION_CANCEL -> v?.setBackgroundColor(
                 ColorResolver.color(
-                    EMMClient.getAppContext(),
+                    EMMClient.context,
                     Colors.transparent
                 )
             )
@@ -245,7 +245,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
             if (popupWindow!!.isShowing) {
                 popupWindow!!.dismiss()
 
-                val background = ColorResolver.drawable(EMMClient.getAppContext(), DrawableRes.icon_arrow_down)
+                val background = ColorResolver.drawable(EMMClient.context, DrawableRes.icon_arrow_down)
                 orderImage?.setImageDrawable(background)
             }
         }
@@ -295,8 +295,8 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
         if (ServiceProvisionChecker.isLicenseExpired()) {
             EMMFragmentManager.showAlertDialogFragment(
                 emmActivity.supportFragmentManager, EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
-                EMMClient.getAppContext().getString(StringRes.service_provision_license_expired_title),
-                EMMClient.getAppContext().getString(StringRes.service_provision_license_expired),
+                EMMClient.context.getString(StringRes.service_provision_license_expired_title),
+                EMMClient.context.getString(StringRes.service_provision_license_expired),
                 { EMMFragmentManager.hideDialogFragment() },
                 false
             )
@@ -334,9 +334,9 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
      */
     init {
         sortMenuList = arrayListOf(
-            ContentLibrarySortMenuItem(EMMClient.getAppContext().getString(StringRes.file_list_sort_desc_by_updated_date)),
-            ContentLibrarySortMenuItem(EMMClient.getAppContext().getString(StringRes.file_list_sort_desc_by_file_name)),
-            ContentLibrarySortMenuItem(EMMClient.getAppContext().getString(StringRes.file_list_sort_asc_by_file_name))
+            ContentLibrarySortMenuItem(EMMClient.context.getString(StringRes.file_list_sort_desc_by_updated_date)),
+            ContentLibrarySortMenuItem(EMMClient.context.getString(StringRes.file_list_sort_desc_by_file_name)),
+            ContentLibrarySortMenuItem(EMMClient.context.getString(StringRes.file_list_sort_asc_by_file_name))
         )
         // Any failure while resolving or opening the file is logged and reported to the user
         // instead of propagating.
@@ -344,7 +344,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
             try {
 
                 FileOpener.open(
-                    EMMClient.getAppContext(),
+                    EMMClient.context,
                     PacketFile.createFile(
                         FileOpener.resolvePath(fileItem.absolutePath)
                     )
@@ -356,7 +356,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
                     e.message.toString()
                 )
                 BackgroundTaskRunner.showMessage {
-                    EMMClient.getAppContext().getString(StringRes.cannot_run_this_file)
+                    EMMClient.context.getString(StringRes.cannot_run_this_file)
                 }
             }
         }

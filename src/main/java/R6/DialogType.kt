@@ -1,0 +1,7 @@
+package R6
+
+/** The button layout of a dialog that DialogHelper shows. */
+enum class DialogType {
+    DIALOG_TYPE_ONE_BUTTON,
+    DIALOG_TYPE_TWO_BUTTON
+}
