@@ -9,7 +9,7 @@ import Nc.ErrorReporter
 import deviceadmin.DeviceAdminHelper
 import yc.LockTaskAllowlist
 import r6.ProvisionState
-import n6.PreferenceStore
+import AGENT.preference.PreferenceStore
 import g6.DeviceStateManager
 import m6.LogOnStatus
 import w6.ClientInitializer

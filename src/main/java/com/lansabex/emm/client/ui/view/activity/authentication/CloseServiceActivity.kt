@@ -28,7 +28,7 @@ import com.lansabex.emm.client.R
 import com.lansabex.emm.client.core.common.ClientEditText
 import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import credential.PasswordRepository
-import preference.PreferenceStore
+import AGENT.preference.PreferenceStore
 import errorlog.ErrorLogger
 import device.DeviceInfoUtil
 import device.PermissionUtil

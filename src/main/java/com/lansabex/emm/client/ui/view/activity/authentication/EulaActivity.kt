@@ -14,7 +14,7 @@ import com.lansabex.emm.client.R
 import textutil.StringComparators
 import databinding.EulaBinding
 import viewbinding.ViewBinder
-import preferences.PreferenceStore
+import AGENT.preference.PreferenceStore
 
 @StabilityInferred(parameters = 0)
 class EulaActivity : EmmBaseActivity() {

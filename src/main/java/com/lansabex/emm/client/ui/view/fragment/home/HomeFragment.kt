@@ -6,7 +6,7 @@ import AGENT.a7.ManageTypeResolver
 import AGENT.a7.WearableStateHolder
 import AGENT.h7.ActivityRouter
 import androidx.core.content.ContextCompat as ColorResolver
-import AGENT.i7.PreferenceStore
+import AGENT.preference.PreferenceStore
 import AGENT.le.ModelInfo
 import AGENT.p7.AppInfoProvider
 import AGENT.qe.DeviceMode

@@ -41,7 +41,7 @@ import loginhandlers.ResultCallback
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.LambdaObserver
 import locktask.LockTaskAllowlist
-import preferences.PreferenceStore
+import AGENT.preference.PreferenceStore
 import account.PasswordRepository
 import account.StackTraceLogger
 import device.DeviceState

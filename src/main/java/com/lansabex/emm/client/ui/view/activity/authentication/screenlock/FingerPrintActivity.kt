@@ -22,7 +22,7 @@ import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 import com.lansabex.emm.client.ui.view.activity.menu.sub.EMMClientSubActivity
 import com.lansabex.emm.emmagent.core.controller.AgentController2
 import fingerprint.FingerprintChecker
-import preference.PreferenceStore
+import AGENT.preference.PreferenceStore
 
 /**
  * Lets the user opt in to fingerprint screen lock. Back and cancel store IS_USE_FINGER_PRINT as

@@ -29,7 +29,7 @@ import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 import helper.DialogHelper
 import helper.KeyboardUtils
 
-import preference.PreferenceStore
+import AGENT.preference.PreferenceStore
 
 import base.ClientFragment
 
