@@ -9,7 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
-import base.EmmBaseActivity
+import n.EmmBaseActivity
 import com.lansabex.emm.client.R
 import textutil.StringComparators
 import databinding.EulaBinding

@@ -1,0 +1,12 @@
+package eula
+
+import android.app.Activity
+import android.view.View
+
+/** The EULA screen's buttons: accepting closes it with RESULT_OK for the sign-in screen. */
+class EulaListener(private val activity: Activity) {
+    fun onAcceptClick(view: View?) {
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+    }
+}
