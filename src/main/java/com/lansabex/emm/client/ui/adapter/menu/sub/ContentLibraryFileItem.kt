@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.adapter.menu.sub
 
-import AGENT.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 
 import kotlin.math.roundToLong
 
