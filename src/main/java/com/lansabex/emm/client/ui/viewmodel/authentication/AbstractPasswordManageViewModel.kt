@@ -10,7 +10,7 @@ import com.lansabex.emm.client.ui.viewmodel.ClientViewModel
 import java.lang.reflect.InvocationTargetException
 
 import common.ActionKeyHolder
-import appcontext.ContextHolder as AppContext
+import android.app.Application as AppContext
 import common.AuthManager
 import common.CharCursor
 import common.CipherKeyHolder

@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException
 
 import org.json.JSONObject
 
-import appcontext.ContextHolder as AppContext
+import android.app.Application as AppContext
 import support.AuthManager
 import support.CharCursor
 import support.CodePointDecoder

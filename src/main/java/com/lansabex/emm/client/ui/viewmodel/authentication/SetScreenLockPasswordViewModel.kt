@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 import android.app.Application
 import android.content.Intent
 import shared.AccountStore
-import appcontext.ContextHolder as AppContext
+import android.app.Application as AppContext
 import shared.CharCursor
 import shared.CodePointDecoder
 import shared.DispatchKey

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import shared.AgreementItem
 import shared.AgreementSource
-import appcontext.ContextHolder as AppContext
+import shared.AppContext
 import shared.DispatchKey
 import shared.Drawables
 

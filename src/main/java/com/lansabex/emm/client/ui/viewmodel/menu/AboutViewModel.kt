@@ -16,7 +16,7 @@ import com.lansabex.emm.client.ui.viewmodel.ClientFragmentViewModel
 import java.lang.reflect.InvocationTargetException
 
 import shared.AboutReceiver
-import appcontext.ContextHolder as AppContext
+import shared.AppContext
 import shared.CharCursor
 import shared.ClassNameLookup
 import shared.ClassNameResolver

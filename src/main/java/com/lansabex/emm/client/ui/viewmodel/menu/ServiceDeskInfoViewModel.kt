@@ -17,7 +17,7 @@ import com.lansabex.emm.client.ui.viewmodel.ClientFragmentViewModel
 import com.lansabex.emm.emmagent.core.exceptions.ConditionException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.reflect.InvocationTargetException
-import appcontext.ContextHolder as AppContext
+import android.app.Application as AppContext
 import common.BaseSeed
 import common.CharCursor
 import common.CodePointDecoder
