@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.lansabex.emm.client.EMMClient
-import com.lansabex.emm.emmagent.core.data.certificate.AdcsCertificateEntity
+import com.lansabex.emm.emmagent.core.certificate.AdcsCertificateEntity
 
 /**
  * Each row shows one configuration. State, title and removability are fetched from the area's

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lansabex.emm.client.ui.viewmodel.ClientFragmentViewModel
-import com.lansabex.emm.emmagent.core.support.datetime.DateTime
+import com.lansabex.emm.emmagent.core.support.DateTime
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executor

@@ -46,7 +46,7 @@ import com.lansabex.emm.client.ui.view.fragment.AbstractEMMFragment
 import com.lansabex.emm.client.ui.view.fragment.dialog.EMMListDialogFragment
 import com.lansabex.emm.client.ui.view.fragment.dialog.EMMPasswordDialogFragment
 import com.lansabex.emm.client.ui.viewmodel.menu.ConfigurationManageViewModel
-import com.lansabex.emm.emmagent.core.data.profile.config.AbstractConfigurationEntity
+import com.lansabex.emm.emmagent.core.profile.general.configuration.AbstractConfigurationEntity
 import com.lansabex.emm.emmagent.core.data.profile.knoxconfig.AbstractKnoxConfigurationEntity
 import com.lansabex.emm.emmagent.core.support.view.CommandActivity
 

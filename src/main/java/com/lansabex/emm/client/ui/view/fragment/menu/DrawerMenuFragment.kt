@@ -49,7 +49,7 @@ import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType
 import com.lansabex.emm.client.ui.view.fragment.AbstractEMMFragment
 import com.lansabex.emm.client.ui.viewmodel.ClientViewModel
 import com.lansabex.emm.client.ui.viewmodel.HomeViewModel
-import com.lansabex.emm.emmagent.core.data.service.general.inventory.license.KnoxLicenseInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseInventoryEntity
 
 class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), View.OnClickListener, View.OnTouchListener {
     private val menuList: ArrayList<DrawerMenuItem> = ArrayList<DrawerMenuItem>()

@@ -54,7 +54,7 @@ import com.lansabex.emm.client.ui.view.fragment.AbstractEMMFragment
 import com.lansabex.emm.client.ui.view.fragment.dialog.EMMPasswordDialogFragment
 import com.lansabex.emm.client.ui.viewmodel.menu.ClientSettingViewModel
 import com.lansabex.emm.emmagent.core.data.service.general.command.inv.UpdateDevicePublicKeyCommandEntity
-import com.lansabex.emm.emmagent.core.data.service.general.inventory.notification.NotificationInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.notification.NotificationInventoryEntity
 import org.json.JSONException
 
 /**
