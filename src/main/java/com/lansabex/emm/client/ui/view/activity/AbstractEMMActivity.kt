@@ -154,17 +154,17 @@ abstract class AbstractEMMActivity(
         // the result is used without a null check. R.id.toolbar_shadow may be absent, because
         // setActionBarShadow tolerates null.
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar.a0(0)
-        toolbar.b0(0)
-        toolbar.c0(0, 0)
+        toolbar.setContentInsetEndWithActions(0)
+        toolbar.setContentInsetStartWithNavigation(0)
+        toolbar.setContentInsetsAbsolute(0, 0)
         toolbar.setPadding(0, 0, 0, 0)
         setSupportActionBar(toolbar)
 
         supportActionBar?.run {
-            A(false)
-            v(false)
-            y(false)
-            w(true)
+            setDisplayShowHomeEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowCustomEnabled(true)
         }
 
         toolbarShadow = findViewById<ImageView>(R.id.toolbar_shadow)

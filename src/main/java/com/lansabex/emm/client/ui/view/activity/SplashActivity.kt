@@ -40,7 +40,7 @@ import d2.a_2
 import java.lang.ref.WeakReference
 
 @StabilityInferred(parameters = 0)
-class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ClientBaseActivity.ActionBarMode.NO_ACTION_BAR) {
+class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ActivityUtils.ActionBarMode.NO_ACTION_BAR) {
     companion object {
         private const val MOVE_TO_HOME_SCREEN = 1
         private const val INITIALIZATION_FAILURE = 2
