@@ -91,12 +91,16 @@ class EMMClient : BaseApplication() {
 
         var stateCode = 0
 
+        var isInitialized = false
+
+        fun context(): Context = context
+
         /**
          * Runs the action either as a ClientEventWorker job or through the ClientEventService
          * foreground service. Below Android 12, outside user 0, as device owner, or while the user
          * is still locked, the service path is used.
          */
-        fun dispatchAction(action: String, bundle: Bundle?) {
+        fun dispatch(action: String, bundle: Bundle? = null) {
 
             // On Android 12+ in the primary user, a non-device-owner client hands the action to WorkManager once the user is unlocked
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (android.os.Process.myUid() / 100000) == 0) {

@@ -21,20 +21,22 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.reactivex.disposables.CompositeDisposable
 
 import com.lansabex.emm.client.ui.receiver.AgentEventReceiver
 import com.lansabex.emm.client.ui.receiver.PackageReceiver
 import com.lansabex.emm.sdk.core.apis.common.EMMSecurityManagerException
 import com.lansabex.emm.sdk.core.local.security.EMMClientSecurityManager
 
-object ApplicationUtils {
+object ClientHelper {
     @SuppressLint("StaticFieldLeak")
     var appContext: Context? = null
 
     /**
      * These are the agent actions routed to agentEventReceiver by registerAgentEvents.
      */
-    private val pushIntentActions = arrayOf(
+    val eventActions = arrayOf(
             "com.lansabex.emm.emmagent.intent.action.CLIENT_PUSH_MESSAGE_RECEIVED",
             "com.lansabex.emm.emmagent.intent.action.UNENROLL_STARTED",
             "com.lansabex.emm.emmagent.intent.action.UNENROLLED",
@@ -59,35 +61,35 @@ object ApplicationUtils {
             "com.lansabex.emm.emmagent.intent.action.PROFILE_UPDATE_REPORTED"
     )
 
-    private val packageIntentActions = arrayOf(
+    val packageActions = arrayOf(
             Intent.ACTION_PACKAGE_ADDED,
             Intent.ACTION_PACKAGE_REMOVED,
             Intent.ACTION_PACKAGE_REPLACED
     )
 
-    private val agentEventReceiver = AgentEventReceiver()
+    val eventReceiver = AgentEventReceiver()
 
-    private val packageReceiver = PackageReceiver()
+    val packageReceiver = PackageReceiver()
 
-    private val disposables = AGENT.un.a()
+    val disposables = CompositeDisposable()
 
     // Waits for the agent to come up before the client is initialized
-    private val agentInitReceiver = object : BroadcastReceiver() {
+    val lifecycleReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val action = intent?.getAction() ?: ""
-            AppLogger.info(this@ApplicationUtils::class.java, "agentInitializedEventListener", "Action: $action")
+            AppLogger.info(this@ClientHelper::class.java, "agentInitializedEventListener", "Action: $action")
             // INITIALIZING drops this receiver before starting the client. The unlock and boot
             // actions set up the security manager first and then try to unregister. A null intent
             // matches no branch and is only logged with an empty action.
             when (intent?.getAction()) {
                 "com.lansabex.emm.emmagent.intent.action.INITIALIZING" -> {
-                    unregisterInitReceiver(context)
+                    release(context)
                     startInitClient(context)
                 }
 
                 "com.lansabex.emm.emmagent.intent.action.USER_UNLOCKED", "com.lansabex.emm.emmagent.intent.action.BOOT_COMPLETED" -> {
                     initSecurityManager(context)
-                    unregisterInitReceiver(context)
+                    release(context)
                 }
             }
         }
@@ -95,12 +97,12 @@ object ApplicationUtils {
 
     private fun removeAgentEventReceiver(context: Context?) {
         context?.let {
-            AGENT.q1.a.b(context).e(agentEventReceiver)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(eventReceiver)
         }
     }
 
     private fun cancelSubscriptions() {
-        disposables.d()
+        disposables.clear()
     }
 
     private fun startInitClient(context: Context?) {
@@ -119,7 +121,7 @@ object ApplicationUtils {
         if (client.isInitialized) {
             sendInitFinishedBroadcast(context, 0)
         } else {
-            AppLogger.info(this@ApplicationUtils::class.java, "initClient", "Start to Initialize Client.")
+            AppLogger.info(this@ClientHelper::class.java, "initClient", "Start to Initialize Client.")
             initSecurityManager(context)
             ClientConfig.register(PlatformSetup())
             // The client is marked initialized before the event bus and push subscription are set
@@ -128,7 +130,7 @@ object ApplicationUtils {
             initEventBus()
             subscribePushEvents()
             sendInitFinishedBroadcast(context, 0)
-            AppLogger.info(this@ApplicationUtils::class.java, "initClient", "Initialize Client is completed.")
+            AppLogger.info(this@ClientHelper::class.java, "initClient", "Initialize Client is completed.")
         }
     }
 
@@ -138,47 +140,47 @@ object ApplicationUtils {
      */
     private fun initSecurityManager(context: Context?) {
         if (UnlockState.isUnlocked()) {
-            AppLogger.info(this@ApplicationUtils::class.java, "initializeClientSecurityManager", "Start to initialize EMMClientSecurityManager.")
+            AppLogger.info(this@ClientHelper::class.java, "initializeClientSecurityManager", "Start to initialize EMMClientSecurityManager.")
             try {
                 EMMClientSecurityManager.initialize(context, "SecurityManager")
             } catch (e: EMMSecurityManagerException) {
-                AppLogger.error(this@ApplicationUtils::class.java, "initializeClientSecurityManager", Log.getStackTraceString(e))
+                AppLogger.error(this@ClientHelper::class.java, "initializeClientSecurityManager", Log.getStackTraceString(e))
             }
         } else {
-            AppLogger.info(this@ApplicationUtils::class.java, "initializeClientSecurityManager", "User still locked. Cannot start to initialize EMMClientSecurityManager.")
+            AppLogger.info(this@ClientHelper::class.java, "initializeClientSecurityManager", "User still locked. Cannot start to initialize EMMClientSecurityManager.")
         }
     }
 
     private fun initEventBus() {
-        AppLogger.info(this@ApplicationUtils::class.java, "initializeEventBus", "initializeEventBus")
+        AppLogger.info(this@ClientHelper::class.java, "initializeEventBus", "initializeEventBus")
         EventDispatcher.registrar().register(EventSource(AGENT.mo.a.F().D()))
     }
 
     private fun registerAgentEvents(context: Context?) {
         context?.let {
             val intentActionFilter = IntentFilter()
-            for (arr in pushIntentActions) {
+            for (arr in eventActions) {
                 intentActionFilter.addAction(arr)
             }
-            AGENT.q1.a.b(context).c(agentEventReceiver, intentActionFilter)
+            LocalBroadcastManager.getInstance(context).registerReceiver(eventReceiver, intentActionFilter)
         }
     }
 
     private fun registerInitReceiver(context: Context?) {
         context?.let {
-            val localBroadcastManager = AGENT.q1.a.b(context)
+            val localBroadcastManager = LocalBroadcastManager.getInstance(context)
             val intentActionFilter = IntentFilter()
             intentActionFilter.addAction("com.lansabex.emm.emmagent.intent.action.INITIALIZING")
             intentActionFilter.addAction("com.lansabex.emm.emmagent.intent.action.USER_UNLOCKED")
             intentActionFilter.addAction("com.lansabex.emm.emmagent.intent.action.BOOT_COMPLETED")
-            localBroadcastManager.c(agentInitReceiver, intentActionFilter)
+            localBroadcastManager.registerReceiver(lifecycleReceiver, intentActionFilter)
         }
     }
 
     private fun registerPackageReceiver(context: Context?) {
         context?.let {
             val intentActionFilter = IntentFilter()
-            for (arr in packageIntentActions) {
+            for (arr in packageActions) {
                 intentActionFilter.addAction(arr)
             }
             // Package broadcasts carry a package: data URI. Without this scheme the filter would
@@ -195,17 +197,17 @@ object ApplicationUtils {
         val broadcastIntent = Intent("com.lansabex.emm.client.intent.action.CLIENT_INIT_FINISHED")
         broadcastIntent.putExtra("com.lansabex.emm.client.intent.extra.CLIENT_INIT_RESULT_CODE", initializeResult)
         context?.let {
-            AGENT.q1.a.b(context).d(broadcastIntent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)
         }
     }
 
-    private fun unregisterInitReceiver(context: Context?) {
+    fun release(context: Context?) {
         // Unregistering only happens once the user is unlocked. While locked, the init receiver
         // stays registered so a later USER_UNLOCKED or BOOT_COMPLETED can retry the security
         // manager setup.
         if (UnlockState.isUnlocked()) {
             context?.let {
-                AGENT.q1.a.b(context).e(agentInitReceiver)
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(lifecycleReceiver)
             }
         }
     }
@@ -217,7 +219,7 @@ object ApplicationUtils {
     }
 
     private fun subscribePushEvents() {
-        AppLogger.info(this@ApplicationUtils::class.java, "subscribePushTask", "subscribePushTask")
+        AppLogger.info(this@ClientHelper::class.java, "subscribePushTask", "subscribePushTask")
         // Each NotificationEvent is turned into a PUSH_EVENT bundle carrying its result code and
         // data. Errors and completion are only logged.
         val disposable = EventDispatcher.registrar().events()
@@ -226,14 +228,14 @@ object ApplicationUtils {
                         {
                             next ->
                             val nextData = next.toString()
-                            AppLogger.info(this@ApplicationUtils::class.java, "subscribePushTask", "subscribePushTask, onNext $nextData")
+                            AppLogger.info(this@ClientHelper::class.java, "subscribePushTask", "subscribePushTask, onNext $nextData")
                             val bundle = Bundle()
                             bundle.putInt("com.lansabex.emm.client.intent.extra.PUSH_RESULT_CODE", next.resultCode())
                             bundle.putString("com.lansabex.emm.client.intent.extra.PUSH_RESULT_DATA", next.resultData())
-                            EMMClient.sendEvent("com.lansabex.emm.client.intent.action.PUSH_EVENT", bundle)
+                            EMMClient.dispatch("com.lansabex.emm.client.intent.action.PUSH_EVENT", bundle)
                         },
                         {
-                            error -> AppLogger.error(this@ApplicationUtils::class.java, "subscribePushTask", Log.getStackTraceString(error))
+                            error -> AppLogger.error(this@ClientHelper::class.java, "subscribePushTask", Log.getStackTraceString(error))
                         },
                         {
                             onPushComplete()
@@ -241,11 +243,11 @@ object ApplicationUtils {
                 )
         // The subscription is kept in disposables so cancelSubscriptions can end it when stop is
         // called.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun onPushComplete() {
-        AppLogger.info(this@ApplicationUtils::class.java, "subscribePushTask", "subscribePushTask, onComplete")
+        AppLogger.info(this@ClientHelper::class.java, "subscribePushTask", "subscribePushTask, onComplete")
     }
 
     /**
@@ -267,12 +269,12 @@ object ApplicationUtils {
      */
     fun stop(context: Context) {
         removeAgentEventReceiver(context)
-        unregisterInitReceiver(context)
+        release(context)
         cancelSubscriptions()
         TaskScheduler.schedule { unregisterPackageReceiver(context) }
     }
 
-    fun launchActivity(context: Context, intent: Intent) {
+    fun startActivity(context: Context, intent: Intent) {
         context.startActivity(intent)
     }
 }
