@@ -38,7 +38,7 @@ import core.ServerInterfaces;
 import core.ServiceEndpoints;
 import core.UserDataManager;
 
-final class ClientServiceProvider$4 extends IEMMClientService.Stub {
+final class ClientServiceBinder extends IEMMClientService.Stub {
 
     private static final byte[] methodNameBytes = {};
     private static final int methodNameSeed = 35;
@@ -48,7 +48,7 @@ final class ClientServiceProvider$4 extends IEMMClientService.Stub {
 
     private ClientServiceProvider provider;
 
-    ClientServiceProvider$4(ClientServiceProvider provider) {
+    ClientServiceBinder(ClientServiceProvider provider) {
         super();
         this.provider = provider;
     }
