@@ -9,12 +9,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
-import base.EmmBaseActivity
+import n.EmmBaseActivity
 import com.lansabex.emm.client.R
 import textutil.StringComparators
 import databinding.EulaBinding
 import viewbinding.ViewBinder
-import preferences.PreferenceStore
+import AGENT.preference.PreferenceStore
 
 @StabilityInferred(parameters = 0)
 class EulaActivity : EmmBaseActivity() {

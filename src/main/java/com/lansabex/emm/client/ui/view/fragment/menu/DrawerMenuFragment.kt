@@ -9,8 +9,8 @@ import com.lansabex.emm.client.R.string as StringRes
 import AGENT.provision.ServiceProvisionChecker
 import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
-import AGENT.common.ErrorEvent
-import AGENT.common.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.configuration.ConfigurationService
 import AGENT.configuration.ManageTypeResolver
 import AGENT.account.AccountSessionHolder
@@ -49,7 +49,7 @@ import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType
 import com.lansabex.emm.client.ui.view.fragment.AbstractEMMFragment
 import com.lansabex.emm.client.ui.viewmodel.ClientViewModel
 import com.lansabex.emm.client.ui.viewmodel.HomeViewModel
-import com.lansabex.emm.emmagent.core.data.service.general.inventory.license.KnoxLicenseInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseInventoryEntity
 
 class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), View.OnClickListener, View.OnTouchListener {
     private val menuList: ArrayList<DrawerMenuItem> = ArrayList<DrawerMenuItem>()
@@ -286,7 +286,7 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
 
     private fun initDrawerMenu() {
         val adapter = DrawerMenuAdapter(
-            EMMClient.getContext(),
+            EMMClient.context,
             menuList,
             onItemClick
         )
