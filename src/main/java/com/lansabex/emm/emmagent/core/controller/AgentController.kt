@@ -12,6 +12,11 @@ import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
+import com.lansabex.emm.emmagent.core.message.server.MessageFactory
+import com.lansabex.emm.emmagent.core.message.server.MessageVersion
+import com.lansabex.emm.emmagent.core.message.server.format.Message
+import com.lansabex.emm.emmagent.core.network.NetworkClient
+import com.lansabex.emm.emmagent.core.network.ServerInfo
 import com.lansabex.emm.emmagent.core.profile.PolicyManager
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
@@ -130,6 +135,33 @@ object AgentController {
     @JvmStatic
     fun getEventListener(): AgentEventListener = EventDispatcher.listener
 
+    private val serverInfo = ServerInfo()
+
+    private val networkClient = NetworkClient()
+
+    /** The channel to the device-management server (protocol handler, record codec, keys). */
+    @JvmStatic
+    fun getServerInfo(): ServerInfo = serverInfo
+
+    @JvmStatic
+    fun getSecureChannelManager(): ServerInfo = serverInfo
+
+    /** The HTTP client to the device-management server. */
+    @JvmStatic
+    fun getNetworkClient(): NetworkClient = networkClient
+
+    @JvmStatic
+    fun getNetworkManager(): NetworkClient = networkClient
+
+    private val messageFactory = MessageFactory()
+
+    @JvmStatic
+    fun getMessageFactory(): MessageFactory = messageFactory
+
+    /** The server message of that format in that version (see [MessageFactory]). */
+    fun <T : Message> createMessage(version: MessageVersion?, format: Class<T>): T? =
+        if (version == null) null else messageFactory.createMessage(version, format)
+
     @JvmStatic
     fun getInventoryManager(): InventoryManager = inventoryManager
 
@@ -179,5 +211,12 @@ object AgentController {
     /** Raises the ready event again, so services and the client refresh their state. */
     fun refresh() {
         if (initialized) getEventListener().onReady()
+    }
+
+    /** Keeps the keyed app states that managed apps sent as the agent's pending app feedback, one batch per call. */
+    fun onNewAppFeedbackReceived(feedbacks: ArrayList<com.lansabex.emm.emmagent.service.general.inventory.agent.AppFeedbackEntity>) {
+        val agent = inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.agent.AgentInventoryEntity::class.java)
+        agent.addAppFeedbacks(feedbacks)
+        inventoryManager.save(agent)
     }
 }
