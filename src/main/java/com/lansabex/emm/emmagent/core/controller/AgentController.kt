@@ -14,6 +14,7 @@ import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.message.server.MessageFactory
 import com.lansabex.emm.emmagent.core.message.server.MessageVersion
+import com.lansabex.emm.emmagent.core.message.server.ServerMessageManager
 import com.lansabex.emm.emmagent.core.message.server.format.Message
 import com.lansabex.emm.emmagent.core.network.NetworkClient
 import com.lansabex.emm.emmagent.core.network.ServerInfo
@@ -157,6 +158,13 @@ object AgentController {
 
     @JvmStatic
     fun getMessageFactory(): MessageFactory = messageFactory
+
+    /** The agent's server messaging: its message queue and the commands it sends. */
+    @JvmStatic
+    fun getServerMessageManager(): ServerMessageManager = getService(ServerMessageManager::class.java)
+
+    @JvmStatic
+    fun getMessageQueue(): ServerMessageManager = getServerMessageManager()
 
     /** The server message of that format in that version (see [MessageFactory]). */
     fun <T : Message> createMessage(version: MessageVersion?, format: Class<T>): T? =
