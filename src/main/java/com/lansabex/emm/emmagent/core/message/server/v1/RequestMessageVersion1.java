@@ -72,7 +72,7 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
     }
 
     /**
-     * Its concrete type comes from getCommand().getDataType(), so Data can only be parsed after a
+     * Its concrete type comes from getCommand().getRequestBodyCls(), so Data can only be parsed after a
      * Command.
      */
     @FieldType("Data")
@@ -385,7 +385,7 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
                                 // Data
                                 } else if ("Data".equals(fieldName3) && getCommand() != null) {
                                     // command의 data 타입으로 data field 를 생성해서 파싱.
-                                    this.data = (AbstractEntity) AnnotationFallbackLookup.newInstance(getCommand().getDataType());
+                                    this.data = (AbstractEntity) AnnotationFallbackLookup.newInstance(getCommand().getRequestBodyCls());
                                     // Reached only when a command is already known, because the
                                     // data type comes from it. A Data key placed before Command is
                                     // not read.
@@ -402,7 +402,7 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
             if(data == null && getCommand() != null) {
                 // When parsing finishes without an exception, a command with no Data still gets an
                 // empty entity of the command's data type.
-                this.data = (AbstractEntity) AnnotationFallbackLookup.newInstance(this.getCommand().getDataType());
+                this.data = (AbstractEntity) AnnotationFallbackLookup.newInstance(this.getCommand().getRequestBodyCls());
             }
         } catch (JsonParseException jpe) {
             ErrorLogger.log(jpe);
