@@ -3,25 +3,32 @@ package com.lansabex.emm.emmagent.core.support.log;
 import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
- * Result of applying one policy parameter, as the audit inventory reports it; the value is the
- * text written to the server.
+ * How an audited policy action ended. The audit inventory reports it by its value: the constant's
+ * name in camel case (NO_CHANGE is "NoChange").
  */
 public enum AuditResult implements ReadableValue<String> {
-    NONE("None");
-
-    private final String name;
-
-    AuditResult(String name) {
-        this.name = name;
-    }
+    READY,
+    SUCCESS,
+    FAILURE,
+    NO_CHANGE,
+    NOT_SUPPORT_AREA,
+    NOT_SUPPORT_LICENSE,
+    NOT_SUPPORT_SDK_VERSION,
+    NOT_SUPPORT_SYSTEM,
+    UNKNOWN,
+    ;
 
     @Override
     public String getReadableName() {
-        return name;
+        return getValue();
     }
 
     @Override
     public String getValue() {
-        return name;
+        StringBuilder value = new StringBuilder();
+        for (String word : name().split("_")) {
+            value.append(word.charAt(0)).append(word.substring(1).toLowerCase());
+        }
+        return value.toString();
     }
 }

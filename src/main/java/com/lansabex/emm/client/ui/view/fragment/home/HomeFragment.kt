@@ -6,7 +6,7 @@ import AGENT.a7.ManageTypeResolver
 import AGENT.a7.WearableStateHolder
 import AGENT.h7.ActivityRouter
 import androidx.core.content.ContextCompat as ColorResolver
-import AGENT.i7.PreferenceStore
+import AGENT.preference.PreferenceStore
 import AGENT.le.ModelInfo
 import AGENT.p7.AppInfoProvider
 import AGENT.qe.DeviceMode
@@ -15,8 +15,8 @@ import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes
 import AGENT.w9.PolicyConditionType
 import logging.AppLogger
-import AGENT.x6.ErrorEvent
-import AGENT.x6.SuccessEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 
 import android.os.Bundle
 import android.util.Log
@@ -276,7 +276,7 @@ class HomeFragment : AbstractEMMFragment(null, true), View.OnClickListener {
             CreateKnoxContainerTask(context, this.workSpaceResultListener).execute(0)
         } else {
             setWorkSpaceBtnEnable(true)
-            EMMFragmentManager.showErrorMessage(parentFragmentManager, EMMClient.instance.appContext().getString(StringRes.setting_create_error_creation_already_installed, ModelInfo.instance.displayName()), this)
+            EMMFragmentManager.showErrorMessage(parentFragmentManager, EMMClient.context().getString(StringRes.setting_create_error_creation_already_installed, ModelInfo.instance.displayName()), this)
             AppLogger.warn(HomeFragment::class.java, "requestCreateWorkSpace", "WorkSpace is already created.")
         }
     }
