@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue
 /**
  * Finds an enum constant from the text that stands for it in JSON, intents and settings: the
  * value of a [ReadableValue] constant (its readable name when it has no value), else the
- * constant's name (case ignored).
+ * constant's name (case ignored), else its readable name (as the server writes result codes).
  */
 object EnumResolver {
 
@@ -15,6 +15,7 @@ object EnumResolver {
         val constants = cls.enumConstants ?: return null
         return constants.firstOrNull { it is ReadableValue<*> && toName(it) == value }
             ?: constants.firstOrNull { it.name.equals(value, ignoreCase = true) }
+            ?: constants.firstOrNull { it is ReadableValue<*> && it.readableName == value }
     }
 
     @JvmStatic

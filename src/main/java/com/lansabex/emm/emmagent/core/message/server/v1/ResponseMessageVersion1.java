@@ -245,14 +245,20 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage
                     }
                     else if ("Parameters".equals(field))
                     {
-                      // Only the first field inside Parameters is looked at.
+                      // Only the first field inside Parameters is looked at; the rest is skipped.
                       if (parser.nextToken() != JsonToken.END_OBJECT)
                       {
                         String parameterField = parser.getCurrentName();
+                        parser.nextToken();
                         if ("ErrorCode".equals(parameterField))
                         {
                           String errorCodeStr = parser.getText();
                           this.result = EnumResolver.resolve(EmmErrorCode.class, errorCodeStr);
+                        }
+                        parser.skipChildren();
+                        while (parser.nextToken() != JsonToken.END_OBJECT)
+                        {
+                          parser.skipChildren();
                         }
                       }
                     }
