@@ -3,6 +3,7 @@ package AGENT.storage;
 import AGENT.entity.EntityFormatter;
 import AGENT.entity.SerializationConfig;
 
+import com.fasterxml.jackson.core.JsonParser;
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import com.lansabex.emm.emmagent.core.support.log.LogEntry;
@@ -49,7 +50,11 @@ public final class FileStorage {
                     read += n;
                 }
                 T entity = (T) prototype.getClass().getDeclaredConstructor().newInstance();
-                entities.add(EntityFormatter.populate(new String(content, 0, read, StandardCharsets.UTF_8), entity, SerializationConfig.create()));
+                // The entity reads from the first token itself (a queued message is stored as an array).
+                try (JsonParser parser = EntityFormatter.createParser(new String(content, 0, read, StandardCharsets.UTF_8))) {
+                    entity.toEntity(parser, SerializationConfig.create());
+                }
+                entities.add(entity);
             } catch (Exception e) {
                 report(log, "load", file.getName(), e);
             }
