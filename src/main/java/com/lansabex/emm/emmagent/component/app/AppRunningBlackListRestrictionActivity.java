@@ -1,7 +1,5 @@
 package com.lansabex.emm.emmagent.component.app;
 
-import com.lansabex.emm.emmagent.R;
-
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -19,14 +17,14 @@ public class AppRunningBlackListRestrictionActivity extends Activity {
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R.layout.activity_fragment);
+        setContentView(2131492905);
         FragmentManager fragmentManager = getFragmentManager();
         // Added only if absent, so recreating the activity, when the system restores the existing
         // fragment, does not stack a second copy.
-        if (fragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+        if (fragmentManager.findFragmentById(2131296637) == null) {
             AppRunningBlackListFragment appRunningBlackListFragment = new AppRunningBlackListFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(R.id.fragmentContainer, appRunningBlackListFragment);
+            transaction.add(2131296637, appRunningBlackListFragment);
             transaction.commit();
         }
     }
