@@ -26,4 +26,19 @@ object LockTaskAllowlist {
     /** Whether lock-task mode is permitted for this app; [tag] names the caller for the log. */
     @JvmStatic
     fun isAllowed(tag: String): Boolean = dpm.isLockTaskPermitted(context.packageName)
+
+    /** Sets the packages that may run in lock task ([DevicePolicyManager.setLockTaskPackages], device owner only). */
+    @JvmStatic
+    fun setLockTaskPackages(packages: Array<String>) =
+        dpm.setLockTaskPackages(android.content.ComponentName(context, deviceadmin.DeviceAdminHelper.adminComponent), packages)
+
+    /** Whether lock task runs now; with [ownTask], only when [packageName] is this app's, whose task it is. */
+    @JvmStatic
+    fun isLockTaskRunning(packageName: String, ownTask: Boolean): Boolean =
+        context.getSystemService(android.app.ActivityManager::class.java).lockTaskModeState !=
+            android.app.ActivityManager.LOCK_TASK_MODE_NONE && (!ownTask || packageName == context.packageName)
+
+    /** Whether the screen named [tag] should enter lock task: it is permitted and not running yet. */
+    @JvmStatic
+    fun shouldStartLockTask(tag: String): Boolean = isAllowed(tag) && !isLockTaskRunning(context.packageName, false)
 }

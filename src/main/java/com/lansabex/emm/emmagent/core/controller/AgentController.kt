@@ -227,4 +227,10 @@ object AgentController {
         agent.addAppFeedbacks(feedbacks)
         inventoryManager.save(agent)
     }
+
+    /** Whether this device is enrolled: the enrollment inventory's state (the enrollment screen asks on each resume). */
+    @JvmStatic
+    fun isEnrolled(): Boolean = inventoryManager.getInventory(
+        com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity::class.java
+    ).enrollmentState == com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState.ENROLLED
 }

@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.ui.screen.enrollment
 
 import component.ComponentListProvider
-import admin.DeviceAdminHelper
-import logging.ErrorLogger
+import deviceadmin.DeviceAdminHelper
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.Logger
 import android.os.Bundle
 import android.view.WindowManager
@@ -12,14 +12,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import scaffold.ComposeScaffold
 import base.BaseActivity
 import state.EnrollmentState
 import state.EnrollmentStateValue
-import locktask.LockTaskAllowlist
+import yc.LockTaskAllowlist
 
 @AndroidEntryPoint
 class EnrollmentActivity : BaseActivity() {

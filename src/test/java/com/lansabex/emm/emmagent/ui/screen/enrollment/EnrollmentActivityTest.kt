@@ -1,0 +1,39 @@
+package com.lansabex.emm.emmagent.ui.screen.enrollment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import appcontext.ContextHolder
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.lansabex.emm.emmagent.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EnrollmentActivityTest {
+    @Test
+    fun opensAtTheEnrollmentStepNamedByItsIntent() {
+        ContextHolder.attach(RuntimeEnvironment.getApplication()) // what EMMClient.onCreate does
+        val intent = Intent(RuntimeEnvironment.getApplication(), EnrollmentActivity::class.java)
+            .putExtra("StartDestination", "Enrollment")
+        val activity = Robolectric.buildActivity(EnrollmentActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        assertTrue(texts(root).contains(activity.getString(R.string.enrollment_device)))
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
