@@ -10,9 +10,9 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceAdminHelper
+import deviceadmin.DeviceAdminHelper
 import flashlight.FlashLightViewModel
-import kioskui.ComposeScaffold
+import scaffold.ComposeScaffold
 import kotlinx.coroutines.launch
 
 /**
