@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
 import modalbase.ModalBaseActivity
-import theme.ComposeScaffold
+import scaffold.ComposeScaffold
 
 @AndroidEntryPoint
 open class FullScreenModalActivity : ModalBaseActivity() {
