@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * Hidden-string helper for MatchingFilter: a position holder only, decoding nothing.
+ */
+public final class BlockCursor {
+    public int index;
+}
