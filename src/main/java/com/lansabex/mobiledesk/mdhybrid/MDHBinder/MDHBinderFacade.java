@@ -115,8 +115,10 @@ public class MDHBinderFacade extends IMDHBinder {
                 configureProperties configureProp = SSO.initConfiguration(context);
                 // With the default package this yields
                 // "com.lansabex.BizAppLauncher.sso.ISSOServiceBind".
-                String convSsoIntent = configureProp.getAndroidVal("launcher-pkgname", "com.lansabex.BizAppLauncher") + SSO_SERVICE_SUFFIX;
-                intent = new Intent(convSsoIntent);
+                String launcherPkgName = configureProp.getAndroidVal("launcher-pkgname", "com.lansabex.BizAppLauncher");
+                String convSsoIntent = launcherPkgName + SSO_SERVICE_SUFFIX;
+                // A service intent must name its package.
+                intent = new Intent(convSsoIntent).setPackage(launcherPkgName);
                 intent.putExtra("pakcageName", appPkgName);
                 intent.putExtra("hybridFrameworkVersion", MDHCommon.getFrameworkVersion());
                 intent.putExtra("stubType", "MobileStub");
@@ -124,7 +126,7 @@ public class MDHBinderFacade extends IMDHBinder {
                 bindResult = result3;
             } else {
                 MDHCommon.LOG("bind sso service to MobileDesk");
-                intent = new Intent(SSO_SERVICE_ACTION);
+                intent = new Intent(SSO_SERVICE_ACTION).setPackage(SSO_SERVICE_ACTION.substring(0, SSO_SERVICE_ACTION.length() - SSO_SERVICE_SUFFIX.length()));
                 intent.putExtra("pakcageName", appPkgName);
                 intent.putExtra("hybridFrameworkVersion", MDHCommon.getFrameworkVersion());
                 boolean result4 = context.bindService(intent, this.serviceConnection, 1);
