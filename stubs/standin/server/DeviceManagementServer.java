@@ -168,10 +168,11 @@ public class DeviceManagementServer {
             header.put("Next", !deviceCommands.isEmpty());
         }
 
-        JSONObject command = new JSONObject().put("Code", code + RESPONSE_POSTFIX)
-                .put("Parameters", requestCommand == null || requestCommand.optJSONObject("Parameters") == null
-                        ? new JSONObject() : requestCommand.getJSONObject("Parameters"));
-        JSONObject body = new JSONObject().put("Command", command).put("Result", new JSONObject().put("Code", resultCode));
+        JSONObject body = new JSONObject().put("Result", new JSONObject().put("Code", resultCode));
+        if (requestCommand != null) {
+            body.put("Command", new JSONObject().put("Code", code + RESPONSE_POSTFIX).put("Parameters",
+                    requestCommand.optJSONObject("Parameters") == null ? new JSONObject() : requestCommand.getJSONObject("Parameters")));
+        }
         if (data != null) {
             body.put("Data", data);
         }

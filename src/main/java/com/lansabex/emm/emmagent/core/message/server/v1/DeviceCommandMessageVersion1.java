@@ -138,6 +138,9 @@ public class DeviceCommandMessageVersion1 extends AbstractDeviceCommandMessage {
 										// Parameter
 										} else if (command!=null && "Parameters".equals(fieldName)) {
 											command.toEntity(parser, deserializationConfig);										
+										} else {
+											// Parameters of a command the agent does not know are skipped whole.
+											parser.skipChildren();
 										}
 									}
 								}

@@ -217,6 +217,11 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage
                     {
                       commandEntity.toEntity(parser, config);
                     }
+                    else
+                    {
+                      // Parameters of a command the agent does not know are skipped whole.
+                      parser.skipChildren();
+                    }
                   }
                 }
                 else if ("Result".equals(fieldnameBody))
