@@ -9,6 +9,7 @@ import com.lansabex.emm.emmagent.core.profile.general.configuration.InstallCase;
 import com.lansabex.emm.emmagent.core.profile.knox.configuration.KnoxConfigurationEntity;
 import com.lansabex.emm.emmagent.core.profile.knox.policy.KnoxPolicyEntity;
 import com.lansabex.emm.emmagent.core.support.deltalist.DoNotCompareViewRule;
+import com.lansabex.emm.emmagent.service.general.function.lock.LockCause;
 import com.lansabex.emm.emmagent.service.general.configuration.knox.ContainerState;
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.knox.KnoxContainerInventoryEntity;
 import AGENT.exists.AgentExists;

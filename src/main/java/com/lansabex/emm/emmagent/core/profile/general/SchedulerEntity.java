@@ -32,7 +32,7 @@ public class SchedulerEntity extends AbstractEntity {
 
     @FieldType("SchedulerType")
     @DeltaPrimaryKey
-    private ApiErrorCode schedulerType;
+    private SchedulerType schedulerType;
 
     @FieldType("StartTime")
     @DeltaPrimaryKey
@@ -78,7 +78,7 @@ public class SchedulerEntity extends AbstractEntity {
      * startTime must not be null, because it is turned into a string here. The days list is stored
      * as given, without copying.
      */
-    public static SchedulerEntity create(final String id, final ApiErrorCode schedulerType,
+    public static SchedulerEntity create(final String id, final SchedulerType schedulerType,
             final DateTime startTime, final List<DayOfWeek> daysOfWeekList, final TimeZoneEntity timeZ) {
         SchedulerEntity result = new SchedulerEntity();
 
@@ -96,7 +96,7 @@ public class SchedulerEntity extends AbstractEntity {
     /**
      * Has no id and no zone, and runs on every day from DayOfWeek.makeAll().
      */
-    public static SchedulerEntity createAt(final ApiErrorCode schedulerType, final DateTime schedulerTime) {
+    public static SchedulerEntity createAt(final SchedulerType schedulerType, final DateTime schedulerTime) {
         return create(null, schedulerType, schedulerTime, DayOfWeek.makeAll(), null);
     }
 
@@ -105,7 +105,7 @@ public class SchedulerEntity extends AbstractEntity {
      * schedulerTime itself, and then converts it from UTC to local time. For example, with 10:00
      * and a delay of 5: at 10:02 the result is 10:05, and at 10:07 it is 10:00.
      */
-    public static SchedulerEntity createDelayed(final ApiErrorCode schedulerType, final DateTime schedulerTime,
+    public static SchedulerEntity createDelayed(final SchedulerType schedulerType, final DateTime schedulerTime,
             final int delaySpan) {
         DateTime localSchedulerTime = DateTime.utcToLocal(
                 (DateTime.currentUTC().isBefore(schedulerTime.plusMinutes(delaySpan)))
@@ -122,7 +122,7 @@ public class SchedulerEntity extends AbstractEntity {
         return randomTime;
     }
 
-    public ApiErrorCode getSchedulerType() {
+    public SchedulerType getSchedulerType() {
         return schedulerType;
     }
 
@@ -146,7 +146,7 @@ public class SchedulerEntity extends AbstractEntity {
         this.randomTime = randomTime;
     }
 
-    public void setSchedulerType(final ApiErrorCode schedulerType) {
+    public void setSchedulerType(final SchedulerType schedulerType) {
         this.schedulerType = schedulerType;
     }
 
