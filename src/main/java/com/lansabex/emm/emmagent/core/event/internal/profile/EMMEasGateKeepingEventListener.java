@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.event.EventListener;
 import com.lansabex.emm.emmagent.core.event.Event;
 import com.lansabex.emm.emmagent.core.event.EventExtra;
 
-import AGENT.eas.EasCause;
+import com.lansabex.emm.emmagent.service.general.function.eas.EasCause;
 
 /**
  * Lock and unlock both use header "Eas" and carry an EasCause under the extra "Cause".

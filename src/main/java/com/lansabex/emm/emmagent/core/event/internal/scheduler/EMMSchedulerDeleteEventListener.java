@@ -4,11 +4,11 @@ import com.lansabex.emm.emmagent.core.event.Event;
 import com.lansabex.emm.emmagent.core.event.EventExtra;
 
 import com.lansabex.emm.emmagent.core.event.EventListener;
-import common.Scheduler;
+import com.lansabex.emm.emmagent.core.profile.general.SchedulerEntity;
 
 public interface EMMSchedulerDeleteEventListener extends EventListener {
     @Event(header = "Scheduler")
-    void onDeleteExecutedSchedulerRequested(@EventExtra(name = "Scheduler") Scheduler scheduler) throws Throwable;
+    void onDeleteExecutedSchedulerRequested(@EventExtra(name = "Scheduler") SchedulerEntity scheduler) throws Throwable;
 
     Object dispatch(int index, Object... args);
 }
