@@ -12,7 +12,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import com.lansabex.emm.emmagent.R
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import broadcast.BroadcastManager
 import appcontext.AppContextProvider
 import text.StringComparators

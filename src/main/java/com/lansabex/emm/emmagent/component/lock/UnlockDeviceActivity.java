@@ -26,7 +26,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.lansabex.emm.emmagent.core.controller.AgentController2;
+import com.lansabex.emm.emmagent.core.controller.AgentController;
 
 import app.AppContext;
 
@@ -89,14 +89,14 @@ public class UnlockDeviceActivity extends Activity {
      */
     public final void checkPin() {
         String pin = getPin();
-        String devicePin = AgentController2.getEntityStore().getEntity(DeviceLockEntity.class).getUnlockCode();
+        String devicePin = AgentController.getEntityStore().getEntity(DeviceLockEntity.class).getUnlockCode();
         if (StringUtils.isEmpty(devicePin)) {
-            devicePin = AgentController2.getEntityStore().getEntity(CredentialEntity.class).getPassword();
+            devicePin = AgentController.getEntityStore().getEntity(CredentialEntity.class).getPassword();
         }
 
         // On a match the unlock event is sent before lock task mode is left and the screen closes.
         if (StringComparators.DEFAULT.matches(pin, devicePin)) {
-            AgentController2.getEventDispatcher().dispatch(new UnlockDeviceEvent(LockTrigger.CLIENT_TRIGGERED, null));
+            AgentController.getEventDispatcher().dispatch(new UnlockDeviceEvent(LockTrigger.CLIENT_TRIGGERED, null));
             stopLockTask();
             finish();
         }
@@ -113,7 +113,7 @@ public class UnlockDeviceActivity extends Activity {
     }
 
     public final void showLockMessage() {
-        DeviceLockEntity deviceState = AgentController2.getEntityStore().getEntity(DeviceLockEntity.class);
+        DeviceLockEntity deviceState = AgentController.getEntityStore().getEntity(DeviceLockEntity.class);
 
         // Stays null when no trigger is recorded, and then the message and contact views are left
         // as they are.
@@ -242,7 +242,7 @@ public class UnlockDeviceActivity extends Activity {
     public final void onResume() {
         super.onResume();
 
-        DeviceLockEntity deviceState = AgentController2.getEntityStore().getEntity(DeviceLockEntity.class);
+        DeviceLockEntity deviceState = AgentController.getEntityStore().getEntity(DeviceLockEntity.class);
         // While locked the screen stays up; in any other state it leaves lock task mode and
         // closes.
         if (deviceState.getLockState() == LockState.LOCKED) {

@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lansabex.emm.emmagent.core.controller.AgentController2;
+import com.lansabex.emm.emmagent.core.controller.AgentController;
 
 import listener.PinInputFilter;
 import listener.ServiceUnlockClickListener;
@@ -157,7 +157,7 @@ public class UnlockDeviceService extends Service {
      * the current text.
      */
     public final void refreshView() {
-        DeviceLockEntity deviceState = AgentController2.getEntityStore().getEntity(DeviceLockEntity.class);
+        DeviceLockEntity deviceState = AgentController.getEntityStore().getEntity(DeviceLockEntity.class);
         int lockCode = 0;
         if (!deviceState.getLockTriggers().isEmpty())
             lockCode = deviceState.getLockTriggers().get(firstIndex).messageResId;

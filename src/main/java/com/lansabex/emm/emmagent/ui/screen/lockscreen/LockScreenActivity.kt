@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import dagger.hilt.android.AndroidEntryPoint
 import gi.LockBaseActivity
 import gi.LockScreenViewModel

@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.ui.screen.lockscreen
 
 import kotlinx.coroutines.flow.FlowCollector
 import android.content.Intent
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import hi.LockStateEvent
 import T8.ScreenLockRequest
 

@@ -28,7 +28,7 @@ import com.lansabex.emm.client.ui.view.activity.ClientBaseActivity
 import com.lansabex.emm.client.ui.view.activity.authentication.CloseServiceActivity
 import com.lansabex.emm.client.ui.view.activity.authentication.EMMClientBannedActivity
 import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivity
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import com.lansabex.emm.emmagent.core.controller.AgentEventNotifier
 import logging.AppLogger
 import common.ClientEvent

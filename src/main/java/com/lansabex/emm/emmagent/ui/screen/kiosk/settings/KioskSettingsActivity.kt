@@ -21,7 +21,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import dagger.hilt.android.AndroidEntryPoint
 import di.KioskBaseActivity
 import di.KioskSettingsViewModel

@@ -26,7 +26,7 @@ import loginmodel.ZtLoginViewModel
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.R
 import com.lansabex.emm.client.ui.view.activity.ActivityUtils
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import com.lansabex.lego.cert.apis.client.util.DeviceAdminTargetUtil
 import java.util.Locale
 import provision.LicenseState

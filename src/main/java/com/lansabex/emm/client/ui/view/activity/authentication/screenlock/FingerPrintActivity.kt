@@ -20,7 +20,7 @@ import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import com.lansabex.emm.client.ui.view.activity.ActivityUtils.ActionBarMode
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 import com.lansabex.emm.client.ui.view.activity.menu.sub.EMMClientSubActivity
-import com.lansabex.emm.emmagent.core.controller.AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import fingerprint.FingerprintChecker
 import AGENT.preference.PreferenceStore
 
