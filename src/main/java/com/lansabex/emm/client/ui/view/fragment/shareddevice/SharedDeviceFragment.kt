@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.view.fragment.shareddevice
 
-import AGENT.ja.LockTaskType
+import com.lansabex.emm.emmagent.core.locktask.LockTaskType
 import AGENT.kc.UserType
 import AGENT.op.isEqual
 import AGENT.q9.LockTaskStatus

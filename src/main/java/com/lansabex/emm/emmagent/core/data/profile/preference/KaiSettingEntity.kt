@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.core.data.profile.preference
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
-import AGENT.preference.PermissionPolicy
+import com.lansabex.emm.emmagent.service.general.policy.app.PermissionPolicy
 
 /**
  * Kai Setting Profile
