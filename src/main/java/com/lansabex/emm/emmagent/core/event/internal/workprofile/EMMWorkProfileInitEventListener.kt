@@ -4,8 +4,8 @@ import com.lansabex.emm.emmagent.core.actionentity.base.WorkerThread
 import com.lansabex.emm.emmagent.core.event.Event
 import com.lansabex.emm.emmagent.core.event.EventExtra
 import com.lansabex.emm.emmagent.core.event.EventListener
-import common.PreProvisionData
-import common.ProvisionData
+import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity as PreProvisionData
+import com.lansabex.emm.emmagent.service.general.inventory.provision.ProvisionInventoryEntity as ProvisionData
 
 interface EMMWorkProfileInitEventListener : EventListener {
 
