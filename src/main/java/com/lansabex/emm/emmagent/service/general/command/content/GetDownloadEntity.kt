@@ -1,5 +1,6 @@
 package com.lansabex.emm.emmagent.service.general.command.content
 
+import com.lansabex.emm.emmagent.core.download.DownloadType
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType

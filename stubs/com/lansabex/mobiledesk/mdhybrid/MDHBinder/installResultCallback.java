@@ -1,7 +1,8 @@
 package com.lansabex.mobiledesk.mdhybrid.MDHBinder;
 
 /**
- * Receives an install outcome: IMDHAppBinder.INSTALL_SUCCEED, INSTALL_FAIL or INSTALL_CANCEL.
+ * Hybrid host stand-in: receives an install outcome (IMDHAppBinder.INSTALL_SUCCEED, INSTALL_FAIL or
+ * INSTALL_CANCEL).
  */
 public interface installResultCallback {
     void onInstallResult(int result);

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.QuateVo.SSO.SSO;
 
 /**
- * Shared helpers of the hybrid framework: logging, package names and where the SSO service is
+ * Hybrid host stand-in: shared helpers of the hybrid framework: logging, package names and where the SSO service is
  * bound (the launcher app or the mobiledesk app).
  */
 public class MDHCommon {
