@@ -217,6 +217,11 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage
                     {
                       commandEntity.toEntity(parser, config);
                     }
+                    else
+                    {
+                      // Parameters of a command the agent does not know are skipped whole.
+                      parser.skipChildren();
+                    }
                   }
                 }
                 else if ("Result".equals(fieldnameBody))
@@ -245,14 +250,20 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage
                     }
                     else if ("Parameters".equals(field))
                     {
-                      // Only the first field inside Parameters is looked at.
+                      // Only the first field inside Parameters is looked at; the rest is skipped.
                       if (parser.nextToken() != JsonToken.END_OBJECT)
                       {
                         String parameterField = parser.getCurrentName();
+                        parser.nextToken();
                         if ("ErrorCode".equals(parameterField))
                         {
                           String errorCodeStr = parser.getText();
                           this.result = EnumResolver.resolve(EmmErrorCode.class, errorCodeStr);
+                        }
+                        parser.skipChildren();
+                        while (parser.nextToken() != JsonToken.END_OBJECT)
+                        {
+                          parser.skipChildren();
                         }
                       }
                     }

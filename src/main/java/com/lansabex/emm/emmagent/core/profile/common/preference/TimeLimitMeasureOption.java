@@ -1,17 +1,16 @@
-package com.lansabex.emm.emmagent.service.general.command.content;
+package com.lansabex.emm.emmagent.core.profile.common.preference;
 
 import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
 
 /**
- * What a download of the content command fetches.
- * Each constant's text is both its readable name and its value in JSON.
+ * What the agent does when the keep-alive time limit passes.
  */
-public enum DownloadType implements ReadableValue<String> {
+public enum TimeLimitMeasureOption implements ReadableValue<String> {
     NONE("None");
 
     private final String name;
 
-    DownloadType(String name) {
+    TimeLimitMeasureOption(String name) {
         this.name = name;
     }
 
