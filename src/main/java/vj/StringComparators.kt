@@ -1,8 +1,15 @@
 package vj
 
-/** String comparisons that take nulls; DEFAULT compares exactly. */
+/**
+ * String comparisons that take nulls; DEFAULT compares exactly. The other name it stands under
+ * (textutil.StringComparators, called as areEqual) is pointed here.
+ */
 enum class StringComparators {
     DEFAULT;
 
     fun isEqual(a: String?, b: String?): Boolean = a == b
+
+    companion object {
+        @JvmStatic fun areEqual(a: String?, b: String?): Boolean = DEFAULT.isEqual(a, b)
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import n.EmmBaseActivity
 import com.lansabex.emm.client.R
-import textutil.StringComparators
+import vj.StringComparators
 import databinding.EulaBinding
 import viewbinding.ViewBinder
 import AGENT.preference.PreferenceStore
