@@ -680,7 +680,7 @@ open class UpdateLocationFunctionA09 : BaseFunction<UpdateLocationFunctionEntity
 
 			// 수집한 위치가 없는 경우도 결과를 전송
 			InventoryService.commandQueue().enqueue(
-				ReportCommandEntity.forLocation(),
+				ReportCommandEntity.createLocation(),
 				UpdateResultFactory.create(
 					location != null || lastKnownBestLocation != null,
 					PolicyConditionType.TIMEOUT)

@@ -6,7 +6,10 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Whether the user agreed to location collection.
  */
 public enum CollectLocationAgreementState implements ReadableValue<String> {
-    NONE("None");
+    NONE("None"),
+    DISABLE("Disable"),
+    WAITING_USER_ANSWER("WaitingUserAnswer"),
+    USER_DENIAL("UserDenial");
 
     private final String name;
 
