@@ -11,5 +11,8 @@ enum class StringComparators {
 
     companion object {
         @JvmStatic fun areEqual(a: String?, b: String?): Boolean = DEFAULT.isEqual(a, b)
+
+        /** The exact comparison (text.StringComparators.caseSensitive is pointed here). */
+        val caseSensitive: Companion get() = this
     }
 }

@@ -11,4 +11,9 @@ object AppInfoProvider {
         val parts = Build.VERSION.RELEASE.split('.')
         return "${parts[0].toIntOrNull() ?: 0}.${parts.getOrNull(1)?.toIntOrNull() ?: 0}"
     }
+
+    /** Whether Samsung made this device. */
+    @JvmStatic
+    val isSamsungDevice: Boolean
+        get() = Build.MANUFACTURER.equals("samsung", ignoreCase = true)
 }

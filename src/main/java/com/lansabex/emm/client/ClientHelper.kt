@@ -10,7 +10,7 @@ import AGENT.component.ComponentRegistry
 import AGENT.component.ComponentType
 import logging.AppLogger
 import AGENT.util.EventSource
-import AGENT.app.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver

@@ -1,10 +1,10 @@
 package com.lansabex.emm.client.ui.receiver
 
-import AGENT.app.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
 import AGENT.config.ConfigurationService
-import AGENT.device.AppInfoProvider
+import AGENT.appinfo.AppInfoProvider
 import AGENT.device.DeviceState
 import AGENT.event.EventDispatcher
 import AGENT.event.NotificationEvent
@@ -14,7 +14,7 @@ import AGENT.mode.DeviceMode
 import AGENT.preference.PreferenceStore
 import AGENT.profile.ClientProfileRepository
 import AGENT.provisioning.ProvisioningIntents
-import AGENT.res.StringRes
+import com.lansabex.emm.client.R.string as StringRes
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -27,8 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.samsung.android.knox.EnterpriseDeviceManager
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.core.manager.mam.MamManager
-import com.lansabex.emm.client.ui.view.activity.SplashActivity
-import com.lansabex.emm.emmagent.core.data.actionentity.filters.Manufacturer
+import com.lansabex.emm.emmagent.core.actionentity.filters.Manufacturer
 
 /**
  * This receiver processes commands requested by Agent events
@@ -197,7 +196,8 @@ class AgentEventReceiver : BroadcastReceiver() {
             try {
                 val isStartApp = EnterpriseDeviceManager.getInstance(AppContextHolder.getContext()).applicationPolicy.startApp(
                     EMMClient.context().packageName,
-                    SplashActivity::class.qualifiedName
+                    // SplashActivity (issue 10) by name until it joins the build
+                    "com.lansabex.emm.client.ui.view.activity.SplashActivity"
                 )
                 if (isStartApp) {
                     AppLogger.logMessage("Success : Start splash activity by foreground event")

@@ -4,8 +4,8 @@ import consumers.ErrorConsumer
 import consumers.ErrorLogger
 import consumers.SuccessConsumer
 
-import singles.CallableSingle
-import singles.FlatMapSingle
+import io.reactivex.internal.operators.single.SingleFromCallable as CallableSingle
+import io.reactivex.internal.operators.single.SingleFlatMap as FlatMapSingle
 
 import logging.AppLogger
 
@@ -15,7 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.core.manager.mam.ClientDatabase
@@ -30,15 +30,15 @@ import packages.PackageUtils
 
 import functions.FunctionAdapter
 
-import system.DeviceAdminHelper
+import deviceadmin.DeviceAdminHelper
 
 import appevent.AppInfoCallable
 import appevent.AppInfoMapper
 import appevent.PackageEventHandler
 
-import text.StringComparators
+import vj.StringComparators
 
-import state.UnlockStateCache
+import userstate.UnlockStateCache
 
 import profile.ClientHolder
 

@@ -8,7 +8,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 
-import notification.NotificationId
+import AGENT.notification.NotificationId
 
 import foreground.ForegroundNotificationFactory
 

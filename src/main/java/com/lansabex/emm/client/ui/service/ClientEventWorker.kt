@@ -13,8 +13,6 @@ class ClientEventWorker(appContext: Context, params: WorkerParameters) :
 
     private val eventHandler: ClientEventHandler by lazy { ClientEventHandler() }
 
-    companion object
-
     override suspend fun doWork(): Result {
 
         val intent = Intent()

@@ -1,0 +1,5 @@
+package AGENT.component
+
+enum class ComponentType {
+    APPLICATION
+}

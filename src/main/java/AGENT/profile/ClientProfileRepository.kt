@@ -1,0 +1,23 @@
+package AGENT.profile
+
+import com.google.gson.Gson
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataAppInfo
+import profile.ClientHolder
+
+/** The apps of the stored client profile: the mandatory ones, and any list of them keyed by package name hash. */
+object ClientProfileRepository {
+
+    /** The mandatory apps of the client profile as a JSON array, or null when it lists none. */
+    @JvmStatic
+    fun getMandatoryAppsJson(): String? {
+        val mandatory = getAppInfoList(ClientHolder.clientProfile).values.filter { it.isMandatoryApp }
+        return if (mandatory.isEmpty()) null else Gson().toJson(mandatory)
+    }
+
+    @JvmStatic
+    fun getAppInfoList(json: String?): Map<Int, PolicyDataAppInfo> {
+        if (json.isNullOrEmpty()) return emptyMap()
+        val apps = Gson().fromJson(json, Array<PolicyDataAppInfo>::class.java) ?: return emptyMap()
+        return apps.associateBy { it.packageName?.hashCode() ?: 0 }
+    }
+}
