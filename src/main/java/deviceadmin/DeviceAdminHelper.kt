@@ -47,4 +47,5 @@ object DeviceAdminHelper {
     @JvmStatic fun cameraManager(): CameraManager = context.getSystemService(CameraManager::class.java)
     @JvmStatic fun connectivityManager(): ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
     @JvmStatic fun notificationManager(): NotificationManager = context.getSystemService(NotificationManager::class.java)
+    @JvmStatic fun isDeviceOwnerMode(): Boolean = devicePolicyManager.isDeviceOwnerApp(context.packageName)
 }

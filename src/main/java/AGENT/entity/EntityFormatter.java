@@ -76,6 +76,14 @@ public final class EntityFormatter {
         return populate(json, entity, SerializationConfig.create());
     }
 
+    public static <T extends ActionEntity> T deserialize(String json, T entity) throws EmmException {
+        return populate(json, entity);
+    }
+
+    public static <T extends ActionEntity> T parse(String json, T entity, SerializationConfig config) throws EmmException {
+        return populate(json, entity, config);
+    }
+
     public static <T extends ActionEntity> T deserialize(String json, Class<T> cls) throws EmmException {
         try {
             return populate(json, cls.getDeclaredConstructor().newInstance());

@@ -17,6 +17,8 @@ public class SerializationConfig {
     private final Set<Class<? extends Annotation>> excludedRules = new LinkedHashSet<>();
     private final Deque<String> fieldPath = new ArrayDeque<>();
     private boolean stringView;
+    private AGENT.serialization.FieldValueTransformer transformer;
+    private final java.util.List<String> invalidFields = new java.util.ArrayList<>();
 
     public static SerializationConfig create() {
         return new SerializationConfig();
@@ -56,6 +58,25 @@ public class SerializationConfig {
 
     public boolean isStringView() {
         return stringView;
+    }
+
+    /** Rewrites each value as it is written (see FieldValueTransformer); none when null. */
+    public void setTransformer(AGENT.serialization.FieldValueTransformer transformer) {
+        this.transformer = transformer;
+    }
+
+    public AGENT.serialization.FieldValueTransformer getTransformer() {
+        return transformer;
+    }
+
+    /** The fields (by path) whose values did not read, gathered while reading. */
+    public java.util.List<String> getInvalidFields() {
+        return invalidFields;
+    }
+
+    /** The field being read did not read: its path is kept. */
+    public void addInvalidField() {
+        invalidFields.add(String.join(".", (Iterable<String>) fieldPath::descendingIterator));
     }
 
     public void enterField(String name) {

@@ -99,6 +99,7 @@ object AgentController {
         }
         val listener = getEventListener()
         listener.onInitStarted()
+        services.filterIsInstance<ControllerLifecycle>().forEach { it.load() }
         listener.onInitializing()
         initialized = true
         listener.onInitCompleted()
@@ -233,4 +234,56 @@ object AgentController {
     fun isEnrolled(): Boolean = inventoryManager.getInventory(
         com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity::class.java
     ).enrollmentState == com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState.ENROLLED
+
+    @JvmStatic
+    fun getEnrollmentManager(): AgentController = this
+
+    @JvmStatic
+    fun getEnrollManager(): AgentController = this
+
+    @JvmStatic
+    fun getEnrollment(): AgentController = this
+
+    @JvmStatic
+    fun getInventoryController(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun getDeviceManager(): deviceadmin.DeviceAdminHelper = deviceadmin.DeviceAdminHelper
+
+    @JvmStatic
+    fun getSchedulerManager(): com.lansabex.emm.emmagent.core.profile.general.SchedulerManager =
+        com.lansabex.emm.emmagent.core.profile.general.SchedulerManager
+
+    @JvmStatic
+    fun getScheduleManager(): com.lansabex.emm.emmagent.core.profile.general.SchedulerManager = getSchedulerManager()
+
+    @JvmStatic
+    fun getCommandController(): CommandController = CommandController
+
+    @JvmStatic
+    fun getServerController(): CommandController = CommandController
+
+    private val profileManager = com.lansabex.emm.emmagent.core.profile.ProfileManager(inventoryManager)
+
+    @JvmStatic
+    fun getProfileManager(): com.lansabex.emm.emmagent.core.profile.ProfileManager = profileManager
+
+    @JvmStatic
+    fun getConfig(): ControllerConfig = ControllerConfig.INSTANCE
+
+    @JvmStatic
+    fun getTestConfig(): ControllerConfig = ControllerConfig.INSTANCE
+
+    /** The server messaging's events: commands queued, device commands received, GDC requested. */
+    @JvmStatic
+    fun getCommandEventDispatcher(): com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandEventListener::class.java)
+
+    @JvmStatic
+    fun getAuditor(): com.lansabex.emm.emmagent.core.event.internal.message.EMMAuditEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMAuditEventListener::class.java)
+
+    @JvmStatic
+    fun getEventReporter(): com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener::class.java)
 }

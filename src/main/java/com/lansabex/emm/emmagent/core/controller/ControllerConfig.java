@@ -14,6 +14,22 @@ public final class ControllerConfig {
 
     public static boolean debugMode = false;
 
+    /** Set while an unenrollment waits to finish: the server messaging holds its queue. */
+    public static boolean unenrollPending = false;
+
+    /** Set in testing mode: server messaging queues nothing. */
+    public static boolean testing = false;
+
+    public static final ControllerConfig INSTANCE = new ControllerConfig();
+
     private ControllerConfig() {
+    }
+
+    public boolean isUnenrollPending() {
+        return unenrollPending;
+    }
+
+    public boolean getTesting() {
+        return testing;
     }
 }

@@ -35,6 +35,24 @@ class InventoryManager {
         }
     }
 
+    /**
+     * The inventories that go with the command (of its inventory categories), by code: those kept
+     * for [area], or of every area for NONE.
+     */
+    fun getAreaInventoryMap(command: com.lansabex.emm.emmagent.core.command.server.CommandEntity,
+                            area: com.lansabex.emm.emmagent.core.controller.AreaType): MutableMap<String, InventoryEntity> {
+        val map = LinkedHashMap<String, InventoryEntity>()
+        val categories = command.inventoryCategories ?: return map
+        for (cls in com.lansabex.emm.emmagent.core.controller.ClassRegistry.findSubclasses(InventoryEntity::class.java)) {
+            val type = cls.getAnnotation(InventoryEntityType::class.java) ?: continue
+            if (type.category !in categories) continue
+            if (area != com.lansabex.emm.emmagent.core.controller.AreaType.NONE &&
+                type.area.none { it == area || it == com.lansabex.emm.emmagent.core.controller.AreaType.ALL }) continue
+            map[type.code] = getInventory(cls)
+        }
+        return map
+    }
+
     private fun <T : ActionEntity> load(cls: Class<T>): T {
         val entity = cls.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         val json = preferences.getString(cls.name, null) ?: return entity

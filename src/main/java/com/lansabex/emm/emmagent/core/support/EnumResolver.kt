@@ -29,4 +29,7 @@ object EnumResolver {
         is ReadableValue<*> -> (value.value ?: value.readableName).toString()
         else -> value.name
     }
+
+    @JvmStatic
+    fun toName(value: Any?): String? = toName(value as? Enum<*>)
 }

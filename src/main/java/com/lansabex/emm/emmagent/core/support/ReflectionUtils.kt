@@ -75,7 +75,12 @@ object ReflectionUtils {
             return
         }
         field.isAccessible = true
-        field.set(target, readValue(parser, config, field.genericType))
+        try {
+            field.set(target, readValue(parser, config, field.genericType))
+        } catch (e: RuntimeException) {
+            // A value that does not read is gathered in the config; the rest of the entity reads on.
+            config.addInvalidField()
+        }
     }
 
     @JvmStatic
@@ -176,9 +181,11 @@ object ReflectionUtils {
         var value = getFieldValue(target, field)
         val doNotLog = field.getAnnotation(DoNotLogViewRule::class.java)
         if (config.isStringView && doNotLog != null && value != null) value = mask(value.toString(), doNotLog)
+        val key = getFieldKey(target.javaClass, field)
+        config.transformer?.let { value = it.transform(key, value, field.type) }
         val writer = StringWriter()
         EntityFormatter.createGenerator(writer).use { writeValue(it, config, value) }
-        generator.writeFieldName(getFieldKey(target.javaClass, field))
+        generator.writeFieldName(key)
         generator.writeRawValue(writer.toString())
         builder?.append(writer.toString())
     }

@@ -27,5 +27,9 @@ public enum ReportType {
     REQUEST_THEN_REPORT_ATTESTATION,
     REQUEST_THEN_REPORT_PRIVACY_POLICY,
     REQUEST_THEN_REPORT_MANAGED_CONFIGURATIONS,
-    REQUEST_THEN_BUGREPORT,
+    REQUEST_THEN_BUGREPORT;
+
+    public String getReadableName() {
+        return name();
+    }
 }

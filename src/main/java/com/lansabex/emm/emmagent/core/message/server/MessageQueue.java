@@ -15,7 +15,7 @@ import com.lansabex.emm.emmagent.core.support.DateTime;
 import com.lansabex.emm.emmagent.core.support.android.AndroidFeatures;
 import com.lansabex.emm.emmagent.core.support.android.DeviceState;
 import com.lansabex.emm.emmagent.core.support.android.NetworkState;
-import com.lansabex.emm.emmagent.core.support.CollectionUtils;
+import AGENT.utils.CollectionUtils;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import com.lansabex.emm.emmagent.core.support.log.LogEntry;
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
@@ -55,7 +55,7 @@ public class MessageQueue {
 	 */
 	private boolean isRetryExceeded() {
 		RetryPolicyEntity retryPolicyEntity = AgentController.getPolicyManager().getPolicy(RetryPolicyEntity.class);
-		return retryCount >= IntParser.toInt(retryPolicyEntity.getMaxRetryCount());
+		return retryCount >= IntParser.toInt(retryPolicyEntity.getNumRetries());
 	}
 
 	/**
@@ -293,7 +293,7 @@ public class MessageQueue {
 			retryCount++;
 
 			RetryPolicyEntity retryPolicyEntity = AgentController.getPolicyManager().getPolicy(RetryPolicyEntity.class);
-			if (retryCount >= IntParser.toInt(retryPolicyEntity.getMaxRetryCount())) {
+			if (retryCount >= IntParser.toInt(retryPolicyEntity.getNumRetries())) {
 				minutes = IntParser.toInt(retryPolicyEntity.getRetryInterval());
 				retryCount = 0;
 			} else {

@@ -121,13 +121,13 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
      */
     private String addMaxQueueNumber() {
         AgentInventoryEntity entity = AgentController.getInventoryManager().getInventory(AgentInventoryEntity.class);
-        entity.setMaxQueueNumber(entity.getMaxQueueNumber() + 1);
+        entity.setMaxMessageQueueNo(entity.getMaxMessageQueueNo() + 1);
         AgentController.getInventoryManager().save(entity);
-        return "" + entity.getMaxQueueNumber();
+        return "" + entity.getMaxMessageQueueNo();
     }
 
     private int getMaxQueueNumber() {
-        return AgentController.getInventoryManager().getInventory(AgentInventoryEntity.class).getMaxQueueNumber();
+        return AgentController.getInventoryManager().getInventory(AgentInventoryEntity.class).getMaxMessageQueueNo();
     }
 
 
@@ -147,9 +147,9 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
      */
     private String setMaxQueueNumber(int number) {
         AgentInventoryEntity entity = AgentController.getInventoryManager().getInventory(AgentInventoryEntity.class);
-        entity.setMaxQueueNumber(number);
+        entity.setMaxMessageQueueNo(number);
         AgentController.getInventoryManager().save(entity);
-        return "" + entity.getMaxQueueNumber();
+        return "" + entity.getMaxMessageQueueNo();
     }
 
 

@@ -14,7 +14,12 @@ class AndroidFeatures private constructor() {
 
     class Feature(private val minimumSdk: Int) {
         fun isSupported(): Boolean = Build.VERSION.SDK_INT >= minimumSdk
+
+        fun isAvailable(): Boolean = isSupported()
     }
+
+    /** Knox areas (containers) need Samsung's Knox: elsewhere the area is disabled. */
+    fun isKnoxAreaDisabled(): Boolean = !Build.MANUFACTURER.equals("samsung", ignoreCase = true)
 
     /** The primary area is always there; a managed (work profile) area needs managed users. */
     class AreaFeature {
@@ -35,5 +40,30 @@ class AndroidFeatures private constructor() {
 
         @JvmStatic
         fun isCompUnsupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+
+        @JvmField
+        val INSTANCE = AndroidFeatures()
+
+        /** Android Enterprise management, as [sdkFeature]. */
+        @JvmField
+        val features = sdkFeature
+
+        /** The reset password token of Android 8. */
+        @JvmField
+        val instance = Feature(Build.VERSION_CODES.O)
+
+        /** Areas (primary, work profile) of Android Enterprise management. */
+        fun isSupportAndroidArea(): Boolean = sdkFeature.isSupported()
+
+        fun isMarshmallow(): Boolean = Build.VERSION.SDK_INT == Build.VERSION_CODES.M
+
+        /** The agent runs in a Knox container (a work profile that it owns). */
+        fun isKnoxContainerMode(): Boolean = ContextHolder.getContext().getSystemService(android.app.admin.DevicePolicyManager::class.java)
+            .isProfileOwnerApp(ContextHolder.getContext().packageName)
+
+        /** The device has only the general (primary) area: no Knox area is kept. */
+        fun isGeneralAreaOnly(): Boolean = AGENT.knox.KnoxAreaProfileProvider.get() == null
+
+        fun isGeneralAreaMode(): Boolean = !isKnoxContainerMode()
     }
 }

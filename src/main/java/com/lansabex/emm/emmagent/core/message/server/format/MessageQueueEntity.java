@@ -1,5 +1,6 @@
 package com.lansabex.emm.emmagent.core.message.server.format;
 
+import com.lansabex.emm.emmagent.core.actionentity.base.PersistentEntity;
 import com.fasterxml.jackson.core.JsonGenerationException;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParseException;
@@ -23,7 +24,7 @@ import java.io.IOException;
  */
 
 @EntityType(code = "MessageQueue")
-public class MessageQueueEntity extends AbstractEntity {
+public class MessageQueueEntity extends AbstractEntity implements PersistentEntity {
 
   /**
    * Field names are shared by toJson and toEntity, so renaming one changes the stored format in

@@ -27,7 +27,7 @@ import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCo
 import com.lansabex.emm.emmagent.service.general.function.enroll.UnenrollCause;
 import com.lansabex.emm.emmagent.service.general.function.root.IntegrityState;
 import com.lansabex.emm.emmagent.service.general.inventory.app.InstalledAppEntity;
-import com.lansabex.emm.emmagent.service.general.inventory.app.PreloadAppState;
+import com.lansabex.emm.emmagent.service.general.inventory.app.PreloadAppType;
 import com.lansabex.emm.emmagent.service.general.inventory.app.ProcessState;
 import com.lansabex.emm.emmagent.service.general.inventory.efota.EnterpriseFotaState;
 import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseType;
@@ -104,7 +104,7 @@ public class ReportCommandEntity extends AbstractCommandEntity {
     private IntegrityState integrity;
 
     @FieldType(value = "PreloadApp")
-    private PreloadAppState preloadApp;
+    private PreloadAppType preloadApp;
 
     @FieldType(value = "InstalledBy")
     private String installedBy;

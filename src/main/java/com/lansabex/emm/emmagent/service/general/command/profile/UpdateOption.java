@@ -7,7 +7,10 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Each constant's text is both its readable name and its value in JSON.
  */
 public enum UpdateOption implements ReadableValue<String> {
-    NONE("None");
+    NONE("None"),
+    COMMON("Common"),
+    PROFILE("Profile"),
+    ALL("All");
 
     private final String name;
 
