@@ -38,6 +38,7 @@ object AgentController {
         "com.lansabex.emm.emmagent.core.event.sender.LicenseEventSenderImpl",
         "com.lansabex.emm.emmagent.core.certificate.CertificateManagerImpl",
         "com.lansabex.emm.emmagent.core.message.server.ServerMessageManagerImpl",
+        "com.lansabex.emm.emmagent.core.controller.CommandController",
     )
 
     class EventProcessor {
@@ -258,10 +259,10 @@ object AgentController {
     fun getScheduleManager(): com.lansabex.emm.emmagent.core.profile.general.SchedulerManager = getSchedulerManager()
 
     @JvmStatic
-    fun getCommandController(): CommandController = CommandController
+    fun getCommandController(): CommandController = getService(CommandController::class.java)
 
     @JvmStatic
-    fun getServerController(): CommandController = CommandController
+    fun getServerController(): CommandController = getCommandController()
 
     private val profileManager = com.lansabex.emm.emmagent.core.profile.ProfileManager(inventoryManager)
 

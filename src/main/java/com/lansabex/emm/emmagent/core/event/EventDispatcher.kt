@@ -21,6 +21,8 @@ object EventDispatcher {
     private const val CROSS_COMMAND = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND"
     private const val CROSS_COMMAND_RESPONSE = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND_RESPONSE"
 
+    private const val FCM_MESSAGE = "com.lansabex.emm.emmagent.receiver.FCM_MESSAGE_RECEIVED"
+
     private val listeners = CopyOnWriteArrayList<EventListener>()
 
     @JvmStatic
@@ -93,6 +95,8 @@ object EventDispatcher {
             Intent.ACTION_LOCKED_BOOT_COMPLETED -> listener.onEmmLockedBootCompleted()
             Intent.ACTION_BOOT_COMPLETED -> listener.onEmmBootCompleted()
             Intent.ACTION_USER_UNLOCKED -> listener.onEmmUserUnlocked()
+            FCM_MESSAGE -> listener.onAgentPushMessageReceived(AGENT.push.DeviceCommandTarget.AGENT,
+                intent.getStringExtra("com.lansabex.emm.emmagent.extras.DATA"))
             CROSS_COMMAND, CROSS_COMMAND_RESPONSE -> listener.onManagedProfileCrossCommandReceived(
                 intent.getStringExtra("com.lansabex.emm.emmagent.extra.COMMAND_CODE"),
                 intent.getStringExtra("com.lansabex.emm.emmagent.extra.MESSAGE"),
