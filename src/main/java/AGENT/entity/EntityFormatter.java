@@ -57,8 +57,13 @@ public final class EntityFormatter {
         return format(value, config);
     }
 
-    public static String toJson(Object value) throws EmmException {
-        return format(value);
+    /** As format, for callers that take no checked error: a value that does not format throws MessageException. */
+    public static String toJson(Object value) {
+        try {
+            return format(value);
+        } catch (EmmException e) {
+            throw new AGENT.exception.MessageException(e);
+        }
     }
 
     /** Fills the entity from the JSON object text and returns it. */

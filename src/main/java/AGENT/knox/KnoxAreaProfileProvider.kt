@@ -11,8 +11,17 @@ import com.lansabex.emm.emmagent.service.general.inventory.configuration.knox.Kn
 object KnoxAreaProfileProvider {
 
     @JvmStatic
-    fun get(): KnoxAreaProfileEntity? =
-        AgentController.getInventoryManager().getInventory(KnoxContainerInventoryEntity::class.java).deltaList.firstOrNull()
+    fun getContainers(): List<KnoxAreaProfileEntity> =
+        AgentController.getInventoryManager().getInventory(KnoxContainerInventoryEntity::class.java).deltaList
+
+    @JvmStatic
+    fun get(): KnoxAreaProfileEntity? = getContainers().firstOrNull()
+
+    @JvmStatic
+    fun getContainer(): KnoxAreaProfileEntity? = get()
+
+    @JvmStatic
+    fun getCurrentContainer(): KnoxAreaProfileEntity? = get()
 
     @JvmStatic
     fun getContainerId(): String? = get()?.id

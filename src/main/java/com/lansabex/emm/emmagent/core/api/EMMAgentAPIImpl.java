@@ -34,14 +34,13 @@ import com.lansabex.emm.emmagent.core.profile.knox.configuration.KnoxConfigurati
 import com.lansabex.emm.emmagent.core.profile.knox.policy.KnoxPolicyEntity;
 import com.lansabex.emm.emmagent.core.support.EmmException;
 import com.lansabex.emm.emmagent.core.support.EnumResolver;
-import com.lansabex.emm.emmagent.core.support.android.AndroidContextHolder;
+import appcontext.ContextHolder;
 import com.lansabex.emm.emmagent.core.support.android.AndroidFeatures;
-import com.lansabex.emm.emmagent.core.support.android.AndroidUtils;
+import deviceadmin.DeviceAdminHelper;
 import com.lansabex.emm.emmagent.core.support.deltalist.DeltaList;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import com.lansabex.emm.emmagent.core.support.log.LogEntry;
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
-import com.lansabex.emm.emmagent.kiosk.settings.ui.main.KioskSettingMainActivity;
 import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity;
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity;
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState;
@@ -169,7 +168,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
      */
     private String getCallingPackageName() {
         final int uid = Binder.getCallingUid();
-        final String[] pkgs = AndroidUtils.getPackageManager().getPackagesForUid(uid);
+        final String[] pkgs = DeviceAdminHelper.getPackageManager().getPackagesForUid(uid);
         final String appId;
 
         // A UID with a single package answers that package directly, without looking for the
@@ -321,7 +320,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
                 throw new ApiException(retDto);
             }
 
-            InventoryEntity inventory = AgentController.getInventoryManager().getInventory(inventoryClass);
+            InventoryEntity inventory = (InventoryEntity) AgentController.getInventoryManager().getInventory(inventoryClass);
             if (inventory == null) {
                 retDto = new ReturnDto(ResultCode.FAILED, null, null, null);
                 retDto.setErrorMessage("[" + category + "] inventory doesn't exists.");
@@ -359,7 +358,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
                     throw new ApiException();
                 }
 
-                InventoryEntity inventory = AgentController.getInventoryManager()
+                InventoryEntity inventory = (InventoryEntity) AgentController.getInventoryManager()
                         .getInventory(inventoryClass);
 
                 if (inventory == null) {
@@ -931,7 +930,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
         KioskSettingEntity kioskSettingEntity = new KioskSettingEntity();
         try {
             EntityFormatter.populate(jsonString, kioskSettingEntity);
-            Intent intent = new Intent(AndroidContextHolder.getContext(), KioskSettingMainActivity.class);
+            Intent intent = new Intent().setClassName(ContextHolder.getContext(), "com.lansabex.emm.emmagent.ui.screen.kiosk.settings.KioskSettingsActivity");
             // Each kiosk toggle from the JSON is passed as its own boolean-style extra under a
             // fixed key.
             intent.putExtra("use_wifi", kioskSettingEntity.getUseWiFi());
@@ -954,7 +953,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            AndroidContextHolder.getContext().startActivity(intent);
+            ContextHolder.getContext().startActivity(intent);
             dto = new ReturnDto(ResultCode.SUCCESS, EmmErrorCode.SUCCESS.getReadableName(), null, null);
             dto.setPrimitiveData(Boolean.toString(true));
         } catch (final Throwable t) {

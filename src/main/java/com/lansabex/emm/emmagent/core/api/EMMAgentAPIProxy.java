@@ -19,7 +19,7 @@ import com.lansabex.emm.emmagent.core.profile.common.appintegrity.AppIntegrityTy
 import com.lansabex.emm.emmagent.core.support.DateTime;
 import com.lansabex.emm.emmagent.core.support.PackageUtils;
 import com.lansabex.emm.emmagent.core.support.ValueFormatter;
-import com.lansabex.emm.emmagent.core.support.android.AndroidUtils;
+import deviceadmin.DeviceAdminHelper;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import com.lansabex.emm.emmagent.core.support.log.LogEntry;
 import com.lansabex.emm.emmagent.core.support.log.LogFormat;
@@ -124,7 +124,7 @@ public final class EMMAgentAPIProxy extends EMMAgentAPI.Stub {
                         }
 
                         // Check permissions
-                        final String currentAppName = AndroidUtils.getCurrentPackageName();
+                        final String currentAppName = DeviceAdminHelper.getPackageName();
 
                         // 1) Check loop request
                         String callerName = EMMAgentAPIProxy.this.getCallingPackageName();
@@ -283,7 +283,7 @@ public final class EMMAgentAPIProxy extends EMMAgentAPI.Stub {
     private String getCallingPackageName() {
         int callingUid = Binder.getCallingUid();
         String packageName = null;
-        PackageManager packageManager = AndroidUtils.getPackageManager();
+        PackageManager packageManager = DeviceAdminHelper.getPackageManager();
         String[] packages = packageManager.getPackagesForUid(callingUid);
 
         if (packages.length == 1) {

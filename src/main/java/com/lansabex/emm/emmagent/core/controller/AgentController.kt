@@ -287,4 +287,35 @@ object AgentController {
     @JvmStatic
     fun getEventReporter(): com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener =
         EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener::class.java)
+
+    @JvmStatic
+    fun getKnoxPolicyManager(): PolicyManager = policyManager
+
+    @JvmStatic
+    fun getTriggerManager(): com.lansabex.emm.emmagent.core.profile.TriggerManager = com.lansabex.emm.emmagent.core.profile.TriggerManager
+
+    @JvmStatic
+    fun getContentManager(): com.lansabex.emm.emmagent.core.content.ContentManager = com.lansabex.emm.emmagent.core.content.ContentManager
+
+    @JvmStatic
+    fun getDataStore(): com.lansabex.emm.emmagent.core.profile.common.DataStore = com.lansabex.emm.emmagent.core.profile.common.DataStore
+
+    @JvmStatic
+    fun getTenantManager(): AgentController = this
+
+    /** This device's id with the tenant, once provisioned for it; else null. */
+    @JvmStatic
+    fun findDeviceId(tenantId: String?): String? {
+        val preProvision = inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity::class.java)
+        if (tenantId == null || tenantId != preProvision.tenantId) return null
+        return inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.provision.ProvisionInventoryEntity::class.java).deviceId
+    }
+
+    @JvmStatic
+    fun getAppEventManager(): com.lansabex.emm.emmagent.core.event.internal.agent.EMMAppEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.agent.EMMAppEventListener::class.java)
+
+    @JvmStatic
+    fun getEnrollmentListener(): com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener::class.java)
 }

@@ -4,6 +4,7 @@ import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.profile.entity.GeneralAreaProfileEntity
 import com.lansabex.emm.emmagent.core.profile.entity.InitialPolicyEntity
 import com.lansabex.emm.emmagent.core.profile.general.policy.PolicyEntity
+import com.lansabex.emm.emmagent.core.profile.knox.policy.KnoxPolicyEntity
 import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup
 
 /**
@@ -25,4 +26,15 @@ class PolicyManager(private val store: InventoryManager) {
         getProfilePolicy(cls) ?: getInitialPolicy(cls) ?: cls.getDeclaredConstructor().newInstance()
 
     fun <T : PolicyEntity> getPolicy(cls: Class<T>): T = getCurrentPolicy(cls)
+
+    /** The Knox area (container) profile whose client id is [clientId]: its policy of [cls]. */
+    fun <T : KnoxPolicyEntity> getProfilePolicy(clientId: Int, cls: Class<T>): T? =
+        AGENT.knox.KnoxAreaProfileProvider.getContainers().firstOrNull { it.clientId?.toIntOrNull() == clientId }
+            ?.policyMap?.get(code(cls))?.let { cls.cast(it) }
+
+    /** Knox areas have no initial policy of their own. */
+    fun <T : KnoxPolicyEntity> getInitialPolicy(clientId: Int, cls: Class<T>): T? = null
+
+    fun <T : KnoxPolicyEntity> getCurrentPolicy(clientId: Int, cls: Class<T>): T =
+        getProfilePolicy(clientId, cls) ?: cls.getDeclaredConstructor().newInstance()
 }

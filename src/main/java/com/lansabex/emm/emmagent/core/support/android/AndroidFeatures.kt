@@ -38,6 +38,9 @@ class AndroidFeatures private constructor() {
         @JvmField
         val areaFeature = AreaFeature()
 
+        @JvmField
+        val AreaSupport = areaFeature
+
         @JvmStatic
         fun isCompUnsupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 

@@ -47,6 +47,10 @@ public class LogEntry {
         return info(section, text);
     }
 
+    public LogEntry put(String name, String value) {
+        return info(name, value);
+    }
+
     /** Names and values, in turn. */
     public LogEntry addFields(Object... namesAndValues) {
         return info(namesAndValues);

@@ -34,6 +34,10 @@ public final class LoggerFactory {
         return begin(method);
     }
 
+    public LogEntry entry(String method) {
+        return begin(method);
+    }
+
     public LogEntry newEntry() {
         return begin(null);
     }

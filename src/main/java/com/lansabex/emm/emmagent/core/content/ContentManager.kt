@@ -1,0 +1,26 @@
+package com.lansabex.emm.emmagent.core.content
+
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The contents that the server distributed to apps on this device, as they arrive, listed by app
+ * and category; an update asks the server for its device commands, which bring new contents.
+ */
+object ContentManager {
+
+    private val contents = CopyOnWriteArrayList<ContentEntity>()
+
+    @JvmStatic
+    fun add(content: ContentEntity) {
+        contents.removeAll { it.id == content.id }
+        contents.add(content)
+    }
+
+    @JvmStatic
+    fun listContents(packageName: String?, category: ContentCategory?): List<ContentEntity> =
+        contents.filter { it.packageName == packageName && (category == null || it.category == category) }
+
+    @JvmStatic
+    fun updateContents() = AgentController.getServerMessageManager().requestGetDeviceCommand()
+}
