@@ -38,6 +38,7 @@ object AgentController {
         "com.lansabex.emm.emmagent.core.event.sender.LicenseEventSenderImpl",
         "com.lansabex.emm.emmagent.core.certificate.CertificateManagerImpl",
         "com.lansabex.emm.emmagent.core.message.server.ServerMessageManagerImpl",
+        "com.lansabex.emm.emmagent.core.controller.CommandController",
     )
 
     class EventProcessor {
@@ -99,6 +100,7 @@ object AgentController {
         }
         val listener = getEventListener()
         listener.onInitStarted()
+        services.filterIsInstance<ControllerLifecycle>().forEach { it.load() }
         listener.onInitializing()
         initialized = true
         listener.onInitCompleted()
@@ -233,4 +235,87 @@ object AgentController {
     fun isEnrolled(): Boolean = inventoryManager.getInventory(
         com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity::class.java
     ).enrollmentState == com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState.ENROLLED
+
+    @JvmStatic
+    fun getEnrollmentManager(): AgentController = this
+
+    @JvmStatic
+    fun getEnrollManager(): AgentController = this
+
+    @JvmStatic
+    fun getEnrollment(): AgentController = this
+
+    @JvmStatic
+    fun getInventoryController(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun getDeviceManager(): deviceadmin.DeviceAdminHelper = deviceadmin.DeviceAdminHelper
+
+    @JvmStatic
+    fun getSchedulerManager(): com.lansabex.emm.emmagent.core.profile.general.SchedulerManager =
+        com.lansabex.emm.emmagent.core.profile.general.SchedulerManager
+
+    @JvmStatic
+    fun getScheduleManager(): com.lansabex.emm.emmagent.core.profile.general.SchedulerManager = getSchedulerManager()
+
+    @JvmStatic
+    fun getCommandController(): CommandController = getService(CommandController::class.java)
+
+    @JvmStatic
+    fun getServerController(): CommandController = getCommandController()
+
+    private val profileManager = com.lansabex.emm.emmagent.core.profile.ProfileManager(inventoryManager)
+
+    @JvmStatic
+    fun getProfileManager(): com.lansabex.emm.emmagent.core.profile.ProfileManager = profileManager
+
+    @JvmStatic
+    fun getConfig(): ControllerConfig = ControllerConfig.INSTANCE
+
+    @JvmStatic
+    fun getTestConfig(): ControllerConfig = ControllerConfig.INSTANCE
+
+    /** The server messaging's events: commands queued, device commands received, GDC requested. */
+    @JvmStatic
+    fun getCommandEventDispatcher(): com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandEventListener::class.java)
+
+    @JvmStatic
+    fun getAuditor(): com.lansabex.emm.emmagent.core.event.internal.message.EMMAuditEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMAuditEventListener::class.java)
+
+    @JvmStatic
+    fun getEventReporter(): com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener::class.java)
+
+    @JvmStatic
+    fun getKnoxPolicyManager(): PolicyManager = policyManager
+
+    @JvmStatic
+    fun getTriggerManager(): com.lansabex.emm.emmagent.core.profile.TriggerManager = com.lansabex.emm.emmagent.core.profile.TriggerManager
+
+    @JvmStatic
+    fun getContentManager(): com.lansabex.emm.emmagent.core.content.ContentManager = com.lansabex.emm.emmagent.core.content.ContentManager
+
+    @JvmStatic
+    fun getDataStore(): com.lansabex.emm.emmagent.core.profile.common.DataStore = com.lansabex.emm.emmagent.core.profile.common.DataStore
+
+    @JvmStatic
+    fun getTenantManager(): AgentController = this
+
+    /** This device's id with the tenant, once provisioned for it; else null. */
+    @JvmStatic
+    fun findDeviceId(tenantId: String?): String? {
+        val preProvision = inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity::class.java)
+        if (tenantId == null || tenantId != preProvision.tenantId) return null
+        return inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.provision.ProvisionInventoryEntity::class.java).deviceId
+    }
+
+    @JvmStatic
+    fun getAppEventManager(): com.lansabex.emm.emmagent.core.event.internal.agent.EMMAppEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.agent.EMMAppEventListener::class.java)
+
+    @JvmStatic
+    fun getEnrollmentListener(): com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener::class.java)
 }
