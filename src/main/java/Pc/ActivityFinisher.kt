@@ -1,10 +1,19 @@
 package Pc
 
 import android.content.Intent
+import android.widget.Toast
 import appcontext.ContextHolder
 
-/** Starts an activity from the application context (the intent carries FLAG_ACTIVITY_NEW_TASK). */
+/** Starts an activity from the application context (the intent carries FLAG_ACTIVITY_NEW_TASK), and shows short messages. */
 object ActivityFinisher {
     @JvmStatic
     fun launch(intent: Intent) = ContextHolder.getContext().startActivity(intent)
+
+    /** Shows [text] in a toast for [duration] (a Toast length); the two leading numbers are not used. */
+    @JvmStatic
+    fun show(unused1: Int, unused2: Int, text: String, duration: Int) =
+        Toast.makeText(ContextHolder.getContext(), text, duration).show()
+
+    @JvmStatic
+    fun showMessage(unused1: Int, unused2: Int, text: String, duration: Int) = show(unused1, unused2, text, duration)
 }

@@ -15,4 +15,10 @@ class Logger(private val tag: String) {
     fun enter(name: String) = CommandLogSession(tag, name).apply { logMessage("enter") }
     fun startSection(name: String) = CommandLogSession(tag, name).apply { logMessage("start") }
     fun session(tag: String) = CommandLogSession(this.tag, tag)
+    fun startSession(name: String) = CommandLogSession(tag, name)
+    fun beginSession(name: String) = CommandLogSession(tag, name)
+
+    companion object {
+        @JvmStatic fun getLogger(tag: String): Logger = Logger(tag)
+    }
 }

@@ -23,4 +23,7 @@ object ContextHolder {
 
     @JvmStatic
     fun getAppContext(): Context = getContext()
+
+    @JvmStatic
+    fun get(): Context = getContext()
 }

@@ -10,6 +10,8 @@ import o.setInheritShowWhenLocked
 class KioskSettingDetailAutoRotateViewModel @Inject constructor() : ViewModel() {
     val autoRotateEnabled = MutableLiveData<Boolean>()
 
+    fun refresh() = loadAutoRotate()
+
     fun loadAutoRotate() {
         // getInt without a default throws SettingNotFoundException when the setting is absent.
         val value = Settings.System.getInt(

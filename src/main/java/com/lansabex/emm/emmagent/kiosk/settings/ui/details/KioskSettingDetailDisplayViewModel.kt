@@ -75,6 +75,8 @@ class KioskSettingDetailDisplayViewModel @Inject constructor() : ViewModel() {
         }
     }
 
+    fun refresh() = syncFromSystem()
+
     fun syncFromSystem() {
         // getInt without a default throws SettingNotFoundException when the setting is absent.
         val brightnessValue = Settings.System.getInt(

@@ -10,16 +10,16 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.viewModels
-import autorotate.AutoRotateBaseActivity
-import autorotate.AutoRotateResultCallback
-import autorotate.AutoRotateViewModel
+import androidx.activity.ComponentActivity as AutoRotateBaseActivity
+import display.DisplayResultCallback as AutoRotateResultCallback
+import com.lansabex.emm.emmagent.kiosk.settings.ui.details.KioskSettingDetailAutoRotateViewModel as AutoRotateViewModel
 import compose.ComposeHelper
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceAdminHelper
-import logging.LoggerFactory
-import theme.ComposeScaffold
-import util.ActivityFinisher
+import deviceadmin.DeviceAdminHelper
+import Wb.LoggerFactory
+import scaffold.ComposeScaffold
+import Pc.ActivityFinisher
 
 @AndroidEntryPoint
 class KioskSettingsAutoRotateActivity : AutoRotateBaseActivity() {

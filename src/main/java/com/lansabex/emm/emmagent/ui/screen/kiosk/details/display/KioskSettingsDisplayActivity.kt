@@ -10,17 +10,17 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import androidx.activity.viewModels
-import appcontext.AppContextHolder
+import appcontext.ContextHolder as AppContextHolder
 import compose.ComposeHelper
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceAdminHelper
-import display.DisplayBaseActivity
+import deviceadmin.DeviceAdminHelper
+import androidx.activity.ComponentActivity as DisplayBaseActivity
 import display.DisplayResultCallback
-import display.DisplayViewModel
-import logging.LoggerFactory
-import theme.ComposeScaffold
-import util.ActivityFinisher
+import com.lansabex.emm.emmagent.kiosk.settings.ui.details.KioskSettingDetailDisplayViewModel as DisplayViewModel
+import Wb.LoggerFactory
+import scaffold.ComposeScaffold
+import Pc.ActivityFinisher
 
 @AndroidEntryPoint
 class KioskSettingsDisplayActivity : DisplayBaseActivity() {

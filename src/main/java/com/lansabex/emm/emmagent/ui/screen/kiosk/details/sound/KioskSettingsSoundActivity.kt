@@ -12,16 +12,16 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.AppContext
+import appcontext.ContextHolder as AppContext
 import com.lansabex.emm.emmagent.R
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceAdminHelper
-import kioskui.ComposeScaffold
-import logging.LoggerFactory
-import message.ActivityFinisher
+import deviceadmin.DeviceAdminHelper
+import scaffold.ComposeScaffold
+import Wb.Logger as LoggerFactory
+import Pc.ActivityFinisher
 import sound.NotificationPolicyResultHandler
-import sound.SoundSettingsViewModel
-import sound.WriteSettingsResultHandler
+import com.lansabex.emm.emmagent.kiosk.settings.ui.details.KioskSettingDetailSoundViewModel as SoundSettingsViewModel
+import display.DisplayResultCallback as WriteSettingsResultHandler
 
 @AndroidEntryPoint
 class KioskSettingsSoundActivity : ComponentActivity() {
