@@ -26,4 +26,7 @@ object ContextHolder {
 
     @JvmStatic
     fun initialize(context: Context) = attach(context)
+
+    @JvmStatic
+    fun get(): Context = getContext()
 }
