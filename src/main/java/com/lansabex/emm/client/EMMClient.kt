@@ -32,6 +32,7 @@ class EMMClient : BaseApplication() {
         // Attached before any receiver or the agent controller starts, so the ContextHolder
         // fallback in `context` is already set for anything they trigger.
         ContextHolder.attach(this)
+        running = true
 
         LocalBroadcastManager.getInstance(this).registerReceiver(
             ClientHelper.lifecycleReceiver, IntentFilter().apply {
@@ -94,6 +95,20 @@ class EMMClient : BaseApplication() {
         var isInitialized = false
 
         fun context(): Context = context
+
+        fun getClientContext(): Context = context
+
+        fun getAppContext(): Context = context
+
+        /** The client's context, as the screens that read it under this name take it. */
+        val companion: Context
+            get() = context
+
+        /** How many times the login screen has run since the client started. */
+        var executionCount = 0
+
+        /** The screens' name for [dispatch]. */
+        fun sendBroadcast(action: String, bundle: Bundle?) = dispatch(action, bundle)
 
         /**
          * Runs the action either as a ClientEventWorker job or through the ClientEventService
