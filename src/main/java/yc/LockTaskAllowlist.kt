@@ -41,4 +41,9 @@ object LockTaskAllowlist {
     /** Whether the screen named [tag] should enter lock task: it is permitted and not running yet. */
     @JvmStatic
     fun shouldStartLockTask(tag: String): Boolean = isAllowed(tag) && !isLockTaskRunning(context.packageName, false)
+
+    /** The device admin of this app, as provisioning takes it. */
+    @JvmStatic
+    val adminComponentName: android.content.ComponentName
+        get() = android.content.ComponentName(context, deviceadmin.DeviceAdminHelper.adminComponent)
 }

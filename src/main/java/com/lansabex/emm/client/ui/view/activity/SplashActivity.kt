@@ -48,7 +48,7 @@ class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ActivityUtil
 
     var receivedExtras: Bundle? = null
     private val handler = SplashHandler(this)
-    private val initFinishedReceiver = InitFinishedReceiver()
+    internal val initFinishedReceiver = InitFinishedReceiver()
     private val agentEventReceiver = ProvisionEventReceiver()
 
     inner class InitFinishedReceiver : BroadcastReceiver() {
