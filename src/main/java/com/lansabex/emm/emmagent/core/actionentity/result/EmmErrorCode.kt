@@ -1,6 +1,7 @@
 package com.lansabex.emm.emmagent.core.actionentity.result
 
 import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue
+import common.ResultStatus
 import com.lansabex.emm.emmagent.service.general.inventory.phone.SimPinResult
 
 /**
@@ -27,7 +28,7 @@ const val CATEGORY_SIM_PIN = 10
  * only identity that never collides.
  */
 enum class EmmErrorCode(override val readableName: String, val code: Int = 0, val category: Int = 0) :
-    ReadableValue<Int> {
+    ReadableValue<Int>, ResultStatus {
     NONE("None"),
     CANNOT_INSTALL_CA_CERTIFICATE("CannotInstallCaCertificate"),
     CANNOT_INSTALL_USER_CERTIFICATE("CannotInstallUserCertificate"),
@@ -692,4 +693,6 @@ enum class EmmErrorCode(override val readableName: String, val code: Int = 0, va
      */
     override val value: Int
         get() = code;
+
+    override fun describe(): String = readableName
 }

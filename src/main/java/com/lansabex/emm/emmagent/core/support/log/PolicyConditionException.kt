@@ -1,4 +1,4 @@
-package com.lansabex.emm.emmagent.core.logger
+package com.lansabex.emm.emmagent.core.support.log
 
 import common.ResultStatus
 
