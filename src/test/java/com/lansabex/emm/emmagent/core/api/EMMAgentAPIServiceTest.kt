@@ -1,0 +1,55 @@
+package com.lansabex.emm.emmagent.core.api
+
+import android.content.Intent
+import android.content.pm.PackageInfo
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBinder
+
+/** The agent API through its bound binder: it answers a caller, and refuses one it does not vouch for. */
+@RunWith(RobolectricTestRunner::class)
+class EMMAgentAPIServiceTest {
+
+    private fun bind(): EMMAgentAPI =
+        EMMAgentAPI.Stub.asInterface(Robolectric.setupService(EMMAgentAPIService::class.java).onBind(Intent()))
+
+    private fun enroll() {
+        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
+        enrollment.enrollmentState = EnrollmentState.ENROLLED
+        AgentController.getInventoryManager().save(enrollment)
+    }
+
+    @Test
+    fun answersWhetherTheDeviceIsEnrolled() {
+        val api = bind()
+        enroll()
+
+        val reply = JSONObject(api.isEnrolled())
+
+        assertEquals(reply.toString(), "Success", reply.getString("Result"))
+        assertEquals("Enrolled", reply.getJSONObject("ObjectData").getString("Enrolled"))
+    }
+
+    @Test
+    fun refusesAnAppWithoutIntegrityEntry() {
+        val api = bind()
+        enroll()
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = "com.example.other" })
+        packages.setPackagesForUid(4321, "com.example.other")
+        ShadowBinder.setCallingUid(4321)
+
+        val reply = JSONObject(api.getPolicy("Current", "Retry", null))
+
+        assertEquals(reply.toString(), "NoPermission", reply.getString("Result"))
+    }
+}
