@@ -4,6 +4,7 @@ import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
+import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import android.content.Intent
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
@@ -64,8 +65,24 @@ class ServerMessageManagerImplTest {
         val push = Intent("com.lansabex.emm.emmagent.receiver.FCM_MESSAGE_RECEIVED")
         EmmAgentBroadcastReceiver.AgentInternalBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), push)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.requestCodes.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitForRequests(2)
         assertEquals(listOf("GetDeviceCommand", "UpdateInventory"), server.requestCodes)
+    }
+
+    @Test
+    fun queuedReportReachesTheServer() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+
+        AgentController.getServerMessageManager().addCommand(ReportCommandEntity.createUpdateProfile("P7"))
+
+        waitForRequests(1)
+        val command = server.requests.single().getJSONObject("EMM").getJSONObject("Body").getJSONObject("Command")
+        assertEquals("ReportRequest", command.getString("Code"))
+        assertEquals("P7", command.getJSONObject("Parameters").getString("ProfileId"))
+    }
+
+    private fun waitForRequests(count: Int) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.requestCodes.size < count && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 }
