@@ -617,6 +617,7 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
 
         EnrollmentInventoryEntity enrollmentInventory = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity.class);
         messageVersion = (enrollmentInventory.getMessageVersion() != null ? enrollmentInventory.getMessageVersion() : MessageVersion.VERSION_1);
+        NetworkState.INSTANCE.listen();
     }
 
     @Override

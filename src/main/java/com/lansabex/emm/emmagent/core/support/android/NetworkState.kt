@@ -2,8 +2,11 @@ package com.lansabex.emm.emmagent.core.support.android
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.core.event.EventDispatcher
+import com.lansabex.emm.emmagent.core.event.internal.message.EMMConnectivityEventListener
 
 /**
  * The device's network as the server messaging sees it: whether it is connected, and a short
@@ -32,6 +35,20 @@ class NetworkState private constructor() {
     }
 
     fun getNetworkInfo(): String = describe()
+
+    private var listened: ConnectivityManager? = null
+
+    /** From now on, each network that comes up raises the agent's connectivity event (held messages go out). */
+    @Synchronized
+    fun listen() {
+        val manager = ContextHolder.getContext().getSystemService(ConnectivityManager::class.java) ?: return
+        if (manager === listened) return
+        listened = manager
+        manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) =
+                EventDispatcher.proxy(EMMConnectivityEventListener::class.java).onConnectivityChangedWithAppTunnel(true, true)
+        })
+    }
 
     companion object {
         @JvmField

@@ -7,6 +7,7 @@ import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMe
 import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import android.content.Intent
+import android.net.ConnectivityManager
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
@@ -17,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import standin.server.DeviceManagementServer
 
 /** The agent's server messaging against the server stand-in on loopback, its address a setting. */
@@ -27,7 +30,8 @@ class ServerMessageManagerImplTest {
 
     @Before
     fun pointAgentAtServer() {
-        AgentController.initialize(RuntimeEnvironment.getApplication(), 0)
+        setEnrollmentState(EnrollmentState.UNENROLLED)
+        AgentController.reinitialize(RuntimeEnvironment.getApplication(), 0)
         val preProvision = AgentController.getInventoryManager().getInventory(PreProvisionInventoryEntity::class.java)
         preProvision.setEmmConnectionType("http")
         preProvision.setEmmServerIp("127.0.0.1")
@@ -47,7 +51,6 @@ class ServerMessageManagerImplTest {
 
     @Test
     fun enrollmentStoresWhatTheServerAnswers() {
-        setEnrollmentState(EnrollmentState.UNENROLLED)
         server.reply("Enrollment", """{"UnlockCode":"2468"}""")
 
         val result = AgentController.getServerMessageManager().sendCommand(EnrollCommandEntity())
@@ -79,6 +82,24 @@ class ServerMessageManagerImplTest {
         val command = server.requests.single().getJSONObject("EMM").getJSONObject("Body").getJSONObject("Command")
         assertEquals("ReportRequest", command.getString("Code"))
         assertEquals("P7", command.getJSONObject("Parameters").getString("ProfileId"))
+    }
+
+    @Test
+    fun queueKeepsAMessageWhileTheNetworkIsDownAndSendsItWhenItComesBack() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+        val network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        network.setActiveNetworkInfo(null)
+        server.failNext(1)
+
+        val manager = AgentController.getServerMessageManager()
+        manager.addCommand(ReportCommandEntity.createUpdateProfile("P8"))
+        Thread.sleep(1_000)
+        assertEquals(emptyList<String>(), server.requestCodes)
+        assertEquals(1, manager.messageQueueList.size)
+
+        network.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        waitForRequests(1)
+        assertEquals(listOf("Report"), server.requestCodes)
     }
 
     private fun waitForRequests(count: Int) {
