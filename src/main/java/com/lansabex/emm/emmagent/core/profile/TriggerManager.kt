@@ -9,7 +9,7 @@ import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup
 
 /**
  * The triggers of the stored profile, and the policies each applies while it is on: those of the
- * general area, or of the Knox area (container) that it names.
+ * general area (the managed device area under Android Enterprise), or of the Knox area that it names.
  */
 object TriggerManager {
 
@@ -21,7 +21,7 @@ object TriggerManager {
 
     @JvmStatic
     fun <T : PolicyEntity> findPolicy(triggerId: String?, cls: Class<T>): T? =
-        getTrigger(triggerId)?.legacyGeneralArea?.policyMap?.get(code(cls))?.let { cls.cast(it) }
+        getTrigger(triggerId)?.generalArea?.policyMap?.get(code(cls))?.let { cls.cast(it) }
 
     @JvmStatic
     fun <T : KnoxPolicyEntity> findKnoxPolicy(triggerId: String?, containerId: String?, cls: Class<T>): T? =
