@@ -5,6 +5,9 @@ import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
+import com.lansabex.emm.emmagent.service.general.command.profile.UpdateOption
+import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCommandEntity
+import com.lansabex.emm.emmagent.service.general.policy.retry.RetryPolicyEntity
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -73,15 +76,17 @@ class ServerMessageManagerImplTest {
     }
 
     @Test
-    fun queuedReportReachesTheServer() {
+    fun profileUpdateAppliesTheServersPoliciesAndIsReported() {
         setEnrollmentState(EnrollmentState.ENROLLED)
+        server.reply("UpdateProfile", """{"Profile":{"Id":"P9","AEManagedDeviceArea":{"Policy":{"Retry":{"NumRetries":"5"}}}}}""")
 
-        AgentController.getServerMessageManager().addCommand(ReportCommandEntity.createUpdateProfile("P7"))
+        val result = AgentController.getServerMessageManager().sendCommand(UpdateProfileCommandEntity("P9", UpdateOption.PROFILE))
 
-        waitForRequests(1)
-        val command = server.requests.single().getJSONObject("EMM").getJSONObject("Body").getJSONObject("Command")
-        assertEquals("ReportRequest", command.getString("Code"))
-        assertEquals("P7", command.getJSONObject("Parameters").getString("ProfileId"))
+        assertEquals(EmmErrorCode.SUCCESS, result.component1())
+        assertEquals("5", AgentController.getPolicyManager().getPolicy(RetryPolicyEntity::class.java).numRetries)
+        waitForRequests(2)
+        val report = server.requests.last().getJSONObject("EMM").getJSONObject("Body").getJSONObject("Command")
+        assertEquals("P9", report.getJSONObject("Parameters").getString("ProfileId"))
     }
 
     @Test
