@@ -233,4 +233,7 @@ object AgentController {
     fun isEnrolled(): Boolean = inventoryManager.getInventory(
         com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity::class.java
     ).enrollmentState == com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState.ENROLLED
+
+    /** Where the screens send their function entities (the lock and kiosk settings states): the function executor. */
+    fun controller(): FunctionExecutor = functionExecutor
 }

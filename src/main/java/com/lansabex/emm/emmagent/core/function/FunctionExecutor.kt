@@ -39,6 +39,8 @@ class FunctionExecutor {
         }
     }
 
+    fun <E : FunctionEntity> send(entity: E): PolicyConditionType = execute(entity)
+
     private fun entityClassOf(cls: Class<*>): Class<*>? {
         var current: Class<*>? = cls
         while (current != null) {

@@ -29,4 +29,7 @@ object EnumResolver {
         is ReadableValue<*> -> (value.value ?: value.readableName).toString()
         else -> value.name
     }
+
+    @JvmStatic
+    fun <E : Enum<E>> nameOf(cls: Class<E>, value: String?): E? = resolve(cls, value)
 }

@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.ui.screen.lockscreen
 
-import Mc.DeviceAdminHelper
-import Oc.EnumUtils
-import T8.ScreenLockRequest
+import deviceadmin.DeviceAdminHelper
+import com.lansabex.emm.emmagent.core.support.EnumResolver as EnumUtils
+import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity as ScreenLockRequest
 import Wb.ErrorLogger
 import Wb.LoggerFactory
 import android.os.Build
@@ -16,11 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import dagger.hilt.android.AndroidEntryPoint
-import gi.LockBaseActivity
+import androidx.activity.ComponentActivity as LockBaseActivity
 import gi.LockScreenViewModel
 import kotlinx.coroutines.launch
-import pa.PasswordAreaType
-import pa.PasswordComplianceType
+import com.lansabex.emm.emmagent.service.general.policy.password.PasswordAreaType
+import com.lansabex.emm.emmagent.service.general.policy.password.PasswordComplianceType
 import yc.LockTaskAllowlist
 
 @AndroidEntryPoint
@@ -62,7 +62,7 @@ internal class LockScreenActivity : LockBaseActivity() {
             .debug("Type: $complianceType, Area: $areaType")
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.stateNavigation.collect(LockScreenStateCollector(this@LockScreenActivity))
             }
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import android.content.Intent
 import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import hi.LockStateEvent
-import T8.ScreenLockRequest
+import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity as ScreenLockRequest
 
 internal class LockScreenStateCollector(
     private val activity: LockScreenActivity
