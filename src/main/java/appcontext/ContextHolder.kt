@@ -25,5 +25,8 @@ object ContextHolder {
     fun getAppContext(): Context = getContext()
 
     @JvmStatic
+    fun initialize(context: Context) = attach(context)
+
+    @JvmStatic
     fun get(): Context = getContext()
 }
