@@ -45,6 +45,23 @@ object DialogHelper {
         current = null
     }
 
+    /** A dialog that its screen built and showed itself (the speed lock); [closeDialogFragment] closes it too. */
+    @JvmStatic
+    var currentDialog: DialogFragment? = null
+
+    @JvmStatic
+    fun showDialogFragment(
+        fragmentManager: FragmentManager, type: DialogType, title: CharSequence?, message: CharSequence?,
+        listener: DialogInterface.OnClickListener?, cancelable: Boolean
+    ) = showAlertDialog(fragmentManager, type, title, message, listener, cancelable)
+
+    @JvmStatic
+    fun closeDialogFragment() {
+        dismiss()
+        currentDialog?.dismissAllowingStateLoss()
+        currentDialog = null
+    }
+
     private fun show(fragmentManager: FragmentManager, fragment: AlertDialogFragment) {
         dismiss()
         current = fragment

@@ -1,9 +1,9 @@
 package com.lansabex.emm.emmagent.component.kiosk
 
-import logging.LoggerFactory
-import applog.AppLogger
-import dialog.DialogHelper
-import dialogtype.DialogType
+import Wb.LoggerFactory
+import logging.AppLogger
+import H6.DialogHelper
+import R6.DialogType
 import dialogfragment.SpeedLockDialogFragment
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -12,9 +12,9 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
 import com.lansabex.emm.client.EMMClient
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import speedlock.SpeedLockListener
-import base.EmmBaseActivity
+import n.EmmBaseActivity
 
 /**
  * Speed Lock Popup을 표시하여 Device 조작을 막는 Class.
