@@ -39,6 +39,7 @@ object AgentController {
         "com.lansabex.emm.emmagent.core.certificate.CertificateManagerImpl",
         "com.lansabex.emm.emmagent.core.message.server.ServerMessageManagerImpl",
         "com.lansabex.emm.emmagent.core.controller.CommandController",
+        "devicetype.DeviceTypeProvider",
     )
 
     class EventProcessor {

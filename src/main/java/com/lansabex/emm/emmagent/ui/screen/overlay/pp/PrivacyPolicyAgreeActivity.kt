@@ -11,17 +11,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lansabex.emm.emmagent.core.controller.AgentController
-import composebase.BaseComposeActivity
+import androidx.activity.ComponentActivity as BaseComposeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import deviceadmin.DeviceAdminHelper
 import devicetype.DeviceType
 import devicetype.DeviceTypeProvider
 import kotlinx.coroutines.launch
-import locktask.LockTaskAllowlist
+import yc.LockTaskAllowlist
 import logging.AppLogger
-import preference.PreferenceStore
+import AGENT.preference.PreferenceStore
 import privacypolicy.PrivacyPolicyRecord
-import theme.ComposeScaffold
+import scaffold.ComposeScaffold
 
 @AndroidEntryPoint
 class PrivacyPolicyAgreeActivity : BaseComposeActivity() {
@@ -32,7 +32,7 @@ class PrivacyPolicyAgreeActivity : BaseComposeActivity() {
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.events.collect { event ->
                     when (event) {
                         is PrivacyPolicyViewModel.Event.StopLock -> {
@@ -96,7 +96,7 @@ class PrivacyPolicyAgreeActivity : BaseComposeActivity() {
             val isDeviceOwner = runCatching {
                 DeviceAdminHelper.policyManager().isDeviceOwnerApp(DeviceAdminHelper.adminComponent())
             }.getOrElse { false }
-            if (!isDeviceOwner) onBackPressedDispatcher.c()
+            if (!isDeviceOwner) finish()
         }
     }
 

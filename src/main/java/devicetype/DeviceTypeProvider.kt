@@ -1,0 +1,12 @@
+package devicetype
+
+import deviceadmin.DeviceAdminHelper
+
+/** The agent's service that tells how this device is managed, from the device policy manager. */
+class DeviceTypeProvider {
+    fun deviceType(): DeviceType {
+        val dpm = DeviceAdminHelper.dpm()
+        val packageName = DeviceAdminHelper.packageName()
+        return if (dpm.isDeviceOwnerApp(packageName) || dpm.isProfileOwnerApp(packageName)) DeviceType.AE else DeviceType.DA
+    }
+}
