@@ -6,4 +6,7 @@ import logging.AppLogger
 object ErrorLogger {
     @JvmStatic
     fun log(throwable: Throwable) = AppLogger.error("ErrorLogger", "log", android.util.Log.getStackTraceString(throwable))
+
+    @JvmStatic
+    fun report(throwable: Throwable) = log(throwable)
 }

@@ -9,6 +9,8 @@ enum class StringComparators {
 
     fun isEqual(a: String?, b: String?): Boolean = a == b
 
+    fun matches(a: String?, b: String?): Boolean = isEqual(a, b)
+
     companion object {
         @JvmStatic fun areEqual(a: String?, b: String?): Boolean = DEFAULT.isEqual(a, b)
 

@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Capacity matches the ten layouts registered below.
+     * Capacity matches the eleven layouts registered below.
      */
-    public static final SparseIntArray layoutIdToViewType = new SparseIntArray(10);
+    public static final SparseIntArray layoutIdToViewType = new SparseIntArray(11);
 
     static {
         // Types start at 1 because SparseIntArray.get returns 0 for absent keys, so 0 means the
@@ -44,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToViewType.put(R.layout.item_user_agreement, 8);
         layoutIdToViewType.put(R.layout.kiosk_about_dialog_fragment, 9);
         layoutIdToViewType.put(R.layout.layout_unlock_device_for_locktask, 10);
+        layoutIdToViewType.put(R.layout.activity_unlock_device, 11);
     }
 
     @Override
@@ -125,6 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LayoutUnlockDeviceForLocktaskBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_unlock_device_for_locktask is invalid. Received: " + tag);
+            case 11:
+                if ("layout/activity_unlock_device_0".equals(tag)) {
+                    return new databinding.ActivityUnlockDeviceBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_unlock_device is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -1,13 +1,13 @@
 package com.lansabex.emm.emmagent.component.lock;
 
-import admin.DeviceAdminHelper;
+import deviceadmin.DeviceAdminHelper;
 
-import log.ErrorLogger;
-import log.LoggerFactory;
+import Wb.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 
 import databinding.ActivityUnlockDeviceBinding;
 
-import ui.ActivityFinisher;
+import Pc.ActivityFinisher;
 
 import android.app.Activity;
 import android.app.KeyguardManager;
@@ -28,7 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lansabex.emm.emmagent.core.controller.AgentController;
 
-import app.AppContext;
+import appcontext.ContextHolder;
 
 import credential.CredentialEntity;
 
@@ -43,13 +43,13 @@ import listener.UnlockClickListener;
 
 import display.ProvisionState;
 
-import text.StringComparators;
-import text.StringUtils;
+import vj.StringComparators;
+import AGENT.util.StringUtils;
 
 import lockstate.DeviceLockEntity;
 import lockstate.LockState;
 
-import locktask.LockTaskAllowlist;
+import yc.LockTaskAllowlist;
 
 /**
  * 단말 잠금을 표시하는 Activity
@@ -193,11 +193,11 @@ public class UnlockDeviceActivity extends Activity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.lansabex.emm.emmagent.intent.action.DEVICE_UNLOCKED");
         filter.addAction("com.lansabex.emm.emmagent.intent.action.DEVICE_LOCK_MESSAGE_UPDATED");
-        LocalBroadcastManager.getInstance(AppContext.get()).registerReceiver(unlockReceiver, filter);
+        LocalBroadcastManager.getInstance(ContextHolder.get()).registerReceiver(unlockReceiver, filter);
 
         binding = (ActivityUnlockDeviceBinding) DataBindingUtil.setContentView(this, 2131492975);
 
-        Context context = AppContext.get();
+        Context context = ContextHolder.get();
         double screenSize = ProvisionState.getScreenSizeInches(context);
 
         // Screens under 8 inches are fixed to portrait; larger ones keep the default orientation.
@@ -273,7 +273,7 @@ public class UnlockDeviceActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
 
-        LocalBroadcastManager.getInstance(AppContext.get()).unregisterReceiver(unlockReceiver);
+        LocalBroadcastManager.getInstance(ContextHolder.get()).unregisterReceiver(unlockReceiver);
     }
 
     /**

@@ -24,11 +24,11 @@ import com.lansabex.emm.emmagent.core.controller.AgentController;
 import listener.PinInputFilter;
 import listener.ServiceUnlockClickListener;
 
-import app.AppContext;
+import appcontext.ContextHolder;
 
 import lockstate.DeviceLockEntity;
 
-import log.ErrorLogger;
+import Wb.ErrorLogger;
 
 import permission.PermissionUtil;
 
@@ -53,7 +53,7 @@ public class UnlockDeviceService extends Service {
         // The wallpaper is read only with storage permission; without it the background is black.
         Drawable wallpaper = null;
         if (PermissionUtil.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            WallpaperManager wallpaperManager = WallpaperManager.getInstance(AppContext.get());
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(ContextHolder.get());
             wallpaper = wallpaperManager.getDrawable();
         }
 
@@ -145,11 +145,11 @@ public class UnlockDeviceService extends Service {
      * Both use the application context, so they can be called from anywhere without an activity.
      */
     public static void launch() {
-        AppContext.get().startService(new Intent(AppContext.get(), UnlockDeviceService.class));
+        ContextHolder.get().startService(new Intent(ContextHolder.get(), UnlockDeviceService.class));
     }
 
     public static void dismiss() {
-        AppContext.get().stopService(new Intent(AppContext.get(), UnlockDeviceService.class));
+        ContextHolder.get().stopService(new Intent(ContextHolder.get(), UnlockDeviceService.class));
     }
 
     /**

@@ -186,6 +186,9 @@ object AgentController {
     fun getEntityStore(): InventoryManager = inventoryManager
 
     @JvmStatic
+    fun getEventDispatcher(): EventDispatcher = EventDispatcher
+
+    @JvmStatic
     fun getFunctionExecutor(): FunctionExecutor = functionExecutor
 
     @JvmStatic

@@ -104,4 +104,20 @@ object EventDispatcher {
                 intent.getStringExtra("com.lansabex.emm.emmagent.extra.DIRECTION"))
         }
     }
+
+    /**
+     * The device was unlocked: its lock record is cleared and saved, and the unlock is broadcast
+     * (the unlock screens close on it).
+     */
+    @JvmStatic
+    fun dispatch(event: event.UnlockDeviceEvent) {
+        val store = com.lansabex.emm.emmagent.core.controller.AgentController.getEntityStore()
+        val lock = store.getEntity(lockstate.DeviceLockEntity::class.java)
+        lock.lockTriggers.clear()
+        lock.lockState = lockstate.LockState.UNLOCKED
+        store.save(lock)
+        LocalBroadcastManager.getInstance(ContextHolder.getContext()).sendBroadcast(
+            Intent("com.lansabex.emm.emmagent.intent.action.DEVICE_UNLOCKED")
+                .putExtra("com.lansabex.emm.emmagent.intent.extra.CAUSE", event.cause ?: event.trigger.name))
+    }
 }

@@ -30,6 +30,10 @@ public class LogEntry {
         return write(verbose && !forceWrite ? Log.VERBOSE : Log.INFO, parts);
     }
 
+    public LogEntry debug(Object... parts) {
+        return write(Log.DEBUG, parts);
+    }
+
     public LogEntry warn(Object... parts) {
         return write(Log.WARN, parts);
     }

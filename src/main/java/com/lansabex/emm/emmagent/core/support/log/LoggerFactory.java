@@ -34,6 +34,11 @@ public final class LoggerFactory {
         return begin(method);
     }
 
+    /** An entry for a method, its name given in parts. */
+    public LogEntry method(String... names) {
+        return begin(String.join(".", names));
+    }
+
     public LogEntry entry(String method) {
         return begin(method);
     }

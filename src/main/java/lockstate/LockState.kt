@@ -1,0 +1,7 @@
+package lockstate
+
+/** Whether the administrator or the agent has locked this device. */
+enum class LockState {
+    UNLOCKED,
+    LOCKED
+}
