@@ -39,6 +39,7 @@ object AgentController {
         "com.lansabex.emm.emmagent.core.certificate.CertificateManagerImpl",
         "com.lansabex.emm.emmagent.core.message.server.ServerMessageManagerImpl",
         "com.lansabex.emm.emmagent.core.controller.CommandController",
+        "devicetype.DeviceTypeProvider",
     )
 
     class EventProcessor {
@@ -185,6 +186,9 @@ object AgentController {
     fun getEntityStore(): InventoryManager = inventoryManager
 
     @JvmStatic
+    fun getEventDispatcher(): EventDispatcher = EventDispatcher
+
+    @JvmStatic
     fun getFunctionExecutor(): FunctionExecutor = functionExecutor
 
     @JvmStatic
@@ -235,6 +239,9 @@ object AgentController {
     fun isEnrolled(): Boolean = inventoryManager.getInventory(
         com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity::class.java
     ).enrollmentState == com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState.ENROLLED
+
+    /** Where the screens send their function entities (the lock and kiosk settings states): the function executor. */
+    fun controller(): FunctionExecutor = functionExecutor
 
     @JvmStatic
     fun getEnrollmentManager(): AgentController = this

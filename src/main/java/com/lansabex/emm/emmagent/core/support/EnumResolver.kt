@@ -31,5 +31,8 @@ object EnumResolver {
     }
 
     @JvmStatic
+    fun <E : Enum<E>> nameOf(cls: Class<E>, value: String?): E? = resolve(cls, value)
+
+    @JvmStatic
     fun toName(value: Any?): String? = toName(value as? Enum<*>)
 }
