@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view
 
-import AGENT.common.KnoxContainerUtils
-import AGENT.resources.StringRes
+import android.text.TextUtils as KnoxContainerUtils
+import com.lansabex.emm.client.R.string as StringRes
 import logging.AppLogger
 
 import android.content.Context
@@ -157,20 +157,20 @@ object EMMFragmentManager {
     }
 
     fun removeFragment(fragmentManager: FragmentManager?, tag: String?) {
-        fragmentManager?.q()?.also { ft: FragmentTransaction ->
+        fragmentManager?.beginTransaction()?.also { ft: FragmentTransaction ->
             val fragmentList = mutableListOf<Fragment>()
-            fragmentManager.x0().forEach {
+            fragmentManager.fragments.forEach {
                 // Equality also matches a null tag against untagged fragments.
                 if (tag == it.tag) fragmentList.add(it)
             }
             fragmentList.forEach {
                 AppLogger.info(EMMFragmentManager::class.java, "removeFragment", "$tag will be removed.")
-                ft.q(it)
+                ft.remove(it)
             }
             // A failed commit is logged, not rethrown, and leaves the fragments in place.
             try {
-                if (!ft.p()) {
-                    ft.j()
+                if (!ft.isEmpty) {
+                    ft.commit()
                     AppLogger.info(EMMFragmentManager::class.java, "removeFragment", "commit")
                 }
             } catch (e: IllegalStateException) {

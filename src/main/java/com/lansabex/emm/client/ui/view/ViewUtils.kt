@@ -1,8 +1,8 @@
 package com.lansabex.emm.client.ui.view
 
-import AGENT.content.ColorResolver
-import AGENT.resources.Colors
-import AGENT.resources.DrawableRes
+import androidx.core.content.ContextCompat as ColorResolver
+import com.lansabex.emm.client.R.color as Colors
+import com.lansabex.emm.client.R.drawable as DrawableRes
 import logging.AppLogger
 
 import android.content.Context
