@@ -21,8 +21,8 @@ import common.IntentKeyHolder
 import common.KeyTable
 import common.MaskKeyHolder
 import common.OffsetKeyHolder
-import common.PasswordRule
-import common.ResourceIds
+import com.lansabex.emm.client.ui.adapter.authentication.screenlock.PasswordPolicyItem as PasswordRule
+import com.lansabex.emm.client.R.string as ResourceIds
 import common.SaltKeyHolder
 import common.SeedKeyHolder
 import common.ShiftKeyHolder
@@ -43,7 +43,7 @@ abstract class AbstractPasswordManageViewModel(application: Application) : Clien
     abstract fun prepareSettings()
 
     override fun onResume() {
-        refreshState()
+        onRefresh()
     }
 
     override fun onPause() {
@@ -153,7 +153,7 @@ abstract class AbstractPasswordManageViewModel(application: Application) : Clien
         ) as Context?
         var satisfied = false
         policyItems.forEachIndexed { ruleIndex, rule ->
-            val ruleText = rule.title
+            val ruleText = rule.policy
             var level: Int
             if (password.isEmpty()) {
                 level = 0

@@ -1,0 +1,6 @@
+package common
+
+/** Hidden-string helper: the key of the decoders, which hide nothing here. */
+object MaskKeyHolder {
+    @JvmStatic fun key(): Int = 0
+}
