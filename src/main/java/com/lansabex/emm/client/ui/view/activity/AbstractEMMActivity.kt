@@ -487,4 +487,11 @@ abstract class AbstractEMMActivity(
         }
     }
 
+
+    /** Holds the screen in portrait below the given OS version, as [onCreate] does below 8.0. */
+    fun setScreenOrientation(minOsVersion: Int) {
+        if (AppInfoProvider.getOsVersion(applicationContext).toDouble() < minOsVersion) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
 }
