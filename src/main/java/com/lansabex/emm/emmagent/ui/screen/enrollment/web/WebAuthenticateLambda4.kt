@@ -4,7 +4,7 @@ import android.webkit.WebView
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
 
-class WebAuthenticateLambda4(val `$webView`: WebView?, val `$buttonClickListener`: Function4<*, *, *, *>) : Function0<Any?> {
+class WebAuthenticateLambda4(val `$webView`: WebView?, val `$buttonClickListener`: Function4<*, *, *, *, *>) : Function0<Any?> {
     override fun invoke(): Any? {
         return loadWebView(`$webView`, `$buttonClickListener`);
     }

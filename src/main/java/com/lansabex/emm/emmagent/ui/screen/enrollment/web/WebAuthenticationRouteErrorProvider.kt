@@ -21,7 +21,7 @@ class WebAuthenticationRouteErrorProvider(receiver: Any?) : FunctionReferenceImp
         codes[index] = decoder.decode(decoder.offsetOf(code) - (shift + shift + index));
         index++;
     }
-    String(codes, 0, index); }, ConstantDecoder.decode("", (LabelKey.get() xor 0xffffaac8.toInt()).toShort()), 0), Function1<WebAuthenticationState, WebAuthenticationError?> {
+    String(codes, 0, index); }, ConstantDecoder.decode("", (LabelKey.get() xor 0xffffaac8.toInt()).toShort()), 0), Function1<WebAuthenticationState, Any?> {
     public override fun invoke(p1: WebAuthenticationState): WebAuthenticationError? {
         return (receiver as WebAuthenticateViewModel).getWebAuthenticationError(p1);
     }

@@ -8,7 +8,7 @@ import common.TextKey
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class WebAuthenticationRouteIntentHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, WebAuthenticateViewModel::class.java, TextDecoder.decode("", (TextKey.get() xor 0xc57).toShort()), StringDecoder.decode("", (StringKey.get() xor 0xffff9c4a.toInt()).toShort()), 0), Function1<Intent?, Unit> {
+class WebAuthenticationRouteIntentHandler(receiver: Any?) : FunctionReferenceImpl(1, receiver, WebAuthenticateViewModel::class.java, TextDecoder.decode("", (TextKey.get() xor 0xc57).toShort()), StringDecoder.decode("", (StringKey.get() xor 0xffff9c4a.toInt()).toShort()), 0), Function1<Intent?, Any?> {
     public override fun invoke(p1: Intent?) {
         (receiver as WebAuthenticateViewModel).onEventReceived(p1);
     }

@@ -21,7 +21,7 @@ class WebAuthenticationRouteSaveHandler(receiver: Any?) : FunctionReferenceImpl(
         codes[index] = decoder.decode(decoder.offsetOf(code) - (shift + index) - offset);
         index++;
     }
-    String(codes, 0, index); }, SymbolDecoder.decodeWithKeys("", (SymbolKey.get() xor 0x6ee9).toShort(), (SymbolKey.get() xor 0x4036).toShort()), 0), Function1<Boolean, Unit> {
+    String(codes, 0, index); }, SymbolDecoder.decodeWithKeys("", (SymbolKey.get() xor 0x6ee9).toShort(), (SymbolKey.get() xor 0x4036).toShort()), 0), Function1<Boolean, Any?> {
     public override fun invoke(p1: Boolean) {
         (receiver as WebAuthenticateViewModel).saveWebAuthenticationResult(p1);
     }

@@ -21,17 +21,17 @@ import core.LoadingViews
 import core.NextScreenKey
 import core.RootScreenKey
 import core.ScreenKey
-import core.StringIds
-import core.WebAuthenticationCanceled
-import core.WebAuthenticationCompleted
-import core.WebAuthenticationError
-import core.WebAuthenticationLoading
-import core.WebAuthenticationPageReady
-import core.WebAuthenticationPending
-import core.WebAuthenticationState
-import core.WebAuthenticationSucceeded
+import com.lansabex.emm.emmagent.R.string as StringIds
+import common.WebAuthenticationCanceled
+import common.WebAuthenticationCompleted
+import common.WebAuthenticationError
+import common.Loading as WebAuthenticationLoading
+import common.Loaded as WebAuthenticationPageReady
+import common.WebAuthenticationPending
+import common.WebAuthenticationState
+import common.WebAuthenticationSucceeded
 
-private class WebAuthenticationScreenContent(
+internal class WebAuthenticationScreenContent(
     private val webAuthenticationState: WebAuthenticationState,
     private val onSaveWebAuthenticationResult: (Boolean) -> Unit,
     private val onScreenCompleted: (ScreenKey) -> Unit,
