@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import uu.MyR
-import uu.OyR
+import support.ClientActionEvent as OyR
 import uu.SyR
-import uu.fyR
+import support.ClientActionEvent as fyR
 import uu.gyR
-import uu.oRw
+import support.RequestContext as oRw
 import uu.oyR
 
 /**
@@ -29,7 +29,7 @@ import uu.oyR
  */
 abstract class AgentViewModel: ViewModel() {
     // 무한 용량을 갖는 이벤트 채널
-    private val eventChannel: Channel<OyR> = Channel(capacity = Int.MAX_VALUE)
+    internal val eventChannel: Channel<OyR> = Channel(capacity = Int.MAX_VALUE)
 
     // 성공 이벤트를 처리하기 위한 MutableSharedFlow
     val _successEvent = MutableSharedFlow<fyR>(replay = 0, extraBufferCapacity = 1)

@@ -2,10 +2,10 @@ package com.lansabex.emm.emmagent.ui.screen.enrollment.web
 
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.ViewModel
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.R
 import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.ui.screen.common.AgentViewModel
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import common.ConnectionFailed
 import common.HostLookupFailed
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The web sign-in screen's state: the enrollment server's sign-in page, the page's load state and
  * its answer, which the page hands to the JavaScript interface named [javascriptInterfaceName].
  */
-class WebAuthenticateViewModel : ViewModel() {
+class WebAuthenticateViewModel : AgentViewModel() {
     val webAuthenticationState = MutableStateFlow<WebAuthenticationState>(WebAuthenticationPending)
 
     val javascriptInterfaceName: String = WebAuthenticateInterface::class.java.simpleName
