@@ -81,7 +81,9 @@ object DialogHelper {
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, listener)
-            if (type == DialogType.DIALOG_TYPE_TWO_BUTTON) builder.setNegativeButton(android.R.string.cancel, listener)
+            if (type == DialogType.DIALOG_TYPE_TWO_BUTTON || type == DialogType.DIALOG_TYPE_AGREE_COLLECTION_LOCATION) {
+                builder.setNegativeButton(android.R.string.cancel, listener)
+            }
             return builder.create()
         }
     }

@@ -1,17 +1,17 @@
 package com.lansabex.emm.emmagent.component.location
 
-import enumutil.EnumUtils
-import dialog.DialogHelper
-import dialogtype.DialogType
-import locationtype.CallingType
+import com.lansabex.emm.emmagent.core.support.EnumResolver as EnumUtils
+import H6.DialogHelper
+import R6.DialogType
+import AGENT.sc.OptInCallingType as CallingType
 import agreelocation.AgreeCollectionListener
 import android.os.Bundle
 import android.util.Log
 import com.lansabex.emm.emmagent.R
-import base.EmmBaseActivity
+import n.EmmBaseActivity
 
 internal class AgreeCollectionLocationActivity: EmmBaseActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

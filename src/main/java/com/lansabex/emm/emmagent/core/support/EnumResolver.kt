@@ -34,5 +34,8 @@ object EnumResolver {
     fun <E : Enum<E>> nameOf(cls: Class<E>, value: String?): E? = resolve(cls, value)
 
     @JvmStatic
+    fun <E : Enum<E>> getEnum(cls: Class<E>, value: String?): E? = resolve(cls, value)
+
+    @JvmStatic
     fun toName(value: Any?): String? = toName(value as? Enum<*>)
 }

@@ -9,7 +9,8 @@ public enum CollectLocationAgreementState implements ReadableValue<String> {
     NONE("None"),
     DISABLE("Disable"),
     WAITING_USER_ANSWER("WaitingUserAnswer"),
-    USER_DENIAL("UserDenial");
+    USER_DENIAL("UserDenial"),
+    USER_AGREEMENT("UserAgreement");
 
     private final String name;
 
