@@ -66,7 +66,7 @@ import shared.SharedDeviceFragment
 import text.StringUtils
 import util.CachedDialog
 import util.DialogHelper
-import util.KeyboardUtils
+import helper.KeyboardUtils
 import viewmodel.MainViewModel
 
 @StabilityInferred(parameters = 0)

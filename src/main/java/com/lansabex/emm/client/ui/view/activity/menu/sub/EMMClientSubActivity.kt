@@ -1,17 +1,17 @@
 package com.lansabex.emm.client.ui.view.activity.menu.sub
 
-import setting.SettingFragment
+import com.lansabex.emm.client.ui.view.fragment.configuration.ConfigurationManageFragment as SettingFragment
 
 import logging.AppLogger
 import common.ClientEvent
 
-import menu.AboutFragment
-import menu.DirectoryFragment
-import menu.InfoFragment
-import menu.ProfileFragment
-import menu.SettingsFragment
+import com.lansabex.emm.client.ui.view.fragment.menu.sub.TextViewerFragment as AboutFragment
+import com.lansabex.emm.client.ui.view.fragment.menu.sub.ContentLibraryFragment as DirectoryFragment
+import com.lansabex.emm.client.ui.view.fragment.menu.sub.NoticeFragment as InfoFragment
+import com.lansabex.emm.client.ui.view.fragment.menu.sub.AboutFragment as ProfileFragment
+import com.lansabex.emm.client.ui.view.fragment.menu.sub.SupportFragment as SettingsFragment
 import menu.TouchListener
-import menu.UnsupportedFragment
+import com.lansabex.emm.client.ui.view.fragment.menu.sub.ClientSettingFragment as UnsupportedFragment
 
 import android.content.Intent
 import android.os.Bundle
@@ -26,20 +26,20 @@ import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import com.lansabex.emm.client.ui.view.activity.ClientBaseActivity
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 
-import helper.DialogHelper
+import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
 import helper.KeyboardUtils
 
 import AGENT.preference.PreferenceStore
 
-import base.ClientFragment
+import com.lansabex.emm.client.ui.view.fragment.AbstractEMMFragment as ClientFragment
 
-import errorlog.ErrorLogger
+import unnamed.ExceptionLogger as ErrorLogger
 
 import java.io.File
 
 class EMMClientSubActivity :
     ClientBaseActivity(
-        layoutResId = R.layout.activity_client_sub,
+        layoutId = R.layout.activity_client_sub,
         actionBarMode = ActivityUtils.ActionBarMode.BACK_BTN
     ) {
     var launchExtras: Bundle? = null
@@ -49,7 +49,7 @@ class EMMClientSubActivity :
     var goToHome = true
     var currentDirectory: File = Environment.getExternalStorageDirectory()
 
-    override fun handleClientError(errorEvent: ClientErrorEvent) {
+    override fun handleErrorEvent(errorEvent: ClientErrorEvent) {
         AppLogger.error(javaClass, "handleErrorEvent", "handleErrorEvent : $errorEvent")
     }
 
@@ -95,7 +95,7 @@ class EMMClientSubActivity :
         AppLogger.debug(javaClass, "onDestroy", "EMMClientSubActivity is destroyed.")
         // Drop the bundle so fragments created later cannot receive it as arguments.
         launchExtras = null
-        DialogHelper.clear()
+        DialogHelper.hideDialogFragment()
     }
 
     override fun onBackPressed() {
@@ -143,7 +143,7 @@ class EMMClientSubActivity :
 
                 // Clear whatever is tagged SubFragmentTag before a new fragment is added under the
                 // same tag.
-                DialogHelper.clear(fragmentManager, "SubFragmentTag")
+                DialogHelper.removeFragment(fragmentManager, "SubFragmentTag")
 
                 val transaction = fragmentManager.beginTransaction()
                 // Set before creation so back handling follows the screen just requested, even if
