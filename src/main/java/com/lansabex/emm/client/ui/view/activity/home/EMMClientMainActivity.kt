@@ -36,9 +36,9 @@ import contract.ResultContract
 import device.DeviceState
 import device.DeviceStateProvider
 import devicetype.DeviceTypeProvider
-import dialog.DialogButtonType
-import dialog.DialogType
-import drawer.DrawerMenuFragment
+import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType as DialogButtonType
+import com.lansabex.emm.client.ui.view.enum_.dialog.DialogType
+import com.lansabex.emm.client.ui.view.fragment.menu.DrawerMenuFragment
 import error.ErrorDef
 import error.ErrorMessageParser
 import handler.ClearDataHandler
@@ -52,7 +52,7 @@ import handler.ResultCallback
 import handler.SetSlidingLayoutRunnable
 import handler.ShowAppHiddenCallback
 import lock.LockSettings
-import main.MainFragment
+import com.lansabex.emm.client.ui.view.fragment.home.HomeFragment as MainFragment
 import main.ScreenUnlockFragment
 import mode.LockMode
 import oobe.OobeState
@@ -62,12 +62,12 @@ import process.ProcessInfo
 import repository.ScreenLockUtils
 import screenlock.ScreenLockFragment
 import server.ServerSettings
-import shared.SharedDeviceFragment
-import text.StringUtils
+import com.lansabex.emm.client.ui.view.fragment.shareddevice.SharedDeviceFragment
+import AGENT.text.StringUtils
 import util.CachedDialog
-import util.DialogHelper
+import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
 import helper.KeyboardUtils
-import viewmodel.MainViewModel
+import com.lansabex.emm.client.ui.viewmodel.HomeViewModel as MainViewModel
 
 @StabilityInferred(parameters = 0)
 class EMMClientMainActivity
@@ -100,7 +100,7 @@ class EMMClientMainActivity
         when (clientErrorEvent.getEvent()) {
             3010 -> {
                 // 3010 closes open dialogs before showing its error, but 3011 does not.
-                DialogHelper.hideDialogs()
+                DialogHelper.hideDialogFragment()
                 val errorMessage: ErrorMessageParser.ErrorMessage
                 // A null or empty code string falls back to a fixed code with the container-create
                 // strings.
@@ -146,11 +146,11 @@ class EMMClientMainActivity
                 val dialogManager = DialogHelper
                 val fragmentManager = this.getSupportFragmentManager()
                 val message = this.getString(R.string.proxy_setting_failed)
-                dialogManager.showMessage(fragmentManager, message, this)
+                dialogManager.showErrorMessage(fragmentManager, message, this)
             }
 
             8005 -> {
-                DialogHelper.hideDialogs()
+                DialogHelper.hideDialogFragment()
                 showErrorDialog(
                     ErrorMessageParser.ErrorMessage(
                         "KMA_E1017",
@@ -161,19 +161,19 @@ class EMMClientMainActivity
             }
 
             8001, 8002 -> {
-                DialogHelper.hideDialogs()
+                DialogHelper.hideDialogFragment()
                 showErrorDialog(ErrorMessageParser.fromAdminErrorCode(clientErrorEvent.getErrorCodeStr()))
             }
 
             // The "ErrorInvalidSecondaryUser" code is skipped, so no dialog is shown and open ones
             // stay.
             8003 -> if ("ErrorInvalidSecondaryUser" != errorCodeStr) {
-                DialogHelper.hideDialogs()
+                DialogHelper.hideDialogFragment()
                 showErrorDialog(ErrorMessageParser.fromAdminErrorCode(errorCodeStr))
             }
 
             1006 -> {
-                DialogHelper.hideDialogs()
+                DialogHelper.hideDialogFragment()
                 val errorDef: ErrorDef
                 // Error codes not listed fall through to SHARED_USER_INVALID_INFO.
                 when (clientErrorEvent.getErrorCode()) {
@@ -464,7 +464,7 @@ class EMMClientMainActivity
             val fragmentManager = this.getSupportFragmentManager()
             DialogHelper.removeFragment(fragmentManager, "DrawerMenuFragmentTag")
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.d(
+            fragmentTransaction.replace(
                 R.id.drawer_content,
                 DrawerMenuFragment(),
                 "DrawerMenuFragmentTag"
@@ -487,7 +487,7 @@ class EMMClientMainActivity
             val fragmentManager = this.getSupportFragmentManager()
             DialogHelper.removeFragment(fragmentManager, "MainFragmentTag")
             val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.d(
+            fragmentTransaction.replace(
                 R.id.content_frame,
                 MainFragment(),
                 "MainFragmentTag"
@@ -513,7 +513,7 @@ class EMMClientMainActivity
                 val fragmentManager = this.getSupportFragmentManager()
                 DialogHelper.removeFragment(fragmentManager, "MainFragmentTag")
                 val fragmentTransaction = fragmentManager.beginTransaction()
-                fragmentTransaction.d(
+                fragmentTransaction.replace(
                     R.id.content_frame,
                     SharedDeviceFragment(),
                     "MainFragmentTag"
@@ -638,7 +638,7 @@ class EMMClientMainActivity
             // The type is recorded before the commit, so it is already stored even when the commit
             // throws and slidingFragmentFailed is set.
             slidingLayoutType = type
-            fragmentTransaction.d(
+            fragmentTransaction.replace(
                 R.id.sliding_content_frame,
                 tempFragment,
                 "SlidingFragmentTag"
@@ -742,7 +742,7 @@ class EMMClientMainActivity
                 logMessage,
                 EMMClientMainActivity::class.java, false
             )
-            DialogHelper.showDialog(
+            DialogHelper.showAlertDialogFragment(
                 this.supportFragmentManager,
                 DialogButtonType.DIALOG_TYPE_ONE_BUTTON,
                 EMMClient.context.getString(R.string.error_used_package_uninstalled),
@@ -790,7 +790,7 @@ class EMMClientMainActivity
      * 에러 메시지 팝업 창을 띄워주는 기능을 한다.
      */
     fun showErrorDialog(errMessage: ErrorMessageParser.ErrorMessage) {
-        DialogHelper.showError(
+        DialogHelper.showErrorMessage(
             this.getSupportFragmentManager(),
             errMessage.code,
             errMessage.title,
@@ -872,7 +872,7 @@ class EMMClientMainActivity
             // The dialog type is remembered because the positive button handler below uses it to
             // decide what the confirmation means.
             this.dialogType = DialogType.DIALOG_TYPE_SCREEN_LOCK
-            DialogHelper.show(
+            DialogHelper.showAlertDialogFragment(
                 this.getSupportFragmentManager(),
                 DialogButtonType.DIALOG_TYPE_TWO_BUTTON,
                 this.getString(R.string.dialog_warning_ok_cancel),
@@ -880,7 +880,7 @@ class EMMClientMainActivity
                 this
             )
         } else if ((id != null) && (id == R.id.dialog_button_negative)) {
-            DialogHelper.dismissAll()
+            DialogHelper.hideDialogFragment()
         } else if ((id != null) && (id == R.id.dialog_button_positive)) {
             val type = this.dialogType
             // Only a confirmed screen-lock dialog locks the screen. Any other dialog type is just
@@ -889,7 +889,7 @@ class EMMClientMainActivity
                 ScreenLockUtils.lockScreen(11, true)
             }
 
-            DialogHelper.dismissAll()
+            DialogHelper.hideDialogFragment()
         } else if ((id != null && id == R.id.actionbar_server_url) ||
             ((id != null) && (id == R.id.actionbar_server_url_layout))
         ) {
@@ -898,7 +898,7 @@ class EMMClientMainActivity
             // With a non-blank server URL, the user must confirm a restart through
             // ClearDataHandler. A null or blank URL opens sliding type 9 instead.
             if ((serverUrl != null) && !serverUrl.isBlank()) {
-                DialogHelper.showDialog(
+                DialogHelper.showAlertDialogFragment(
                     this.getSupportFragmentManager(),
                     DialogButtonType.DIALOG_TYPE_ONE_BUTTON,
                     EMMClient.context.getString(R.string.server_url_changed_restart_emm),
