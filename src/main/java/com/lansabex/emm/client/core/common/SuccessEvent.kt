@@ -8,4 +8,6 @@ open class SuccessEvent(
     @JvmField val arg: Int = 0,
     @JvmField val message: String? = null,
     @JvmField val extras: Bundle? = null
-)
+) {
+    fun bundle(): Bundle? = extras
+}

@@ -66,7 +66,7 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
 
     open fun onRefresh() {}
 
-    open fun onCreate(intent: Intent?, arguments: Bundle?) {}
+    open fun onCreate(intent: Intent? = null, arguments: Bundle? = null) {}
 
     open fun onStart() {}
 
@@ -250,6 +250,20 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     }
 
     companion object {
+
+        /** [postAction] with the parameters whose bit is set in [mask] left at their defaults. */
+        @JvmStatic
+        fun postEvent(
+            viewModel: ClientViewModel, actionId: Int, resultCode: Int, message: String?, arguments: Bundle?,
+            requestContext: RequestContext?, mask: Int, marker: Any?
+        ): Any? = dispatch(61, viewModel, actionId, resultCode, message, arguments, requestContext, mask, marker)
+
+        /** [postError] with the parameters whose bit is set in [mask] left at their defaults. */
+        @JvmStatic
+        fun postErrorEvent(
+            viewModel: ClientViewModel, operationId: Int, error: Throwable?, requestContext: RequestContext?,
+            mask: Int, marker: Any?
+        ): Any? = dispatch(60, viewModel, operationId, error, requestContext, mask, marker)
 
         /**
          * @documentation static command handler; the bits of the mask argument select the parameters

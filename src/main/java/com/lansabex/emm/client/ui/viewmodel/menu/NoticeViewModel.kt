@@ -10,8 +10,8 @@ import com.lansabex.emm.client.ui.viewmodel.ClientViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import uu.CharCursor
-import uu.CodePointDecoder
+import common.CharCursor
+import common.CodePointDecoder
 import uu.ConstantKeyHolder
 import uu.ConsumerAdapter
 import uu.ErrorConsumer

@@ -1,0 +1,6 @@
+package uu
+
+/** Hidden-string helper: a key of the decoders, which hide nothing here. */
+object TypeKeys {
+    @JvmStatic fun value(): Int = 0
+}
