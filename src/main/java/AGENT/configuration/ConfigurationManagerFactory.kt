@@ -5,4 +5,11 @@ object ConfigurationManagerFactory {
 
     /** KNOX on a Knox device, GENERAL otherwise. */
     enum class ConfigurationArea { GENERAL, KNOX }
+
+    private val general = GeneralConfigurationManager()
+    private val knox = KnoxConfigurationManager()
+
+    @JvmStatic
+    fun getManager(area: ConfigurationArea): ConfigurationManager =
+        if (area == ConfigurationArea.KNOX) knox else general
 }

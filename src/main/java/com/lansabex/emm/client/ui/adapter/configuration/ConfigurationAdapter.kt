@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.adapter.configuration
 
 import AGENT.configuration.ConfigurationManagerFactory
-import AGENT.configuration.ConfigurationService
+import AGENT.config.ConfigurationService
 import com.lansabex.emm.client.R.id as IdRes
 import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes
