@@ -8,6 +8,10 @@ class CodePointDecoder private constructor() {
 
     fun toCodePoint(value: Int): Int = value
 
+    fun encode(value: Int): Int = value
+
+    fun decode(code: Int): Int = code
+
     companion object {
         private val plain = CodePointDecoder()
 

@@ -6,4 +6,5 @@ import support.ConstKeys
 object ConstantKeyHolder {
     @JvmStatic fun value(): Int = ConstKeys.SHARED
     @JvmStatic fun get(): Int = ConstKeys.SHARED
+    @JvmStatic fun key(): Int = ConstKeys.SHARED
 }

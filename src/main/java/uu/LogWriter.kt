@@ -2,7 +2,11 @@ package uu
 
 import logging.AppLogger
 
-/** The view models' log: an error line under the class and tag given. */
+/** The view models' log: a line under the class and tag given. */
 object LogWriter {
+    @JvmStatic val instance: LogWriter get() = this
+
     @JvmStatic fun error(source: Class<*>, tag: String, message: String?) = AppLogger.error(source, tag, message)
+
+    fun info(source: Class<*>, tag: String, message: String?) = AppLogger.info(source, tag, message)
 }

@@ -6,17 +6,17 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lansabex.emm.client.ui.viewmodel.ClientFragmentViewModel
-import uu.CharCursor
-import uu.CipherKeyHolder
+import common.CharCursor
+import common.CipherKeyHolder
 import uu.CipherTable
 import uu.ClassNameLookup
-import uu.CodePointDecoder
+import common.CodePointDecoder
 import uu.ConfigurationReceiver
 import uu.ConstantKeyHolder
 import uu.LogWriter
-import uu.MaskKeyHolder
-import uu.SaltKeyHolder
-import uu.SeedKeyHolder
+import common.MaskKeyHolder
+import common.SaltKeyHolder
+import common.SeedKeyHolder
 import uu.TextDecoder
 import uu.TextResolver
 

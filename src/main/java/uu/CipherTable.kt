@@ -1,0 +1,7 @@
+package uu
+
+/** Hidden-string helper: decodes nothing and hands back its input. */
+object CipherTable {
+    @JvmStatic fun decode(text: String, key: Short): String = text
+    @JvmStatic fun unscramble(text: String, key: Short): String = text
+}
