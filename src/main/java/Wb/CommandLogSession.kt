@@ -6,6 +6,7 @@ import logging.AppLogger
 class CommandLogSession(private val tag: String, private val method: String) {
     fun log() = AppLogger.info(tag, method, "")
     fun log(vararg messages: Any?) = AppLogger.info(tag, method, messages.joinToString(" "))
+    fun v(vararg messages: Any?) = AppLogger.debug(tag, method, messages.joinToString(" "))
     fun logMessage(message: Any?) = AppLogger.info(tag, method, message)
     fun logMessages(vararg messages: Any?) = AppLogger.info(tag, method, messages.joinToString(" "))
     fun normal(message: Any?) = AppLogger.info(tag, method, message)

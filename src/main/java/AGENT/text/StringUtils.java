@@ -12,6 +12,10 @@ public final class StringUtils {
         return text == null || text.isEmpty();
     }
 
+    public static boolean isNullOrEmpty(String text) {
+        return isEmpty(text);
+    }
+
     /** Not empty and not only blanks. */
     public static boolean isValid(String text) {
         return text != null && !text.trim().isEmpty();

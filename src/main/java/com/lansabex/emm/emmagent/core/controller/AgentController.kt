@@ -81,6 +81,11 @@ object AgentController {
     @JvmStatic
     fun isInitialized(): Boolean = initialized
 
+    /** A screen the agent needs the user on starts at once while the program is in the foreground, else through a notification. */
+    @JvmStatic
+    val launchDirectly: Boolean
+        get() = EmmApp.lifecycleTracker.isInForeground
+
     /** Brings the agent up if it is not; true once it is up. */
     @JvmStatic
     fun start(context: Context, code: Int): Boolean {

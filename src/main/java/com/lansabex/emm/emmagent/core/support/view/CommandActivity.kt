@@ -14,7 +14,7 @@ import command.PermissionGrantedHandler
 import command.ProfileResultHandler
 import command.ProvisioningFailureHandler
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import logging.LoggerFactory
+import Wb.LoggerFactory
 import strings.ResourceStrings
 import uninstall.UninstallResultHandler
 import com.lansabex.emm.emmagent.core.controller.AgentController
@@ -23,7 +23,7 @@ import registry.ForegroundRegistry
 import appcontext.ContextHolder
 import permission.PermissionRequester
 import common.AppNameProvider
-import text.StringUtils
+import AGENT.text.StringUtils
 import policy.PermissionUtil
 import admin.LockTaskAllowlist
 import install.AppInstallSettings
@@ -320,7 +320,7 @@ open class CommandActivity : Activity() {
          * @param bundle             Bundle
          * @param encryptedLoginData Login data string
          */
-        fun launchManagedProfileProvisioning(bundle: PersistableBundle?, encryptedLoginData: String?) {
+        fun start(encryptedLoginData: String?, bundle: PersistableBundle?) {
             val intent = Intent(ContextHolder.getContext(), CommandActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -369,7 +369,7 @@ open class CommandActivity : Activity() {
         /**
          * Request accuracy.
          */
-        fun requestLocationAccuracy(resolution: ResolvableApiException) {
+        fun showResolutionDialog(resolution: ResolvableApiException) {
             val intent = Intent(ContextHolder.getContext(), CommandActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -405,7 +405,7 @@ open class CommandActivity : Activity() {
         /**
          * Launch "Set New Password" command.
          */
-        fun launchSetNewPassword() {
+        fun showSetPasswordScreen() {
             val intent = Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             launchWithCommand(null, intent)
@@ -414,6 +414,7 @@ open class CommandActivity : Activity() {
         /**
          * Launch activity with user-defined command.
          */
+        @JvmStatic
         fun launchWithCommand(userDefinedCommand: String?, intent: Intent) {
             val commandIntent = Intent(ContextHolder.getContext(), CommandActivity::class.java)
             commandIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

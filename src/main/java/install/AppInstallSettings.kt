@@ -1,0 +1,7 @@
+package install
+
+/** Whether CommandActivity closes once it has handed an app to the package installer. */
+object AppInstallSettings {
+    @JvmStatic
+    fun isAutoFinishEnabled(): Boolean = true
+}
