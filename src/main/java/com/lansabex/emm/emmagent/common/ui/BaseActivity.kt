@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.common.ui
 
-import AGENT.injection.AndroidInjector
-import AGENT.injection.DispatchingAndroidInjector
-import AGENT.injection.HasAndroidInjector
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.common.util
 
-import AGENT.lifecycle.Observer
-import AGENT.logging.ErrorLogger
+import androidx.lifecycle.LifecycleObserver as Observer
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 
 import android.content.BroadcastReceiver
 import android.content.IntentFilter

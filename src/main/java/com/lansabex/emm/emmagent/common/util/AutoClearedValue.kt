@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.common.util
 
-import AGENT.lifecycle.Observer
+import androidx.lifecycle.LifecycleObserver as Observer
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
