@@ -22,7 +22,7 @@ import com.lansabex.emm.sdk.core.local.sso.EMMScreenLockPlugin
 import com.lansabex.mobiledesk.mdhybrid.MDHActivity.MDHybridActivity
 import com.lansabex.mobiledesk.mdhybrid.common.MDHCommon
 import deviceinfo.ProvisionState
-import errorlog.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
 import mamdb.PackageValidator
 import messagecrypto.CipherSuite

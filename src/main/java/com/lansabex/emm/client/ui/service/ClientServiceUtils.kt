@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.service
 import AGENT.url.UrlHelper
 import AGENT.preference.PreferenceStore
 import AGENT.provision.ServiceProvisionTask
-import AGENT.error.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import logging.AppLogger
 import android.util.Log
 

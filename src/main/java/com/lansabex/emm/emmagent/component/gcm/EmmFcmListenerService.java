@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.component.gcm;
 
-import Wb.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import Wb.LoggerFactory;
 
 import android.content.Intent;

@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.component.kiosk
 
 import kioskprofile.KioskProfile
 import logging.LoggerFactory
-import logging.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import notice.ActivityFinisher
 import android.app.Activity
 import android.app.KeyguardManager

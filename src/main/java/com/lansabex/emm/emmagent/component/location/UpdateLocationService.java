@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.component.location;
 
 import Wb.CommandLogSession;
-import Wb.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import Wb.LoggerFactory;
 
 import android.app.IntentService;

@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.component.lock;
 
 import deviceadmin.DeviceAdminHelper;
 
-import Wb.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 
 import databinding.ActivityUnlockDeviceBinding;

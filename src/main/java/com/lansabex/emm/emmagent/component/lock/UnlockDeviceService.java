@@ -28,7 +28,7 @@ import appcontext.ContextHolder;
 
 import lockstate.DeviceLockEntity;
 
-import Wb.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import permission.PermissionUtil;
 

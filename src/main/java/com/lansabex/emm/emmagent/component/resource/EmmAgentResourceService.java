@@ -24,7 +24,7 @@ import context.AppContext;
 
 import handler.ResourceHandler;
 
-import logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import loud.RemoteLoudOnCommand;
 

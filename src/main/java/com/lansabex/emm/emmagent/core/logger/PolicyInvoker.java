@@ -9,7 +9,7 @@ import AGENT.pkg.PackageUtils;
 import AGENT.service.InventoryService;
 import AGENT.mode.DeviceMode;
 import AGENT.action.ActionType;
-import AGENT.error.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.error.PolicyConditionException;
 import AGENT.version.AndroidSdkVersion;
 import AGENT.version.SamsungPremiumSdkVersion;

@@ -16,7 +16,7 @@ class EmmDeviceAdminService : DeviceAdminService() {
                 }
             }
         } catch (throwable: Throwable) {
-            Wb.ErrorLogger.log(throwable)
+            com.lansabex.emm.emmagent.core.support.log.ErrorLogger.log(throwable)
         }
     }
 
@@ -28,7 +28,7 @@ class EmmDeviceAdminService : DeviceAdminService() {
                 agent.refresh()
             }
         } catch (throwable: Throwable) {
-            Wb.ErrorLogger.log(throwable)
+            com.lansabex.emm.emmagent.core.support.log.ErrorLogger.log(throwable)
         }
         super.onDestroy()
     }

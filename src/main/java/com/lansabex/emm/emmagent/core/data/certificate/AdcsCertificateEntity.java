@@ -17,7 +17,7 @@ import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotLogViewRule;
 import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotSendToClientViewRule;
 import com.lansabex.emm.emmagent.core.support.datetime.DateTime;
 
-import AGENT.logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,7 +7,7 @@ import AGENT.j3.JsonParser;
 import AGENT.j3.JsonGenerator;
 import AGENT.service.InventoryService;
 import AGENT.entity.ActionEntity;
-import AGENT.logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.context.ActionContext;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.AbstractEntity;

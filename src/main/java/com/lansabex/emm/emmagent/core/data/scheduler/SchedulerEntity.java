@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.scheduler;
 
 import AGENT.time.TimeParseException;
-import AGENT.logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.schedule.DayOfWeek;
 import AGENT.schedule.SchedulerType;
 

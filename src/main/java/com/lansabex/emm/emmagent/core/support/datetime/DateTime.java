@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.support.datetime;
 
-import logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import android.annotation.SuppressLint;
 import android.os.SystemClock;

@@ -16,6 +16,7 @@ object ErrorLogger {
     @JvmStatic fun logThrowable(t: Throwable?) = log(t)
     @JvmStatic fun exception(t: Throwable?) = log(t)
     @JvmStatic fun report(t: Throwable?) = log(t)
+    @JvmStatic fun logStackTrace(t: Throwable?) = log(t)
     @JvmStatic fun d(t: Throwable?) { Log.d(TAG, t?.message, t) }
     @JvmStatic fun warn(t: Throwable?) { Log.w(TAG, t?.message, t) }
     @JvmStatic fun warning(t: Throwable?) = warn(t)

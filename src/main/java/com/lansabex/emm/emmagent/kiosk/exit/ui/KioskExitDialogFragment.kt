@@ -9,7 +9,7 @@ import AGENT.databinding.KioskExitBinding
 import AGENT.device.DeviceMode
 import AGENT.format.MessageFormatter
 import AGENT.input.InputMethodHelper
-import AGENT.log.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import AGENT.res.Colors
 import AGENT.res.LayoutRes
 import AGENT.res.StringRes

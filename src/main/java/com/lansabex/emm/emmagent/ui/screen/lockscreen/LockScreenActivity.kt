@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.ui.screen.lockscreen
 import deviceadmin.DeviceAdminHelper
 import com.lansabex.emm.emmagent.core.support.EnumResolver as EnumUtils
 import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity as ScreenLockRequest
-import Wb.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import Wb.LoggerFactory
 import android.os.Build
 import android.os.Bundle

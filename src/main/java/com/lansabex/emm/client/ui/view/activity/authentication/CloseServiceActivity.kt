@@ -29,7 +29,7 @@ import com.lansabex.emm.client.core.common.ClientEditText
 import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import credential.PasswordRepository
 import AGENT.preference.PreferenceStore
-import errorlog.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import device.DeviceInfoUtil
 import device.PermissionUtil
 import resource.ResourceStrings

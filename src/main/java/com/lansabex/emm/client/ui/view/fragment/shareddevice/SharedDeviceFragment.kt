@@ -11,7 +11,7 @@ import appcontext.ContextHolder as AppContextHolder
 import AGENT.oe.AppPolicyChecker
 import AGENT.qe.DeviceMode
 import com.lansabex.emm.client.R
-import AGENT.ud.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import AGENT.hf.IntentLauncher
 

@@ -11,7 +11,7 @@ import AGENT.json.Parser
 import AGENT.serialization.SerializeException
 import AGENT.entity.Entity
 import AGENT.entity.ParsedEntity
-import AGENT.logging.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import AGENT.viewrule.ViewRule
 
 import com.lansabex.emm.emmagent.core.data.validation.Validation

@@ -4,7 +4,7 @@ import AGENT.entity.ParsedEntity;
 import AGENT.j3.h;
 import AGENT.j3.k;
 import AGENT.j3.o;
-import AGENT.log.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.message.MessageVersion;
 import AGENT.serialization.SerializationContext;
 import AGENT.service.InventoryService;

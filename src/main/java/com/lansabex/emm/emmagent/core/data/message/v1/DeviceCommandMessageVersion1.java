@@ -9,7 +9,7 @@ import AGENT.protocol.MessageFormatException;
 import AGENT.protocol.ProtocolVersion;
 import AGENT.common.InventoryService;
 import AGENT.entity.ParsedEntity;
-import AGENT.log.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.context.ParseContext;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.EntityType;

@@ -11,7 +11,7 @@ import AGENT.common.InventoryService;
 import AGENT.common.SenderNames;
 import AGENT.entity.Entity;
 import AGENT.entity.ParsedEntity;
-import AGENT.log.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.result.PolicyConditionType;
 import AGENT.reflect.DefaultValueLoader;
 import AGENT.reflect.KeyBuilder;

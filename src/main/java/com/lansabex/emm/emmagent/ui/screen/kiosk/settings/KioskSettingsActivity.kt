@@ -28,7 +28,7 @@ import di.KioskSettingsViewModel
 import kotlinx.coroutines.launch
 import ki.ComposeScaffold
 import Mc.DeviceAdminHelper
-import Wb.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 
 /**
  * Kiosk settings screen. While it is resumed the listed components are switched off, and they are

@@ -48,7 +48,7 @@ import device.DeviceState
 import provisionstate.ProvisionState
 import dialog.DialogHelper
 import deviceadmin.DeviceAdminHelper
-import errorlog.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import lockpackages.ComponentListProvider
 
 @StabilityInferred(parameters = 0)

@@ -33,7 +33,7 @@ import AGENT.preference.PreferenceStore
 
 import base.ClientFragment
 
-import errorlog.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 
 import java.io.File
 

@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.core.data.service.general.function.location;
 
 import AGENT.policy.PolicyKeys;
 import AGENT.json.JsonWriter;
-import AGENT.logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.serialize.JsonContext;
 
 import com.samsung.android.knox.location.CircularGeofence;

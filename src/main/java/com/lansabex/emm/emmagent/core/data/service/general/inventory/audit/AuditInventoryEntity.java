@@ -9,7 +9,7 @@ import AGENT.json.EntityContext;
 import AGENT.json.JsonWriter;
 import AGENT.json.JsonWriterException;
 import AGENT.knoxpolicy.KnoxPolicyState;
-import AGENT.log.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.policy.PolicyState;
 import AGENT.serialization.JsonOptions;
 

@@ -6,7 +6,7 @@ import AGENT.j3.k;
 import AGENT.j3.o;
 import AGENT.area.AreaType;
 import AGENT.entity.ParsedEntity;
-import AGENT.logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.context.EntityContext;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;

@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.core.data.service.general.inventory.preprovisi
 
 import AGENT.area.AreaType;
 import AGENT.inventory.InventoryCategory;
-import AGENT.logging.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import AGENT.lookup.DefaultValueLoader;
 import AGENT.parser.IntegerParser;
 import AGENT.profile.ManagedProfileType;
