@@ -6,7 +6,7 @@ import passwordmanage.ToastText
 import passwordmanage.ViewModelEventConsumer
 import passwordmanage.ErrorLogAction
 import passwordmanage.ViewModelErrorConsumer
-import passwordmanage.PasswordManageType
+import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivityType as PasswordManageType
 
 import core.ClientEvent
 import logging.AppLogger
@@ -25,9 +25,9 @@ import util.ProvisionState
 import util.PasswordHasher
 import lock.PolicyHolder
 
-import viewmodel.PasswordViewModel
+import com.lansabex.emm.client.ui.viewmodel.authentication.AbstractPasswordManageViewModel as PasswordViewModel
 
-import adapter.PasswordPolicyAdapter
+import com.lansabex.emm.client.ui.adapter.authentication.screenlock.PasswordPolicyAdapter
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -113,17 +113,17 @@ class PasswordManageActivity : ClientBaseActivity(
 
         AppLogger.debug(
             this::class.java, "onCreate",
-            "ActivityType : ${activityType.activityType}"
+            "ActivityType : ${activityType.readableName}"
         )
 
         // ViewModelProvider returns the existing instance of this class for this activity if there
         // is one. The cast assumes every activityType.clazz extends PasswordViewModel.
         viewModel =
-            ViewModelProvider(this).get(activityType.clazz) as PasswordViewModel
-        viewModel.initPasswordViewModel()
+            ViewModelProvider(this).get(activityType.viewModel) as PasswordViewModel
+        viewModel.loadPolicyItems()
         // Events are observed on the main thread because the handlers touch views. The disposable
         // is held by the view model and released in onDestroy.
-        viewModel.getEventObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(
+        viewModel.events.observeOn(AndroidSchedulers.mainThread()).subscribe(
             ViewModelEventConsumer(this),
             ViewModelErrorConsumer(ErrorLogAction())
         ).also {
@@ -234,9 +234,9 @@ class PasswordManageActivity : ClientBaseActivity(
             )
         }
 
-        // The adapter shares viewModel.passwordPolicyList, so checkPasswordPolicy results appear
+        // The adapter shares viewModel.policyItems, so checkPasswordPolicy results appear
         // after each notifyDataSetChanged.
-        passwordPolicyAdapter = PasswordPolicyAdapter(viewModel.passwordPolicyList)
+        passwordPolicyAdapter = PasswordPolicyAdapter(viewModel.policyItems)
 
         passwordPolicyRecyclerView.visibility = View.VISIBLE
         passwordPolicyRecyclerView.adapter = passwordPolicyAdapter
@@ -367,7 +367,7 @@ class PasswordManageActivity : ClientBaseActivity(
                             textExplainContent.text =
                                 getString(R.string.text_e0201_set_device_password_explain, getTimeout())
                         }
-                        viewModel.initPasswordViewModel()
+                        viewModel.loadPolicyItems()
                         updateNewPasswordState(true)
                     }
                 }
@@ -376,7 +376,7 @@ class PasswordManageActivity : ClientBaseActivity(
             else -> return
         }
 
-        val intent = viewModel.getSuccessIntent()
+        val intent = viewModel.buildSettingsIntent()
         if (intent != null) {
             startActivity(intent)
         }
@@ -413,7 +413,7 @@ class PasswordManageActivity : ClientBaseActivity(
         val currentPassword = getInputText(editCurrentPassword)
         val newPassword = getInputText(editNewPassword)
 
-        viewModel.requestChangePassword(currentPassword, newPassword)
+        viewModel.handleInput(currentPassword, newPassword)
     }
 
     /**
@@ -470,7 +470,7 @@ class PasswordManageActivity : ClientBaseActivity(
 
         // The underline reflects the policy result whatever the checks below decide.
         editNewPassword.setUnderline(
-            viewModel.checkPasswordPolicy(newPassword)
+            viewModel.runFirstConfirmationValidation(newPassword)
         )
 
         var result = true
@@ -672,7 +672,7 @@ class PasswordManageActivity : ClientBaseActivity(
             textNewPasswordError.visibility = View.VISIBLE
             textNewPasswordError.text = getString(R.string.text_input_password_empty)
         } else {
-            editNewPassword.setUnderline(this.viewModel.checkPasswordPolicy(targetPassword))
+            editNewPassword.setUnderline(this.viewModel.runFirstConfirmationValidation(targetPassword))
         }
 
         passwordPolicyAdapter.notifyDataSetChanged()
@@ -696,7 +696,7 @@ class PasswordManageActivity : ClientBaseActivity(
             "onDestroy"
         )
         // This ends the event subscription and drops pending posts on this handler.
-        viewModel.clearDisposable()
+        viewModel.releaseResources()
         handler.removeCallbacksAndMessages(null)
     }
 
