@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.lansabex.emm.client.R
 
 /**
- * The client's text field: its underline shows whether the input is valid ([setUnderline] true)
- * or in error (false).
+ * The client's text field: its underline shows an error ([setUnderline] true, as its screens
+ * mark a failed field) or the normal state (false).
  */
 class ClientEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs) {
 
-    fun setUnderline(valid: Boolean) {
-        val color = context.getColor(if (valid) R.color.edit_underline_color else R.color.edit_underline_error_color)
+    fun setUnderline(error: Boolean) {
+        val color = context.getColor(if (error) R.color.edit_underline_error_color else R.color.edit_underline_color)
         backgroundTintList = ColorStateList.valueOf(color)
     }
 
