@@ -4,8 +4,13 @@ import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
+import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
+import com.lansabex.emm.emmagent.service.general.command.profile.UpdateOption
+import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCommandEntity
+import com.lansabex.emm.emmagent.service.general.policy.retry.RetryPolicyEntity
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import android.content.Intent
+import android.net.ConnectivityManager
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
@@ -16,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import standin.server.DeviceManagementServer
 
 /** The agent's server messaging against the server stand-in on loopback, its address a setting. */
@@ -26,7 +33,8 @@ class ServerMessageManagerImplTest {
 
     @Before
     fun pointAgentAtServer() {
-        AgentController.initialize(RuntimeEnvironment.getApplication(), 0)
+        setEnrollmentState(EnrollmentState.UNENROLLED)
+        AgentController.reinitialize(RuntimeEnvironment.getApplication(), 0)
         val preProvision = AgentController.getInventoryManager().getInventory(PreProvisionInventoryEntity::class.java)
         preProvision.setEmmConnectionType("http")
         preProvision.setEmmServerIp("127.0.0.1")
@@ -46,7 +54,6 @@ class ServerMessageManagerImplTest {
 
     @Test
     fun enrollmentStoresWhatTheServerAnswers() {
-        setEnrollmentState(EnrollmentState.UNENROLLED)
         server.reply("Enrollment", """{"UnlockCode":"2468"}""")
 
         val result = AgentController.getServerMessageManager().sendCommand(EnrollCommandEntity())
@@ -64,8 +71,44 @@ class ServerMessageManagerImplTest {
         val push = Intent("com.lansabex.emm.emmagent.receiver.FCM_MESSAGE_RECEIVED")
         EmmAgentBroadcastReceiver.AgentInternalBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), push)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.requestCodes.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        waitForRequests(2)
         assertEquals(listOf("GetDeviceCommand", "UpdateInventory"), server.requestCodes)
+    }
+
+    @Test
+    fun profileUpdateAppliesTheServersPoliciesAndIsReported() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+        server.reply("UpdateProfile", """{"Profile":{"Id":"P9","AEManagedDeviceArea":{"Policy":{"Retry":{"NumRetries":"5"}}}}}""")
+
+        val result = AgentController.getServerMessageManager().sendCommand(UpdateProfileCommandEntity("P9", UpdateOption.PROFILE))
+
+        assertEquals(EmmErrorCode.SUCCESS, result.component1())
+        assertEquals("5", AgentController.getPolicyManager().getPolicy(RetryPolicyEntity::class.java).numRetries)
+        waitForRequests(2)
+        val report = server.requests.last().getJSONObject("EMM").getJSONObject("Body").getJSONObject("Command")
+        assertEquals("P9", report.getJSONObject("Parameters").getString("ProfileId"))
+    }
+
+    @Test
+    fun queueKeepsAMessageWhileTheNetworkIsDownAndSendsItWhenItComesBack() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+        val network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        network.setActiveNetworkInfo(null)
+        server.failNext(1)
+
+        val manager = AgentController.getServerMessageManager()
+        manager.addCommand(ReportCommandEntity.createUpdateProfile("P8"))
+        Thread.sleep(1_000)
+        assertEquals(emptyList<String>(), server.requestCodes)
+        assertEquals(1, manager.messageQueueList.size)
+
+        network.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        waitForRequests(1)
+        assertEquals(listOf("Report"), server.requestCodes)
+    }
+
+    private fun waitForRequests(count: Int) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.requestCodes.size < count && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 }
