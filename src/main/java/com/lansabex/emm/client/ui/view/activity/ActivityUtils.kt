@@ -1,5 +1,7 @@
 package com.lansabex.emm.client.ui.view.activity
 
+import android.widget.EditText
+
 /**
  * The base of the client's screens under the name most of them use: a layout and an action bar
  * mode, which stands for the [AbstractEMMActivity.ActionBarType] of the same name.
@@ -9,5 +11,14 @@ abstract class ActivityUtils(layoutId: Int, actionBarMode: ActionBarMode) :
 
     enum class ActionBarMode {
         NO_ACTION_BAR, BACK_BTN, HOME, SCREEN_LOCKED, REFRESH
+    }
+
+    /** The text of a field, "" when the field or its text is missing. */
+    fun getInputText(editText: EditText?): String = editText.getString()
+
+    companion object {
+        /** Whether the field holds any text. */
+        @JvmStatic
+        fun hasInput(editText: EditText?): Boolean = editText != null && editText.text.isNotEmpty()
     }
 }
