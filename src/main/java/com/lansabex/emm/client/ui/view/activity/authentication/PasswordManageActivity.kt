@@ -15,7 +15,7 @@ import core.MessageRunnable
 import credential.PasswordCredentials
 
 import uihelper.DialogHelper
-import uihelper.ButtonStyler
+import com.lansabex.emm.client.ui.view.ViewUtils as ButtonStyler
 
 import errorinfo.ErrorMessageParser
 
@@ -205,7 +205,7 @@ class PasswordManageActivity : ClientBaseActivity(
 
         // The button starts disabled until validateInputs passes in a watcher or in
         // updateNewPasswordState.
-        ButtonStyler.setButtonEnabled(applicationContext, confirmButton, false)
+        ButtonStyler.setBtnEnable(applicationContext, confirmButton, false)
 
         passwordPolicyRecyclerView = findViewById(R.id.password_policy_list_view)
         scrollView = findViewById(R.id.scroll_view)
