@@ -2,14 +2,14 @@ package com.lansabex.emm.emmagent.kiosk.exit.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.lansabex.emm.emmagent.core.data.service.general.policy.kiosk.KioskPolicyEntity
-import com.lansabex.emm.emmagent.core.support.datetime.DateTime
+import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
+import com.lansabex.emm.emmagent.core.support.DateTime
 import javax.inject.Inject
-import o.AppenderRefAction
-import o.ContractBuilder
+import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity as AppenderRefAction
+import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskExitStatus as ContractBuilder
 import o.DeserializedContainerAbiStability
 import o.LazyJavaAnnotationsKt
-import o.MapWithDefault
+import com.lansabex.emm.emmagent.service.general.inventory.kiosk.KioskInventoryEntity as MapWithDefault
 import o.PlaybackStateCompatCustomAction1
 import o.component2_UwyO8pc
 import o.copyInto_sIZ3KeMdefault

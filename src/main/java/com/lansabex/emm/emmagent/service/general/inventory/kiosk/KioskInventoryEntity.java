@@ -13,6 +13,10 @@ import java.util.ArrayList;
 
 @InventoryEntityType(area = AreaType.PRIMARY, category = InventoryCategory.DEVICE_INFORMATION, code = "Kiosk")
 public class KioskInventoryEntity extends AbstractInventoryEntity {
+	@FieldType("currentFailedExitAttempts")
+	private String currentFailedExitAttempts;
+	@FieldType("lastExitAttemptsTime")
+	private String lastExitAttemptsTime;
 	@FieldType("CurrentPackageName")
 	private String currentPackageName;
 	/**
@@ -133,4 +137,20 @@ public class KioskInventoryEntity extends AbstractInventoryEntity {
 		return exitKioskStatus;
 	}
 
+
+	public String getCurrentFailedExitAttempts() {
+		return currentFailedExitAttempts;
+	}
+
+	public void setCurrentFailedExitAttempts(String input) {
+		this.currentFailedExitAttempts = input;
+	}
+
+	public String getLastExitAttemptsTime() {
+		return lastExitAttemptsTime;
+	}
+
+	public void setLastExitAttemptsTime(String input) {
+		this.lastExitAttemptsTime = input;
+	}
 }

@@ -6,7 +6,8 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Exit state of the kiosk mode.
  */
 public enum KioskExitStatus implements ReadableValue<String> {
-    NONE("None");
+    NONE("None"),
+    EXIT("Exit");
 
     private final String name;
 

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
-import kioskui.ComposeScaffold
+import scaffold.ComposeScaffold
 
 /**
  * Unlike the settings screens, this screen does not set FLAG_LAYOUT_NO_LIMITS.
