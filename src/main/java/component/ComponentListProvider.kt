@@ -1,7 +1,13 @@
 package component
 
+import android.content.ComponentName
+
 /** The packages of the listed components that lock task keeps reachable beside the agent. */
 object ComponentListProvider {
     @JvmStatic
     val components: MutableList<String> = mutableListOf()
+
+    /** The listed entries that name a component ("package/class"); plain packages are left out. */
+    @JvmStatic
+    fun componentNames(): List<ComponentName> = components.mapNotNull { ComponentName.unflattenFromString(it) }
 }

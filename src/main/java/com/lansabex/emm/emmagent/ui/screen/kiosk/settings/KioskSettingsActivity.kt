@@ -1,12 +1,13 @@
 package com.lansabex.emm.emmagent.ui.screen.kiosk.settings
 
-import Jc.ComponentListProvider
-import Oc.CollectionUtils
-import T8.ComponentStateRequest
-import T8.ScreenLockRequest
+import component.ComponentListProvider
+import AGENT.utils.CollectionUtils
+import com.lansabex.emm.emmagent.service.general.function.app.SetComponentStateFunctionEntity as ComponentStateRequest
+import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity as ScreenLockRequest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.database.ContentObserver
 import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
@@ -23,11 +24,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import dagger.hilt.android.AndroidEntryPoint
-import di.KioskBaseActivity
+import androidx.activity.ComponentActivity as KioskBaseActivity
 import di.KioskSettingsViewModel
 import kotlinx.coroutines.launch
-import ki.ComposeScaffold
-import Mc.DeviceAdminHelper
+import scaffold.ComposeScaffold
+import deviceadmin.DeviceAdminHelper
 import Wb.ErrorLogger
 
 /**
@@ -96,6 +97,11 @@ internal class KioskSettingsActivity : KioskBaseActivity() {
                 KioskSettingsContent(viewModel = viewModel)
             }
         }
+        // Unenrolment or a profile change closes the screen; onDestroy unregisters the receiver.
+        LocalBroadcastManager.getInstance(applicationContext).registerReceiver(finishReceiver, IntentFilter().apply {
+            addAction("com.lansabex.emm.emmagent.intent.action.UNENROLLED")
+            addAction("com.lansabex.emm.emmagent.intent.action.PROFILE_STATE_CHANGED")
+        })
 
         // load runs in viewModelScope, so it is not cancelled with the activity. refresh is called
         // at once and does not wait for load to finish.
@@ -117,7 +123,7 @@ internal class KioskSettingsActivity : KioskBaseActivity() {
         LocalBroadcastManager.getInstance(applicationContext)
             .unregisterReceiver(finishReceiver)
 
-        if (AgentController2.instance().isEnrolled) {
+        if (AgentController2.instance().isEnrolled()) {
             val components = ComponentListProvider.componentNames()
 
             if (!CollectionUtils.isEmpty(components)) {
@@ -127,7 +133,7 @@ internal class KioskSettingsActivity : KioskBaseActivity() {
                     runCatching {
                         AgentController2.controller().send(
                             ComponentStateRequest(
-                                component = name,
+                                componentName = name,
                                 state = true
                             )
                         )
@@ -166,7 +172,7 @@ internal class KioskSettingsActivity : KioskBaseActivity() {
         // Picks up any changes made while paused, when no listener was active.
         viewModel.refresh()
 
-        if (AgentController2.instance().isEnrolled) {
+        if (AgentController2.instance().isEnrolled()) {
             val components = ComponentListProvider.componentNames()
 
             // With no components listed, only the screen lock request is sent.
@@ -175,7 +181,7 @@ internal class KioskSettingsActivity : KioskBaseActivity() {
                     runCatching {
                         AgentController2.controller().send(
                             ComponentStateRequest(
-                                component = name,
+                                componentName = name,
                                 state = false
                             )
                         )

@@ -1,0 +1,62 @@
+package com.lansabex.emm.emmagent.ui.screen.kiosk.settings
+
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.lansabex.emm.emmagent.ui.screen.kiosk.details.display.KioskSettingsDisplayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class KioskSettingsActivityTest {
+
+    @Test
+    fun theScreenShowsTheAllowedSettingsWithTheirStateAndATapOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSystemService(WifiManager::class.java).isWifiEnabled = true
+        // As the agent API starts it
+        val intent = Intent().setClassName(app, KioskSettingsActivity::class.java.name)
+            .putExtra("use_wifi", true).putExtra("use_display", true).putExtra("use_bluetooth", false)
+        val activity = Robolectric.buildActivity(KioskSettingsActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val rows = clickables(root).map { texts(it) }
+        assertTrue(rows.contains(listOf("Wi-Fi", "On")))
+        assertTrue(rows.contains(listOf("Display")))
+        assertFalse(rows.any { "Bluetooth" in it })
+
+        tap(root, "Wi-Fi")
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        tap(root, "Display")
+        assertEquals(KioskSettingsDisplayActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    private fun tap(root: SemanticsNode, label: String) {
+        clickables(root).first { label in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun clickables(node: SemanticsNode): List<SemanticsNode> =
+        (if (node.config.getOrNull(SemanticsActions.OnClick) != null) listOf(node) else emptyList()) + node.children.flatMap { clickables(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
