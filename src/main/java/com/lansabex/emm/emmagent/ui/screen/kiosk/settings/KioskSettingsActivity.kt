@@ -29,7 +29,7 @@ import di.KioskSettingsViewModel
 import kotlinx.coroutines.launch
 import scaffold.ComposeScaffold
 import deviceadmin.DeviceAdminHelper
-import Wb.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 
 /**
  * Kiosk settings screen. While it is resumed the listed components are switched off, and they are
