@@ -12,7 +12,7 @@ import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskExitStatus
 import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 import AGENT.preference.PreferenceStore
 
-// The agent's helpers that the kiosk exit code reaches under these names.
+// The agent's helpers that the kiosk exit and flashlight code reach under these names.
 
 /** Logger factory: a tag, then a named logger under it. */
 class findPackagedefault(private val tag: String) {
@@ -110,4 +110,10 @@ object setRemoteViewsAdapter {
 object stackTraceHeaderLine {
     @JvmStatic
     fun dispatchDisplayHint(key: String): String = PreferenceStore.getString(key)
+}
+
+object URangesKt {
+    /** The camera service, for the torch. */
+    @JvmStatic
+    fun ais_(): android.hardware.camera2.CameraManager = deviceadmin.DeviceAdminHelper.cameraManager()
 }
