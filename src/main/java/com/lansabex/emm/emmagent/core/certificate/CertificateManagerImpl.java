@@ -10,7 +10,7 @@ import AGENT.packet.PacketFile;
 import AGENT.packet.PacketFileType;
 import AGENT.policy.PolicyConditionType;
 import AGENT.service.AbstractManager;
-import AGENT.service.InventoryService;
+import AGENT.inventory.InventoryService;
 
 import com.lansabex.emm.emmagent.core.controller.ServiceType;
 import com.lansabex.emm.emmagent.core.certificate.AdcsCertificateEntity;

@@ -1,6 +1,10 @@
 package com.lansabex.emm.emmagent.core.controller
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.PowerManager
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -103,6 +107,10 @@ object AgentController {
         if (services.isEmpty()) {
             createServices()
             Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(EmmApp.lifecycleTracker) }
+            // The idle mode broadcast reaches only receivers registered at run time.
+            ContextHolder.getContext().registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) = EventDispatcher.dispatch(intent)
+            }, IntentFilter(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED))
         }
         val listener = getEventListener()
         listener.onInitStarted()

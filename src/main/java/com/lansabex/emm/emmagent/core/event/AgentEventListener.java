@@ -28,4 +28,19 @@ public interface AgentEventListener extends EMMInitializingEventListener, EMMRea
 			@EventExtra(name = "Message2", broadcast = "com.lansabex.emm.emmagent.extra.MESSAGE_2") String message2,
 			@EventExtra(name = "Direction", broadcast = "com.lansabex.emm.emmagent.extra.DIRECTION") String direction) {
 	}
+
+	/** The client's home screen was created. */
+	@Event(header = "Client")
+	default void onEmmClientHomeCreated() {
+	}
+
+	/** The client's home screen came to the front. */
+	@Event(header = "Client")
+	default void onEmmClientHomeResumed() {
+	}
+
+	/** The user finished (or left) setting the screen lock the client asked for. */
+	@Event(header = "Client")
+	default void onEmmClientScreenLockPasswordCompleted(@EventExtra(name = "Completed") boolean completed) {
+	}
 }

@@ -2,6 +2,8 @@ package com.lansabex.emm.emmagent.core.event
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.PowerManager
+import com.lansabex.emm.emmagent.core.event.system.DeviceIdleModeEventListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.support.EnumResolver
@@ -95,6 +97,8 @@ object EventDispatcher {
             Intent.ACTION_LOCKED_BOOT_COMPLETED -> listener.onEmmLockedBootCompleted()
             Intent.ACTION_BOOT_COMPLETED -> listener.onEmmBootCompleted()
             Intent.ACTION_USER_UNLOCKED -> listener.onEmmUserUnlocked()
+            PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED -> proxy(DeviceIdleModeEventListener::class.java)
+                .onDeviceIdleModeChanged(ContextHolder.getContext().getSystemService(PowerManager::class.java).isDeviceIdleMode)
             FCM_MESSAGE -> listener.onAgentPushMessageReceived(AGENT.push.DeviceCommandTarget.AGENT,
                 intent.getStringExtra("com.lansabex.emm.emmagent.extras.DATA"))
             CROSS_COMMAND, CROSS_COMMAND_RESPONSE -> listener.onManagedProfileCrossCommandReceived(

@@ -1,5 +1,6 @@
 package com.lansabex.emm.emmagent.core.profile
 
+import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.profile.entity.GeneralAreaProfileEntity
 import com.lansabex.emm.emmagent.core.profile.entity.InitialPolicyEntity
@@ -26,6 +27,9 @@ class PolicyManager(private val store: InventoryManager) {
         getProfilePolicy(cls) ?: getInitialPolicy(cls) ?: cls.getDeclaredConstructor().newInstance()
 
     fun <T : PolicyEntity> getPolicy(cls: Class<T>): T = getCurrentPolicy(cls)
+
+    /** The policies are read again: the agent raises its ready event, so its services apply them anew. */
+    fun refresh() = AgentController.refresh()
 
     /** The Knox area (container) profile whose client id is [clientId]: its policy of [cls]. */
     fun <T : KnoxPolicyEntity> getProfilePolicy(clientId: Int, cls: Class<T>): T? =
