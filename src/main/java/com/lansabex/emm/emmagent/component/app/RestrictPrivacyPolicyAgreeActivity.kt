@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.component.app
 
-import logging.LoggerFactory
+import Wb.LoggerFactory
 import android.os.Bundle
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.emmagent.R

@@ -14,6 +14,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.event.AgentEventListener
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
+import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.message.server.MessageFactory
@@ -212,6 +213,14 @@ object AgentController {
 
     @JvmStatic
     fun getPolicyManager(): PolicyManager = policyManager
+
+    /** The location policy in force, read again on [PolicyManager.refresh]. */
+    @JvmStatic
+    fun locationPolicy(): PolicyManager = policyManager
+
+    /** The location events: a call reaches every service that listens for them. */
+    @JvmStatic
+    fun locationListener(): EMMLocationEventListener = EventDispatcher.proxy(EMMLocationEventListener::class.java)
 
     @JvmStatic
     fun getClassRegistry(): ClassRegistry = ClassRegistry

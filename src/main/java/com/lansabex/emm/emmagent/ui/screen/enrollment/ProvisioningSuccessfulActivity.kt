@@ -17,7 +17,7 @@ import common.BaseActivity
 import common.persistableExtras
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import logging.LoggerFactory
+import Wb.LoggerFactory
 import provisioning.ProvisioningViewModel
 import state.EnrollmentState
 import state.EnrollmentStateValue
