@@ -1,6 +1,6 @@
 package gi
 
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import android.app.admin.DevicePolicyManager
 import androidx.lifecycle.ViewModel
 import com.lansabex.emm.emmagent.service.general.policy.password.PasswordAreaType

@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.component.app
 
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import android.os.Bundle
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.emmagent.R

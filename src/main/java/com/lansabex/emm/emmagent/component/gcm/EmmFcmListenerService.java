@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.component.gcm;
 
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
-import Wb.LoggerFactory;
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 
 import android.content.Intent;
 

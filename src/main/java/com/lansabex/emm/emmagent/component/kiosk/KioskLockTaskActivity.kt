@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.component.kiosk
 
 import kioskprofile.KioskProfile
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import notice.ActivityFinisher
 import android.app.Activity

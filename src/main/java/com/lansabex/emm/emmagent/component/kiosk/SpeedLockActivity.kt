@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.component.kiosk
 
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import logging.AppLogger
 import H6.DialogHelper
 import R6.DialogType

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.component.location
 
 import Wb.CommandLogSession
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import Wc.ActivityLocationPermissionBinding as LocationPermissionBinding
 import binding.BindingUtil
 import deviceadmin.DeviceAdminHelper

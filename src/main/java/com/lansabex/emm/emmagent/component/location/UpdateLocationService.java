@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.component.location;
 
 import Wb.CommandLogSession;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
-import Wb.LoggerFactory;
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 
 import android.app.IntentService;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.component.remoteloud
 
 import Pc.ActivityFinisher
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import android.app.Service
 import android.content.Context
 import android.content.Intent

@@ -4,7 +4,7 @@ import I6.DelayedStartTask
 import I6.RetryDialogListener
 import Pc.LogWrapper
 import logging.AppLogger
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import Nc.ErrorReporter
 import deviceadmin.DeviceAdminHelper
 import yc.LockTaskAllowlist

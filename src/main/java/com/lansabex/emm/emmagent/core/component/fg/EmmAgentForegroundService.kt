@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.core.component.fg
 
 import deviceadmin.DeviceAdminHelper
 import enums.EnumUtils
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.core.controller.InitializeRunnable
 import com.lansabex.emm.emmagent.core.support.datetime.DateTime

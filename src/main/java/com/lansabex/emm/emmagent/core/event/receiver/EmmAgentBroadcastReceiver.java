@@ -5,7 +5,7 @@ import storage.DataReplicationState;
 import com.lansabex.emm.emmagent.core.event.EventDispatcher;
 
 import Wb.CommandLogSession;
-import Wb.LoggerFactory;
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 
 import android.content.BroadcastReceiver;

@@ -14,7 +14,7 @@ import command.PermissionGrantedHandler
 import command.ProfileResultHandler
 import command.ProvisioningFailureHandler
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import strings.ResourceStrings
 import uninstall.UninstallResultHandler
 import com.lansabex.emm.emmagent.core.controller.AgentController

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.support.view;
 
 import Wb.CommandLogSession;
-import Wb.LoggerFactory;
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 
 import appcontext.ContextHolder;
 

@@ -17,7 +17,7 @@ import common.BaseActivity
 import common.persistableExtras
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import provisioning.ProvisioningViewModel
 import state.EnrollmentState
 import state.EnrollmentStateValue

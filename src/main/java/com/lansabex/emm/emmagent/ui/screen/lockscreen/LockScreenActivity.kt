@@ -4,7 +4,7 @@ import deviceadmin.DeviceAdminHelper
 import com.lansabex.emm.emmagent.core.support.EnumResolver as EnumUtils
 import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity as ScreenLockRequest
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager

@@ -17,7 +17,7 @@ import compose.ComposeHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import dagger.hilt.android.AndroidEntryPoint
 import deviceadmin.DeviceAdminHelper
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import scaffold.ComposeScaffold
 import Pc.ActivityFinisher
 

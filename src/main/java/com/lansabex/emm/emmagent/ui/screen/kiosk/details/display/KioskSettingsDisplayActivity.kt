@@ -18,7 +18,7 @@ import deviceadmin.DeviceAdminHelper
 import androidx.activity.ComponentActivity as DisplayBaseActivity
 import display.DisplayResultCallback
 import com.lansabex.emm.emmagent.kiosk.settings.ui.details.KioskSettingDetailDisplayViewModel as DisplayViewModel
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import scaffold.ComposeScaffold
 import Pc.ActivityFinisher
 

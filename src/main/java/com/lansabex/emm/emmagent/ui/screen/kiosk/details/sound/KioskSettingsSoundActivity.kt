@@ -17,7 +17,7 @@ import com.lansabex.emm.emmagent.R
 import dagger.hilt.android.AndroidEntryPoint
 import deviceadmin.DeviceAdminHelper
 import scaffold.ComposeScaffold
-import Wb.Logger as LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import Pc.ActivityFinisher
 import sound.NotificationPolicyResultHandler
 import com.lansabex.emm.emmagent.kiosk.settings.ui.details.KioskSettingDetailSoundViewModel as SoundSettingsViewModel
