@@ -10,6 +10,8 @@ class Logger(private val name: String) {
     /** A log for one step of this one. */
     fun child(step: String): Logger = Logger("$name.$step")
 
+    fun tag(step: String): Logger = child(step)
+
     fun info(vararg messages: String?) {
         Log.i(TAG, line(messages))
     }
@@ -33,7 +35,10 @@ class Logger(private val name: String) {
 
     private fun line(messages: Array<out String?>) = "[$name] " + messages.joinToString(" ")
 
-    private companion object {
-        const val TAG = "EMMAgent"
+    companion object {
+        private const val TAG = "EMMAgent"
+
+        @JvmStatic
+        fun create(name: String): Logger = Logger(name)
     }
 }

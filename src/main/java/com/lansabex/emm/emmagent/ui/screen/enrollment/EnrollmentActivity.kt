@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.ui.screen.enrollment
 import component.ComponentListProvider
 import deviceadmin.DeviceAdminHelper
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import logging.Logger
+import com.lansabex.emm.emmagent.core.logger.Logger
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.compose.setContent

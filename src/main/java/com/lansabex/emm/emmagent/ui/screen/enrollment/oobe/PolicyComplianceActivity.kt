@@ -17,7 +17,7 @@ import compliance.EnrollmentStateValue
 import dagger.hilt.android.AndroidEntryPoint
 import enrollment.ProvisioningViewModel
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.lansabex.emm.emmagent.core.logger.Logger
 
 /**
  * Provisioning 절차 처리를 수신하는 액티비티
