@@ -7,7 +7,7 @@ import AGENT.profile.KnoxAreaProfileRepository;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.lansabex.emm.emmagent.core.data.profile.entity.KnoxAreaProfileEntity;
+import com.lansabex.emm.emmagent.core.profile.entity.KnoxAreaProfileEntity;
 
 import java.util.Iterator;
 

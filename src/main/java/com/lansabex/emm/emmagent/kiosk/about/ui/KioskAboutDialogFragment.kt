@@ -35,7 +35,7 @@ import androidx.fragment.app.viewModels
 
 import com.lansabex.emm.emmagent.R
 import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
-import com.lansabex.emm.emmagent.core.data.service.general.policy.kiosk.KioskPolicyEntity
+import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.kiosk.about.ui
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
-import com.lansabex.emm.emmagent.core.data.service.general.policy.kiosk.KioskPolicyEntity
+import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import uu.ActivityStarter

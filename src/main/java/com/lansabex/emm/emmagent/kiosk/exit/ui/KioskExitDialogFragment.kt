@@ -40,7 +40,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.lansabex.emm.emmagent.core.data.service.general.policy.kiosk.KioskPolicyEntity
+import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 import javax.inject.Inject
 import kotlin.math.abs
 

@@ -47,7 +47,7 @@ import com.lansabex.emm.client.ui.view.fragment.dialog.EMMListDialogFragment
 import com.lansabex.emm.client.ui.view.fragment.dialog.EMMPasswordDialogFragment
 import com.lansabex.emm.client.ui.viewmodel.menu.ConfigurationManageViewModel
 import com.lansabex.emm.emmagent.core.profile.general.configuration.AbstractConfigurationEntity
-import com.lansabex.emm.emmagent.core.data.profile.knoxconfig.AbstractKnoxConfigurationEntity
+import com.lansabex.emm.emmagent.core.profile.knox.configuration.AbstractKnoxConfigurationEntity
 import com.lansabex.emm.emmagent.core.support.view.CommandActivity
 
 import java.util.ArrayList

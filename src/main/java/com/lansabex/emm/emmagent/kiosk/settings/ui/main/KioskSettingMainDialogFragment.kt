@@ -40,7 +40,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.lansabex.emm.emmagent.core.data.service.general.function.app.StartKioskSettingFunctionEntity
+import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity
 import javax.inject.Inject
 
 class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
