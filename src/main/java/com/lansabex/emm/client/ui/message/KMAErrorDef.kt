@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.message
 
-import AGENT.res.R
+import com.lansabex.emm.client.R
 
 /**
  * Maps each error code to the string resources for its dialog title and message. The defaults of 0

@@ -9,7 +9,7 @@ import AGENT.enrollment.PushRegistrationMessage
 import AGENT.enrollment.UserOperationMessage
 import AGENT.knox.PolicyConditionType
 import AGENT.preference.PreferenceStore
-import AGENT.resource.StringRes
+import com.lansabex.emm.client.R.string as StringRes
 
 import com.lansabex.emm.client.EMMClient
 
