@@ -1,5 +1,8 @@
 package AGENT.mode
 
+import AGENT.knox.KnoxAreaProfileProvider
+import android.os.Build
+import com.lansabex.emm.emmagent.core.actionentity.filters.Manufacturer
 import deviceadmin.DeviceAdminHelper
 
 /** The mode this app manages the device in: device owner, or profile owner of a managed profile. */
@@ -11,4 +14,18 @@ object DeviceMode {
     @JvmStatic
     val isManagedProfile: Boolean
         get() = DeviceAdminHelper.devicePolicyManager().isProfileOwnerApp(DeviceAdminHelper.packageName())
+
+    /** The mode in force now (this object, read afresh on each call). */
+    @JvmStatic
+    val current: DeviceMode
+        get() = this
+
+    /** The agent keeps a Knox area (container) on the device. */
+    fun isKnox(): Boolean = KnoxAreaProfileProvider.get() != null
+
+    /** The device is made by Samsung. */
+    fun isSamsung(): Boolean = Build.MANUFACTURER.equals(Manufacturer.Type.SAMSUNG.code, ignoreCase = true)
+
+    /** A Knox area kept while the agent owns neither the device nor a work profile. */
+    fun isKnoxLegacy(): Boolean = isKnox() && !isDeviceOwnerMode && !isManagedProfile
 }

@@ -55,6 +55,10 @@ class EmmAgentForegroundService : Service() {
             fun release(type: ForegroundServiceType) = stopForegroundType(type.type)
         }
 
+        fun start(type: ForegroundServiceType) = tracker.acquire(type)
+
+        fun stop(type: ForegroundServiceType) = tracker.release(type)
+
         fun startForegroundType(type: ForegroundType) {
             // Below M no foreground service is used, but INITIALIZE still runs initialization
             // directly.

@@ -8,5 +8,6 @@ enum class ForegroundType(val value: Int, val readableName: String) {
     NONE(0, "None"),
     INITIALIZE(60, "Initialize"),
     COMMUNICATION(0, "Communication"),
-    WEB_SERVICE(0, "WebService")
+    WEB_SERVICE(0, "WebService"),
+    UPDATE_LOCATION(0, "UpdateLocation")
 }
