@@ -1,9 +1,11 @@
 package com.lansabex.emm.emmagent.core.event
 
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.PowerManager
 import com.lansabex.emm.emmagent.core.event.system.DeviceIdleModeEventListener
+import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.support.EnumResolver
@@ -22,6 +24,8 @@ object EventDispatcher {
 
     private const val CROSS_COMMAND = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND"
     private const val CROSS_COMMAND_RESPONSE = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND_RESPONSE"
+
+    private const val LOCATION_CHANGED = "com.lansabex.emm.emmagent.intent.action.LOCATION_CHANGED"
 
     private const val FCM_MESSAGE = "com.lansabex.emm.emmagent.receiver.FCM_MESSAGE_RECEIVED"
 
@@ -99,6 +103,8 @@ object EventDispatcher {
             Intent.ACTION_USER_UNLOCKED -> listener.onEmmUserUnlocked()
             PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED -> proxy(DeviceIdleModeEventListener::class.java)
                 .onDeviceIdleModeChanged(ContextHolder.getContext().getSystemService(PowerManager::class.java).isDeviceIdleMode)
+            LOCATION_CHANGED -> proxy(EMMLocationEventListener::class.java).onLocationManagerLocationChanged(
+                intent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED), intent.getBooleanExtra(LocationManager.KEY_PROVIDER_ENABLED, true))
             FCM_MESSAGE -> listener.onAgentPushMessageReceived(AGENT.push.DeviceCommandTarget.AGENT,
                 intent.getStringExtra("com.lansabex.emm.emmagent.extras.DATA"))
             CROSS_COMMAND, CROSS_COMMAND_RESPONSE -> listener.onManagedProfileCrossCommandReceived(

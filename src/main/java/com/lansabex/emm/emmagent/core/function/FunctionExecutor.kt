@@ -13,9 +13,12 @@ import com.lansabex.emm.emmagent.core.actionentity.filters.SamsungOneSdk
 import com.lansabex.emm.emmagent.core.actionentity.filters.SamsungPremiumSdk
 import com.lansabex.emm.emmagent.core.actionentity.filters.SamsungStandardSdk
 import com.lansabex.emm.emmagent.core.controller.ClassRegistry
+import com.lansabex.emm.emmagent.core.event.EventDispatcher
+import com.lansabex.emm.emmagent.core.event.EventListener
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import deviceadmin.DeviceAdminHelper
 import java.lang.reflect.ParameterizedType
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Runs a function entity through its function: among the [BaseFunction] classes made for the
@@ -24,13 +27,18 @@ import java.lang.reflect.ParameterizedType
  */
 class FunctionExecutor {
 
+    private val functions = ConcurrentHashMap<Class<*>, BaseFunction<*>>()
+
     fun <E : FunctionEntity> execute(entity: E): PolicyConditionType {
         val candidates = ClassRegistry.findSubclasses(BaseFunction::class.java).filter { entityClassOf(it) == entity.javaClass }
         if (candidates.isEmpty()) return PolicyConditionType.NOT_SUPPORT_PRODUCT
         val functionClass = candidates.filter { matches(it) }.maxByOrNull { depth(it) }
             ?: return PolicyConditionType.NOT_SUPPORT_SDK_VERSION
+        // One function of each class, which hears the agent's events (a run's timeout) once it runs.
         @Suppress("UNCHECKED_CAST")
-        val function = functionClass.getDeclaredConstructor().newInstance() as BaseFunction<E>
+        val function = functions.getOrPut(functionClass) {
+            functionClass.getDeclaredConstructor().newInstance().also { if (it is EventListener) EventDispatcher.register(it) }
+        } as BaseFunction<E>
         return try {
             function.performUpdate(function.getLogger(), entity)
         } catch (e: Exception) {

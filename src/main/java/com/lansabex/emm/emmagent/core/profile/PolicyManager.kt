@@ -28,8 +28,14 @@ class PolicyManager(private val store: InventoryManager) {
 
     fun <T : PolicyEntity> getPolicy(cls: Class<T>): T = getCurrentPolicy(cls)
 
-    /** The policies are read again: the agent raises its ready event, so its services apply them anew. */
-    fun refresh() = AgentController.refresh()
+    /**
+     * The policies are read again: the agent raises its ready event, so its services apply them
+     * anew, and asks its services for their schedulers again.
+     */
+    fun refresh() {
+        AgentController.refresh()
+        com.lansabex.emm.emmagent.core.profile.general.SchedulerManager.registerSchedulers()
+    }
 
     /** The Knox area (container) profile whose client id is [clientId]: its policy of [cls]. */
     fun <T : KnoxPolicyEntity> getProfilePolicy(clientId: Int, cls: Class<T>): T? =

@@ -4,6 +4,7 @@ import AGENT.w9.PolicyConditionType
 import android.Manifest
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
+import android.os.Looper
 import com.lansabex.emm.emmagent.component.service.fg.EmmAgentForegroundService
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.deviceinformation.DeviceInformationInventoryEntity
@@ -11,12 +12,14 @@ import com.lansabex.emm.emmagent.service.general.inventory.location.CollectLocat
 import com.lansabex.emm.emmagent.service.general.inventory.location.LocationInventoryEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateLocationFunctionTest {
@@ -61,7 +64,7 @@ class UpdateLocationFunctionTest {
     }
 
     @Test
-    fun agreementStartsCollectionOnceAMinute() {
+    fun agreementStartsACollectionThatItsTimeoutEnds() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         agree(CollectLocationAgreementState.USER_AGREEMENT)
 
@@ -70,5 +73,9 @@ class UpdateLocationFunctionTest {
         assertEquals(EmmAgentForegroundService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
         // A second request within the minute finds the run in progress.
         assertEquals(PolicyConditionType.ALREADY_UPDATING, run())
+
+        // A minute on, the run's timeout ends it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertNull(AgentController.getEntityStore().getEntity(LocationInventoryEntity::class.java).locationTimeout)
     }
 }
