@@ -46,4 +46,18 @@ object LockTaskAllowlist {
     @JvmStatic
     val adminComponentName: android.content.ComponentName
         get() = android.content.ComponentName(context, deviceadmin.DeviceAdminHelper.adminComponent)
+
+    /** Whether Back may leave the sign-in screen while provisioning: only outside lock task. */
+    @JvmStatic
+    fun isExitAllowed(): Boolean = !isLockTaskRunning(context.packageName, false)
+
+    /** Whether a user other than the owner may retry sign-in on this screen: only a user affiliated with the device owner. */
+    @JvmStatic
+    fun isRetryAllowed(): Boolean = dpm.isAffiliatedUser
+
+    @JvmStatic
+    fun setAllowlist(packages: Array<String>) = setLockTaskPackages(packages)
+
+    @JvmStatic
+    fun isLockTaskAllowed(tag: String): Boolean = shouldStartLockTask(tag)
 }

@@ -40,7 +40,7 @@ import loginhandlers.LoginResultLauncher
 import loginhandlers.ResultCallback
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.LambdaObserver
-import locktask.LockTaskAllowlist
+import yc.LockTaskAllowlist
 import AGENT.preference.PreferenceStore
 import account.PasswordRepository
 import account.StackTraceLogger
@@ -49,7 +49,7 @@ import provisionstate.ProvisionState
 import dialog.DialogHelper
 import deviceadmin.DeviceAdminHelper
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import lockpackages.ComponentListProvider
+import component.ComponentListProvider
 
 @StabilityInferred(parameters = 0)
 class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.ActionBarMode.NO_ACTION_BAR), View.OnClickListener {

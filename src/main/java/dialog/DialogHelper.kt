@@ -1,0 +1,30 @@
+package dialog
+
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.lansabex.emm.client.ui.view.EMMFragmentManager
+import java.lang.ref.WeakReference
+
+/** The sign-in screen's error alert, shown through [EMMFragmentManager] (one alert at a time). */
+object DialogHelper {
+    /** The alert on screen: [o0] its dialog, [l] whether it is being removed. */
+    class ShownDialog(@JvmField val o0: Dialog?, @JvmField val l: Boolean)
+
+    private var lastManager: WeakReference<FragmentManager>? = null
+
+    @JvmStatic
+    fun showAlert(fragmentManager: FragmentManager, title: String, code: String, message: String, listener: View.OnClickListener?) {
+        lastManager = WeakReference(fragmentManager)
+        EMMFragmentManager.showErrorMessage(fragmentManager, code, title, message, listener)
+    }
+
+    @JvmStatic
+    fun dismissAll() = EMMFragmentManager.hideDialogFragment()
+
+    @JvmStatic
+    val currentDialog: ShownDialog?
+        get() = (lastManager?.get()?.findFragmentByTag("EMMClientDialogTag") as? DialogFragment)
+            ?.let { ShownDialog(it.dialog, it.isRemoving) }
+}

@@ -1,0 +1,6 @@
+package errormessage
+
+/** The parts of an error the sign-in screen shows in its alert: title, code and message. */
+object ErrorMessageParser {
+    data class ErrorMessage(val title: String, val code: String, val message: String)
+}

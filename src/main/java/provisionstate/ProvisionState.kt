@@ -1,0 +1,22 @@
+package provisionstate
+
+import AGENT.preference.PreferenceStore
+
+/** How this device is being enrolled, as the provisioning settings record it. */
+object ProvisionState {
+    /** Knox Mobile Enrollment. */
+    @JvmStatic
+    fun isKnoxMode(): Boolean = PreferenceStore.getBoolean("KNOX_MOBILE_ENROLLMENT")
+
+    /** Zero-touch enrollment ("ZT" or "ZEROTOUCH" in any case). */
+    @JvmStatic
+    fun isZeroTouchMode(): Boolean = !isKnoxMode() &&
+        PreferenceStore.getString("PROVISIONING_METHOD").uppercase(java.util.Locale.ENGLISH) in setOf("ZT", "ZEROTOUCH")
+
+    /** Enrollment by the user signing in to the EMM server: neither Knox Mobile Enrollment nor zero-touch. */
+    @JvmStatic
+    fun isEmmMode(): Boolean = !isKnoxMode() && !isZeroTouchMode()
+
+    @JvmStatic
+    fun isProvisioning(): Boolean = r6.ProvisionState.isProvisionInProgress
+}

@@ -1,0 +1,10 @@
+package rxfunctions
+
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
+
+/** RxJava's shared no-op callbacks. */
+object RxSchedulers {
+    @JvmField
+    val emptyAction: Action = Functions.EMPTY_ACTION
+}

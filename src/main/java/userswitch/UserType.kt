@@ -1,0 +1,4 @@
+package userswitch
+
+/** Which user the agent is asked to switch to. */
+enum class UserType { PRIMARY_USER, SECONDARY_USER }
