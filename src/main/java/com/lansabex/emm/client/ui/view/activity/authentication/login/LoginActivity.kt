@@ -4,6 +4,7 @@ import errormessage.ErrorMessageParser
 import logging.AppLogger
 import userswitch.UserSwitchRequest
 import userswitch.UserType
+import userswitch.requestUserSwitch
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -140,7 +141,8 @@ class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.Actio
         val observer = LambdaObserver(
             LoginSuccessConsumer(this),
             LoginErrorConsumer(LoginErrorHandler(this)),
-            RxSchedulers.emptyAction
+            RxSchedulers.emptyAction,
+            RxSchedulers.emptyConsumer()
         )
         stateObservable.subscribe(observer)
         loginViewModel.addDisposable(observer)
@@ -256,6 +258,12 @@ class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.Actio
         }
 
         super.onConfigurationChanged(newConfig)
+    }
+
+    /** The web sign-in is offered only to the EMM sign-in while none runs. */
+    private fun updateScreen() {
+        val canLogin = (loginViewModel as? EmmLoginViewModel)?.canLogin() == true
+        findViewById<View>(R.id.text_change_server)?.visibility = if (canLogin) View.VISIBLE else View.GONE
     }
 
     fun startWebLogin() {
