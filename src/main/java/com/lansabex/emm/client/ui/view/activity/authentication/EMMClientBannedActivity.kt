@@ -5,7 +5,7 @@ import helper.DialogHelper
 import auth.ServiceLazyInit
 import dialog.DialogType
 import logging.AppLogger
-import logging.ClientEvent
+import common.ClientEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -42,8 +42,8 @@ class EMMClientBannedActivity : ClientBaseActivity(R.layout.activity_fobidden, A
     override fun handleSuccessEvent(event: ClientEvent) {
         AppLogger.info(EMMClientBannedActivity::class.java, "handleSuccessEvent", MessageFormatter.format(event.type, "received event : ", event.code, ", "))
         // Only events of type 6001 are acted on. Every other type is just logged.
-        if (event.type == 6001) {
-            when (event.code) {
+        if (event.eventType == 6001) {
+            when (event.eventValue) {
                 6 -> {
                     // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
                     this.setResult(-1)

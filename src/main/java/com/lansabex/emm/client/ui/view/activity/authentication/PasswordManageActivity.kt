@@ -8,7 +8,7 @@ import passwordmanage.ErrorLogAction
 import passwordmanage.ViewModelErrorConsumer
 import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivityType as PasswordManageType
 
-import core.ClientEvent
+import common.ClientEvent
 import logging.AppLogger
 import core.MessageRunnable
 
@@ -327,7 +327,7 @@ class PasswordManageActivity : ClientBaseActivity(
         )
         // Only events 1027 and 1029 go on to the success intent and finish. 6001 and any other
         // sender return early and leave the screen open.
-        when (clientEvent.sender) {
+        when (clientEvent.eventType) {
             1027 -> {
                 // On this event the confirm field is hashed and stored with the userDn and userPw
                 // already held. verifyPassword only sends a request when the confirm field equals
@@ -361,7 +361,7 @@ class PasswordManageActivity : ClientBaseActivity(
                 // 8. It re-inits the view model and passes isFocusOut true, so an empty new
                 // password is flagged and refocused.
                 if (activityType != PasswordManageType.CHANGE_USER_PASSWORD) {
-                    val code = clientEvent.code
+                    val code = clientEvent.eventValue
                     if (code == 4 || code == 8) {
                         if (activityType == PasswordManageType.SET_CLIENT_SCREEN_LOCK_PASSWORD) {
                             textExplainContent.text =
