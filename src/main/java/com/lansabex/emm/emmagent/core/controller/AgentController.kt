@@ -1,6 +1,10 @@
 package com.lansabex.emm.emmagent.core.controller
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.PowerManager
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -10,6 +14,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.event.AgentEventListener
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
+import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.message.server.MessageFactory
@@ -103,6 +108,10 @@ object AgentController {
         if (services.isEmpty()) {
             createServices()
             Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(EmmApp.lifecycleTracker) }
+            // The idle mode broadcast reaches only receivers registered at run time.
+            ContextHolder.getContext().registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) = EventDispatcher.dispatch(intent)
+            }, IntentFilter(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED))
         }
         val listener = getEventListener()
         listener.onInitStarted()
@@ -204,6 +213,14 @@ object AgentController {
 
     @JvmStatic
     fun getPolicyManager(): PolicyManager = policyManager
+
+    /** The location policy in force, read again on [PolicyManager.refresh]. */
+    @JvmStatic
+    fun locationPolicy(): PolicyManager = policyManager
+
+    /** The location events: a call reaches every service that listens for them. */
+    @JvmStatic
+    fun locationListener(): EMMLocationEventListener = EventDispatcher.proxy(EMMLocationEventListener::class.java)
 
     @JvmStatic
     fun getClassRegistry(): ClassRegistry = ClassRegistry
