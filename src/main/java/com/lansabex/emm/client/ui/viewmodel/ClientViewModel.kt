@@ -1,5 +1,6 @@
 package com.lansabex.emm.client.ui.viewmodel
 
+import AGENT.event.EventDispatcher
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -18,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 import support.ViewModelRegistry
+import common.ClientEvent
 import support.ClientActionEvent
 import support.IntKeys
 import support.ResourceKeys
@@ -117,6 +119,10 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     fun postAction(actionId: Int, resultCode: Int, message: String?, arguments: Bundle?, requestContext: RequestContext?) {
         handleCommand(286571, *arrayOf(actionId, resultCode, message, arguments, requestContext))
     }
+
+    /** Sends a [ClientEvent] of [eventType] with [eventValue] on the client's event bus, to the screens. */
+    fun sendEvent(eventType: Int, eventValue: Int = 0, additionalMessage: String? = null) =
+        EventDispatcher.channel.sender.send(ClientEvent(eventType, eventValue, additionalMessage))
 
     /**
      * @documentation method for turning a Throwable into an error event and posting it into the error events subject channel.

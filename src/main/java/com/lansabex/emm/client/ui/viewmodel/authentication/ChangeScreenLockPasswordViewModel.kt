@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Intent
 
 import support.AuthManager
-import support.ConstantKeyHolder
-import support.LabelKey
-import support.MaskKey
-import support.NameDecoder
+import uu.ConstantKeyHolder
+import common.LabelKey
+import common.TextKey as MaskKey
+import common.StringDecoder as NameDecoder
 import support.PreferenceHolder
 import support.StringCipher
 
@@ -28,7 +28,7 @@ class ChangeScreenLockPasswordViewModel(application: Application) : ScreenLockPa
                 )
                 sendEvent(1029, 0)
             }
-            else -> return super.dispatchCall(code, *os)
+            else -> return super.dispatch(code, *os)
         }
         return null
     }
@@ -41,7 +41,7 @@ class ChangeScreenLockPasswordViewModel(application: Application) : ScreenLockPa
         return handleAction(607623) as Intent?
     }
 
-    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handleAction(i, *os)
     }
 }

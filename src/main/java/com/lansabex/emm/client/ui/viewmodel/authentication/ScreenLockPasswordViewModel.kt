@@ -2,11 +2,11 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 
 import android.app.Application
 
-import support.ConstantKeyHolder
+import uu.ConstantKeyHolder
 import support.ServerPolicy
 import support.ServerStore
 import support.StringCipher
-import support.ValueKey
+import common.StringKey as ValueKey
 
 abstract class ScreenLockPasswordViewModel(application: Application) : AbstractPasswordManageViewModel(application) {
     fun getPolicyState(): ServerPolicy? {
@@ -18,19 +18,19 @@ abstract class ScreenLockPasswordViewModel(application: Application) : AbstractP
         return when (code) {
             24 -> {
                 val minLength = getPolicyState()?.minLength() ?: ""
-                setMinLength(Integer.parseInt(minLength))
+                this.minLength = Integer.parseInt(minLength)
                 val capitalChar = getPolicyState()?.capitalChar()
                 val expected = StringCipher.decodeOffset("", (ValueKey.get() xor 0xffffe7c2.toInt()).toShort())
-                setCapitalCharEnabled(expected == capitalChar)
-                setNumberEnabled(expected == getPolicyState()?.number())
-                setSameCharEnabled(expected == getPolicyState()?.sameChar())
-                setSpecialCharEnabled(expected == (getPolicyState()?.specialChar() ?: expected))
+                capitalCharEnabled = expected == capitalChar
+                numberEnabled = expected == getPolicyState()?.number()
+                sameCharEnabled = expected == getPolicyState()?.sameChar()
+                specialCharEnabled = expected == (getPolicyState()?.specialChar() ?: expected)
                 null
             }
             32 -> {
                 ServerStore.instance.repository().serverPolicy()
             }
-            else -> super.dispatchCall(code, *objArr)
+            else -> super.dispatch(code, *objArr)
         }
     }
 
@@ -38,7 +38,7 @@ abstract class ScreenLockPasswordViewModel(application: Application) : AbstractP
         handleInternal(440224)
     }
 
-    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handleInternal(i, *os)
     }
 
