@@ -4,7 +4,7 @@ import AGENT.configuration.ConfigurationManager
 import AGENT.configuration.ConfigurationManagerFactory
 import AGENT.configuration.GeneralConfigurationManager
 import AGENT.configuration.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
-import AGENT.info.AppInfoProvider
+import AGENT.appinfo.AppInfoProvider
 import com.lansabex.emm.client.R.id as IdRes
 import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes

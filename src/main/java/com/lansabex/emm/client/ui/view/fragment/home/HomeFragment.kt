@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.view.fragment.home
 
-import AGENT.a7.ConfigurationService
+import AGENT.config.ConfigurationService
 import AGENT.a7.KnoxConfigurationInfoHolder
 import AGENT.a7.ManageTypeResolver
 import AGENT.a7.WearableStateHolder
@@ -8,8 +8,8 @@ import AGENT.h7.ActivityRouter
 import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.preference.PreferenceStore
 import AGENT.le.ModelInfo
-import AGENT.p7.AppInfoProvider
-import AGENT.qe.DeviceMode
+import AGENT.appinfo.AppInfoProvider
+import AGENT.mode.DeviceMode
 import com.lansabex.emm.client.R.id as IdRes
 import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes

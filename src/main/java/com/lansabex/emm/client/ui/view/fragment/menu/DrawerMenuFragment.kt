@@ -11,7 +11,7 @@ import logging.AppLogger
 import AGENT.common.BackgroundTaskRunner
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
-import AGENT.configuration.ConfigurationService
+import AGENT.config.ConfigurationService
 import AGENT.configuration.ManageTypeResolver
 import AGENT.account.AccountSessionHolder
 import AGENT.license.LicenseType
@@ -20,7 +20,7 @@ import AGENT.preference.PreferenceStore
 import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.policy.AppPolicyChecker
 import AGENT.appinfo.AppInfoProvider
-import AGENT.device.DeviceMode
+import AGENT.mode.DeviceMode
 import AGENT.analytics.AnalyticsTracker
 import AGENT.auth.AuthSessionHolder
 

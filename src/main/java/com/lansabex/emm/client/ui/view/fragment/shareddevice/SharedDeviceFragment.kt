@@ -9,7 +9,7 @@ import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
 import appcontext.ContextHolder as AppContextHolder
 import AGENT.oe.AppPolicyChecker
-import AGENT.qe.DeviceMode
+import AGENT.mode.DeviceMode
 import com.lansabex.emm.client.R
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import androidx.localbroadcastmanager.content.LocalBroadcastManager

@@ -8,11 +8,11 @@ import com.lansabex.emm.client.core.common.ErrorEvent
 import AGENT.common.MessageNotifier
 import AGENT.common.ServiceException
 import com.lansabex.emm.client.core.common.SuccessEvent
-import AGENT.configuration.ConfigurationService
+import AGENT.config.ConfigurationService
 import AGENT.configuration.KnoxConfigurationInfo
 import AGENT.configuration.NotificationPolicy
 import AGENT.configuration.NotificationSettings
-import AGENT.device.DeviceMode
+import AGENT.mode.DeviceMode
 import AGENT.inventory.InventoryService
 import AGENT.ksp.KspConfiguration
 import AGENT.policy.PolicyConditionType

@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
-import AGENT.file.PacketFile
+import AGENT.storage.PacketFile
 import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.fileopener.FileOpener
 import AGENT.inventory.InventoryService

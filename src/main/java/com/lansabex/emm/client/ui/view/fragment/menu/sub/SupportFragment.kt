@@ -5,13 +5,13 @@ import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.log.ErrorCodes.ErrorType
 import AGENT.log.ErrorCodes.LogSource
 import AGENT.appinfo.AppInfoProvider
-import AGENT.device.DeviceMode
+import AGENT.mode.DeviceMode
 import com.lansabex.emm.client.R.color as Colors
 import com.lansabex.emm.client.R.id as IdRes
 import com.lansabex.emm.client.R.layout as LayoutRes
 import com.lansabex.emm.client.R.string as StringRes
 import logging.AppLogger
-import AGENT.core.BackgroundTaskRunner
+import AGENT.common.BackgroundTaskRunner
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
 
