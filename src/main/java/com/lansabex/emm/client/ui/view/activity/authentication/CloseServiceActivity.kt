@@ -31,7 +31,7 @@ import credential.PasswordRepository
 import AGENT.preference.PreferenceStore
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import device.DeviceInfoUtil
-import device.PermissionUtil
+import permission.PermissionUtil
 import resource.ResourceStrings
 import java.lang.ref.WeakReference
 import java.util.Locale
