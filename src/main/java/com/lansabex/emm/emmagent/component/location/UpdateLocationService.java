@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.component.location;
 
 import Wb.CommandLogSession;
-import Wb.ErrorLogger;
-import Wb.LoggerFactory;
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 
 import android.app.IntentService;
 import android.content.Intent;
