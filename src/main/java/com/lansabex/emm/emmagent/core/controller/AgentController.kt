@@ -1,6 +1,10 @@
 package com.lansabex.emm.emmagent.core.controller
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.PowerManager
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -10,6 +14,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.event.AgentEventListener
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.EventListener
+import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventListener
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.message.server.MessageFactory
@@ -38,6 +43,8 @@ object AgentController {
         "com.lansabex.emm.emmagent.core.event.sender.LicenseEventSenderImpl",
         "com.lansabex.emm.emmagent.core.certificate.CertificateManagerImpl",
         "com.lansabex.emm.emmagent.core.message.server.ServerMessageManagerImpl",
+        "com.lansabex.emm.emmagent.core.controller.CommandController",
+        "devicetype.DeviceTypeProvider",
     )
 
     class EventProcessor {
@@ -79,6 +86,11 @@ object AgentController {
     @JvmStatic
     fun isInitialized(): Boolean = initialized
 
+    /** A screen the agent needs the user on starts at once while the program is in the foreground, else through a notification. */
+    @JvmStatic
+    val launchDirectly: Boolean
+        get() = EmmApp.lifecycleTracker.isInForeground
+
     /** Brings the agent up if it is not; true once it is up. */
     @JvmStatic
     fun start(context: Context, code: Int): Boolean {
@@ -96,9 +108,14 @@ object AgentController {
         if (services.isEmpty()) {
             createServices()
             Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(EmmApp.lifecycleTracker) }
+            // The idle mode broadcast reaches only receivers registered at run time.
+            ContextHolder.getContext().registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) = EventDispatcher.dispatch(intent)
+            }, IntentFilter(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED))
         }
         val listener = getEventListener()
         listener.onInitStarted()
+        services.filterIsInstance<ControllerLifecycle>().forEach { it.load() }
         listener.onInitializing()
         initialized = true
         listener.onInitCompleted()
@@ -183,6 +200,9 @@ object AgentController {
     fun getEntityStore(): InventoryManager = inventoryManager
 
     @JvmStatic
+    fun getEventDispatcher(): EventDispatcher = EventDispatcher
+
+    @JvmStatic
     fun getFunctionExecutor(): FunctionExecutor = functionExecutor
 
     @JvmStatic
@@ -193,6 +213,14 @@ object AgentController {
 
     @JvmStatic
     fun getPolicyManager(): PolicyManager = policyManager
+
+    /** The location policy in force, read again on [PolicyManager.refresh]. */
+    @JvmStatic
+    fun locationPolicy(): PolicyManager = policyManager
+
+    /** The location events: a call reaches every service that listens for them. */
+    @JvmStatic
+    fun locationListener(): EMMLocationEventListener = EventDispatcher.proxy(EMMLocationEventListener::class.java)
 
     @JvmStatic
     fun getClassRegistry(): ClassRegistry = ClassRegistry
@@ -233,4 +261,90 @@ object AgentController {
     fun isEnrolled(): Boolean = inventoryManager.getInventory(
         com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity::class.java
     ).enrollmentState == com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState.ENROLLED
+
+    /** Where the screens send their function entities (the lock and kiosk settings states): the function executor. */
+    fun controller(): FunctionExecutor = functionExecutor
+
+    @JvmStatic
+    fun getEnrollmentManager(): AgentController = this
+
+    @JvmStatic
+    fun getEnrollManager(): AgentController = this
+
+    @JvmStatic
+    fun getEnrollment(): AgentController = this
+
+    @JvmStatic
+    fun getInventoryController(): InventoryManager = inventoryManager
+
+    @JvmStatic
+    fun getDeviceManager(): deviceadmin.DeviceAdminHelper = deviceadmin.DeviceAdminHelper
+
+    @JvmStatic
+    fun getSchedulerManager(): com.lansabex.emm.emmagent.core.profile.general.SchedulerManager =
+        com.lansabex.emm.emmagent.core.profile.general.SchedulerManager
+
+    @JvmStatic
+    fun getScheduleManager(): com.lansabex.emm.emmagent.core.profile.general.SchedulerManager = getSchedulerManager()
+
+    @JvmStatic
+    fun getCommandController(): CommandController = getService(CommandController::class.java)
+
+    @JvmStatic
+    fun getServerController(): CommandController = getCommandController()
+
+    private val profileManager = com.lansabex.emm.emmagent.core.profile.ProfileManager(inventoryManager)
+
+    @JvmStatic
+    fun getProfileManager(): com.lansabex.emm.emmagent.core.profile.ProfileManager = profileManager
+
+    @JvmStatic
+    fun getConfig(): ControllerConfig = ControllerConfig.INSTANCE
+
+    @JvmStatic
+    fun getTestConfig(): ControllerConfig = ControllerConfig.INSTANCE
+
+    /** The server messaging's events: commands queued, device commands received, GDC requested. */
+    @JvmStatic
+    fun getCommandEventDispatcher(): com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandEventListener::class.java)
+
+    @JvmStatic
+    fun getAuditor(): com.lansabex.emm.emmagent.core.event.internal.message.EMMAuditEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMAuditEventListener::class.java)
+
+    @JvmStatic
+    fun getEventReporter(): com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.message.EMMCommandReportEventListener::class.java)
+
+    @JvmStatic
+    fun getKnoxPolicyManager(): PolicyManager = policyManager
+
+    @JvmStatic
+    fun getTriggerManager(): com.lansabex.emm.emmagent.core.profile.TriggerManager = com.lansabex.emm.emmagent.core.profile.TriggerManager
+
+    @JvmStatic
+    fun getContentManager(): com.lansabex.emm.emmagent.core.content.ContentManager = com.lansabex.emm.emmagent.core.content.ContentManager
+
+    @JvmStatic
+    fun getDataStore(): com.lansabex.emm.emmagent.core.profile.common.DataStore = com.lansabex.emm.emmagent.core.profile.common.DataStore
+
+    @JvmStatic
+    fun getTenantManager(): AgentController = this
+
+    /** This device's id with the tenant, once provisioned for it; else null. */
+    @JvmStatic
+    fun findDeviceId(tenantId: String?): String? {
+        val preProvision = inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity::class.java)
+        if (tenantId == null || tenantId != preProvision.tenantId) return null
+        return inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.provision.ProvisionInventoryEntity::class.java).deviceId
+    }
+
+    @JvmStatic
+    fun getAppEventManager(): com.lansabex.emm.emmagent.core.event.internal.agent.EMMAppEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.agent.EMMAppEventListener::class.java)
+
+    @JvmStatic
+    fun getEnrollmentListener(): com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener =
+        EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener::class.java)
 }

@@ -1,7 +1,11 @@
 package com.lansabex.emm.emmagent.core.event
 
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Bundle
+import android.os.PowerManager
+import com.lansabex.emm.emmagent.core.event.system.DeviceIdleModeEventListener
+import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.support.EnumResolver
@@ -20,6 +24,10 @@ object EventDispatcher {
 
     private const val CROSS_COMMAND = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND"
     private const val CROSS_COMMAND_RESPONSE = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND_RESPONSE"
+
+    private const val LOCATION_CHANGED = "com.lansabex.emm.emmagent.intent.action.LOCATION_CHANGED"
+
+    private const val FCM_MESSAGE = "com.lansabex.emm.emmagent.receiver.FCM_MESSAGE_RECEIVED"
 
     private val listeners = CopyOnWriteArrayList<EventListener>()
 
@@ -93,11 +101,33 @@ object EventDispatcher {
             Intent.ACTION_LOCKED_BOOT_COMPLETED -> listener.onEmmLockedBootCompleted()
             Intent.ACTION_BOOT_COMPLETED -> listener.onEmmBootCompleted()
             Intent.ACTION_USER_UNLOCKED -> listener.onEmmUserUnlocked()
+            PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED -> proxy(DeviceIdleModeEventListener::class.java)
+                .onDeviceIdleModeChanged(ContextHolder.getContext().getSystemService(PowerManager::class.java).isDeviceIdleMode)
+            LOCATION_CHANGED -> proxy(EMMLocationEventListener::class.java).onLocationManagerLocationChanged(
+                intent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED), intent.getBooleanExtra(LocationManager.KEY_PROVIDER_ENABLED, true))
+            FCM_MESSAGE -> listener.onAgentPushMessageReceived(AGENT.push.DeviceCommandTarget.AGENT,
+                intent.getStringExtra("com.lansabex.emm.emmagent.extras.DATA"))
             CROSS_COMMAND, CROSS_COMMAND_RESPONSE -> listener.onManagedProfileCrossCommandReceived(
                 intent.getStringExtra("com.lansabex.emm.emmagent.extra.COMMAND_CODE"),
                 intent.getStringExtra("com.lansabex.emm.emmagent.extra.MESSAGE"),
                 intent.getStringExtra("com.lansabex.emm.emmagent.extra.MESSAGE_2"),
                 intent.getStringExtra("com.lansabex.emm.emmagent.extra.DIRECTION"))
         }
+    }
+
+    /**
+     * The device was unlocked: its lock record is cleared and saved, and the unlock is broadcast
+     * (the unlock screens close on it).
+     */
+    @JvmStatic
+    fun dispatch(event: event.UnlockDeviceEvent) {
+        val store = com.lansabex.emm.emmagent.core.controller.AgentController.getEntityStore()
+        val lock = store.getEntity(lockstate.DeviceLockEntity::class.java)
+        lock.lockTriggers.clear()
+        lock.lockState = lockstate.LockState.UNLOCKED
+        store.save(lock)
+        LocalBroadcastManager.getInstance(ContextHolder.getContext()).sendBroadcast(
+            Intent("com.lansabex.emm.emmagent.intent.action.DEVICE_UNLOCKED")
+                .putExtra("com.lansabex.emm.emmagent.intent.extra.CAUSE", event.cause ?: event.trigger.name))
     }
 }

@@ -29,4 +29,13 @@ object EnumResolver {
         is ReadableValue<*> -> (value.value ?: value.readableName).toString()
         else -> value.name
     }
+
+    @JvmStatic
+    fun <E : Enum<E>> nameOf(cls: Class<E>, value: String?): E? = resolve(cls, value)
+
+    @JvmStatic
+    fun <E : Enum<E>> getEnum(cls: Class<E>, value: String?): E? = resolve(cls, value)
+
+    @JvmStatic
+    fun toName(value: Any?): String? = toName(value as? Enum<*>)
 }

@@ -4,7 +4,7 @@ import I6.DelayedStartTask
 import I6.RetryDialogListener
 import Pc.LogWrapper
 import logging.AppLogger
-import Wb.LoggerFactory
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import Nc.ErrorReporter
 import deviceadmin.DeviceAdminHelper
 import yc.LockTaskAllowlist
@@ -48,7 +48,7 @@ class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ActivityUtil
 
     var receivedExtras: Bundle? = null
     private val handler = SplashHandler(this)
-    private val initFinishedReceiver = InitFinishedReceiver()
+    internal val initFinishedReceiver = InitFinishedReceiver()
     private val agentEventReceiver = ProvisionEventReceiver()
 
     inner class InitFinishedReceiver : BroadcastReceiver() {

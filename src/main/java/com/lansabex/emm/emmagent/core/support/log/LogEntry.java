@@ -30,6 +30,10 @@ public class LogEntry {
         return write(verbose && !forceWrite ? Log.VERBOSE : Log.INFO, parts);
     }
 
+    public LogEntry debug(Object... parts) {
+        return write(Log.DEBUG, parts);
+    }
+
     public LogEntry warn(Object... parts) {
         return write(Log.WARN, parts);
     }
@@ -45,6 +49,10 @@ public class LogEntry {
 
     public LogEntry add(String section, String text) {
         return info(section, text);
+    }
+
+    public LogEntry put(String name, String value) {
+        return info(name, value);
     }
 
     /** Names and values, in turn. */

@@ -29,9 +29,9 @@ import com.lansabex.emm.client.core.common.ClientEditText
 import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import credential.PasswordRepository
 import AGENT.preference.PreferenceStore
-import errorlog.ErrorLogger
+import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import device.DeviceInfoUtil
-import device.PermissionUtil
+import permission.PermissionUtil
 import resource.ResourceStrings
 import java.lang.ref.WeakReference
 import java.util.Locale

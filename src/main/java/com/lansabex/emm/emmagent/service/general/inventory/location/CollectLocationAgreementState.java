@@ -6,7 +6,11 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Whether the user agreed to location collection.
  */
 public enum CollectLocationAgreementState implements ReadableValue<String> {
-    NONE("None");
+    NONE("None"),
+    DISABLE("Disable"),
+    WAITING_USER_ANSWER("WaitingUserAnswer"),
+    USER_DENIAL("UserDenial"),
+    USER_AGREEMENT("UserAgreement");
 
     private final String name;
 
