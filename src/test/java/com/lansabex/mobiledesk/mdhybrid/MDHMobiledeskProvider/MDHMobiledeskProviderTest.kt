@@ -1,0 +1,53 @@
+package com.lansabex.mobiledesk.mdhybrid.MDHMobiledeskProvider
+
+import android.content.ComponentName
+import android.os.Looper
+import com.lansabex.mobiledesk.mdhybrid.MDHBinder.IMDHBinder
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ILookupEmployeeCallback
+import unnamed.ISSOService
+import unnamed.ISSOServiceCallback
+import unnamed.ISendMailCallback
+
+@RunWith(RobolectricTestRunner::class)
+class MDHMobiledeskProviderTest {
+    private var locked = 0
+    private val asked = mutableListOf<Pair<List<String>?, String?>>()
+    private val service = object : ISSOService.Stub() {
+        override fun installApp(map: Map<*, *>?) {}
+        override fun getInstalledAppList(): List<*>? = null
+        override fun getUserInfo(reqCategory: List<String>?, token: String?): Map<*, *>? = null
+        override fun getMobiledeskInfo(reqCategory: List<String>?, token: String?): Map<*, *> {
+            asked += reqCategory to token
+            return mapOf("textsize" to "2", "version" to "3.1")
+        }
+        override fun isSingleSignOn() = true
+        override fun isScreenLocked() = locked
+        override fun registerCallback(callback: ISSOServiceCallback?) {}
+        override fun unregisterCallback(callback: ISSOServiceCallback?) {}
+        override fun lookupEmployee(value: String?, bold: Boolean, callback: ILookupEmployeeCallback?) {}
+        override fun sendMail(a: String?, b: String?, c: String?, d: String?, e: String?, callback: ISendMailCallback?) {}
+        override fun checkLockPassword(password: String?) = false
+    }
+
+    @Test
+    fun answersThroughTheSsoServiceAsItsStatusAllows() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName("com.lansabex.mobiledesk", "SSOService"), service)
+        IMDHBinder.initialize()
+        IMDHBinder.getInstance().doBindService(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val provider = MDHMobiledeskProvider(app)
+
+        assertEquals("large", provider.getTextSize())
+        assertEquals(listOf("textsize") to app.packageName, asked.single())
+        locked = 1
+        assertEquals("MDH_SCREEN_IS_LOCKED", provider.getTextSize())
+        assertEquals("3.1", provider.getVersion(false, false))
+    }
+}
