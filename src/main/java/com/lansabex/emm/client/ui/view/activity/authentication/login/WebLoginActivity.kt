@@ -16,12 +16,12 @@ import android.content.Intent
 import com.lansabex.emm.client.R
 import com.lansabex.emm.client.core.common.ClientErrorEvent
 import shared.AppLocale
-import shared.AppUpdateType
+import AGENT.preference.PreferenceStore as AppUpdateType
 import shared.BaseActivity
 import shared.BaseTransientBottomBarBehavior
 import shared.BaseViewModel
 import shared.BroadcastHub
-import shared.ClientLog
+import logging.AppLogger as ClientLog
 import shared.ClientVersion
 import shared.CodedEnum
 import shared.DeviceUsage
