@@ -10,4 +10,11 @@ class ClientErrorEvent(
     @JvmField val errorMessage: String? = null,
     @JvmField val fieldName: String? = null,
     @JvmField val requestContext: RequestContext? = null
-) : ErrorEvent(operationId, resultCode, errorMessage ?: errorTitle, requestContext)
+) : ErrorEvent(operationId, resultCode, errorMessage ?: errorTitle, requestContext) {
+    /** The operation's code under the name the web sign-in reads. */
+    val event: Int get() = operationId
+
+    /** The web sign-in page's error code ("invalid_request", ...), when the page gave one. */
+    @JvmField
+    var errorCodeStr: String? = null
+}

@@ -10,4 +10,7 @@ open class SuccessEvent(
     @JvmField val extras: Bundle? = null
 ) {
     fun bundle(): Bundle? = extras
+
+    /** [code] under the name the web sign-in reads. */
+    val eventId: Int get() = code
 }

@@ -18,7 +18,7 @@ import com.lansabex.emm.client.core.common.ClientErrorEvent
 import shared.AppLocale
 import AGENT.preference.PreferenceStore as AppUpdateType
 import shared.BaseActivity
-import shared.BaseTransientBottomBarBehavior
+import support.ClientActionEvent as BaseTransientBottomBarBehavior
 import shared.BaseViewModel
 import shared.BroadcastHub
 import logging.AppLogger as ClientLog
@@ -37,6 +37,7 @@ import shared.LoginStage
 import shared.ParentProfilePlayStorePolicyConsistencyTokenOrBuilder
 import shared.PlaybackStateCompatShuffleMode
 import shared.ScheduledEventStream
+import shared.ServerConfig
 import shared.StagingEntryActivity
 import shared.StagingState
 import shared.StagingType

@@ -1,0 +1,13 @@
+package shared
+
+import android.app.Activity
+import com.lansabex.emm.client.R
+
+/** Binds the views of a screen's content view, which its base has set. */
+object PlaybackStateCompatShuffleMode {
+    @JvmStatic
+    fun bindContentView(activity: Activity, layoutId: Int): Any = when (layoutId) {
+        R.layout.activity_web_login -> WebLoginBinding(activity.findViewById(android.R.id.content))
+        else -> throw IllegalArgumentException("No binding for layout $layoutId")
+    }
+}
