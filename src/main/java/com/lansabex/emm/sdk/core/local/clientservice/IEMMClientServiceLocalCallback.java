@@ -1,81 +1,102 @@
+/*
+ * The Java that the AIDL tool makes of IEMMClientServiceLocalCallback.aidl: the callback through
+ * which the client service hands the results of HTTP requests to a bound SDK app.
+ */
 package com.lansabex.emm.sdk.core.local.clientservice;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
+public interface IEMMClientServiceLocalCallback extends android.os.IInterface {
 
-/** The SDK app's callback for the results of HTTP requests made through the client service (AIDL interface, generated style). */
-public interface IEMMClientServiceLocalCallback extends IInterface {
-    String DESCRIPTOR = "com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback";
-
-    void onHttpRequestResult(int result, int tag, String sendData, String resultData, String time) throws RemoteException;
-
-    abstract class Stub extends Binder implements IEMMClientServiceLocalCallback {
-        static final int TRANSACTION_onHttpRequestResult = IBinder.FIRST_CALL_TRANSACTION;
+    public static abstract class Stub extends android.os.Binder implements com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback {
+        private static final java.lang.String DESCRIPTOR = "com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback";
 
         public Stub() {
-            attachInterface(this, DESCRIPTOR);
+            this.attachInterface(this, DESCRIPTOR);
         }
 
-        public static IEMMClientServiceLocalCallback asInterface(IBinder obj) {
-            if (obj == null) return null;
-            IInterface local = obj.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof IEMMClientServiceLocalCallback) return (IEMMClientServiceLocalCallback) local;
-            return new Proxy(obj);
+        public static com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback asInterface(android.os.IBinder obj) {
+            if ((obj == null)) {
+                return null;
+            }
+            android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if (((iin != null) && (iin instanceof com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback))) {
+                return ((com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback) iin);
+            }
+            return new com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback.Stub.Proxy(obj);
         }
 
         @Override
-        public IBinder asBinder() {
+        public android.os.IBinder asBinder() {
             return this;
         }
 
         @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == INTERFACE_TRANSACTION) {
-                reply.writeString(DESCRIPTOR);
-                return true;
-            }
-            if (code == TRANSACTION_onHttpRequestResult) {
-                data.enforceInterface(DESCRIPTOR);
-                onHttpRequestResult(data.readInt(), data.readInt(), data.readString(), data.readString(), data.readString());
-                reply.writeNoException();
-                return true;
-            }
-            return super.onTransact(code, data, reply, flags);
-        }
-
-        private static class Proxy implements IEMMClientServiceLocalCallback {
-            private final IBinder remote;
-
-            Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
-            }
-
-            @Override
-            public void onHttpRequestResult(int result, int tag, String sendData, String resultData, String time) throws RemoteException {
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
-                try {
-                    data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(result);
-                    data.writeInt(tag);
-                    data.writeString(sendData);
-                    data.writeString(resultData);
-                    data.writeString(time);
-                    remote.transact(TRANSACTION_onHttpRequestResult, data, reply, 0);
-                    reply.readException();
-                } finally {
-                    reply.recycle();
-                    data.recycle();
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
+            java.lang.String descriptor = DESCRIPTOR;
+            switch (code) {
+                case INTERFACE_TRANSACTION: {
+                    reply.writeString(descriptor);
+                    return true;
+                }
+                case TRANSACTION_onHttpRequestResult: {
+                    data.enforceInterface(descriptor);
+                    int _arg0;
+                    _arg0 = data.readInt();
+                    int _arg1;
+                    _arg1 = data.readInt();
+                    java.lang.String _arg2;
+                    _arg2 = data.readString();
+                    java.lang.String _arg3;
+                    _arg3 = data.readString();
+                    java.lang.String _arg4;
+                    _arg4 = data.readString();
+                    this.onHttpRequestResult(_arg0, _arg1, _arg2, _arg3, _arg4);
+                    reply.writeNoException();
+                    return true;
+                }
+                default: {
+                    return super.onTransact(code, data, reply, flags);
                 }
             }
         }
+
+        private static class Proxy implements com.lansabex.emm.sdk.core.local.clientservice.IEMMClientServiceLocalCallback {
+            private android.os.IBinder mRemote;
+
+            Proxy(android.os.IBinder remote) {
+                mRemote = remote;
+            }
+
+            @Override
+            public android.os.IBinder asBinder() {
+                return mRemote;
+            }
+
+            public java.lang.String getInterfaceDescriptor() {
+                return DESCRIPTOR;
+            }
+
+            @Override
+            public void onHttpRequestResult(int what, int tag, java.lang.String sendData, java.lang.String resultData, java.lang.String time) throws android.os.RemoteException {
+                android.os.Parcel _data = android.os.Parcel.obtain();
+                android.os.Parcel _reply = android.os.Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt(what);
+                    _data.writeInt(tag);
+                    _data.writeString(sendData);
+                    _data.writeString(resultData);
+                    _data.writeString(time);
+                    mRemote.transact(Stub.TRANSACTION_onHttpRequestResult, _data, _reply, 0);
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+        }
+
+        static final int TRANSACTION_onHttpRequestResult = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
     }
+
+    public void onHttpRequestResult(int what, int tag, java.lang.String sendData, java.lang.String resultData, java.lang.String time) throws android.os.RemoteException;
 }

@@ -3,16 +3,16 @@ package com.lansabex.emm.sdk.core.local.clientservice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The storage an SDK app may use: its path, its kind, the bytes used and the bytes allowed. */
+/** The storage that the client service offers a bound SDK app (the parcelable of IEMMClientService). */
 public class StorageInfo implements Parcelable {
     private final String path;
-    private final String type;
+    private final String name;
     private final long usedSize;
     private final long maxSize;
 
-    public StorageInfo(String path, String type, long usedSize, long maxSize) {
+    public StorageInfo(String path, String name, long usedSize, long maxSize) {
         this.path = path;
-        this.type = type;
+        this.name = name;
         this.usedSize = usedSize;
         this.maxSize = maxSize;
     }
@@ -21,15 +21,10 @@ public class StorageInfo implements Parcelable {
         this(in.readString(), in.readString(), in.readLong(), in.readLong());
     }
 
-    public String getPath() { return path; }
-    public String getType() { return type; }
-    public long getUsedSize() { return usedSize; }
-    public long getMaxSize() { return maxSize; }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(path);
-        dest.writeString(type);
+        dest.writeString(name);
         dest.writeLong(usedSize);
         dest.writeLong(maxSize);
     }
