@@ -124,6 +124,8 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     fun sendEvent(eventType: Int, eventValue: Int = 0, additionalMessage: String? = null) =
         EventDispatcher.channel.sender.send(ClientEvent(eventType, eventValue, additionalMessage))
 
+    fun sendResult(eventType: Int, eventValue: Int, additionalMessage: String? = null) = sendEvent(eventType, eventValue, additionalMessage)
+
     /**
      * @documentation method for turning a Throwable into an error event and posting it into the error events subject channel.
      */

@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Intent
 import shared.AccountStore
 import android.app.Application as AppContext
-import shared.CharCursor
-import shared.CodePointDecoder
-import shared.DispatchKey
-import shared.ExtraKey
-import shared.FlagKey
-import shared.MainActivity
+import common.CharCursor
+import common.CodePointDecoder
+import uu.ConstantKeyHolder as DispatchKey
+import common.StringKey as ExtraKey
+import common.SymbolKey as FlagKey
+import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity as MainActivity
 import shared.PolicyState
 import shared.SessionRegistry
 import shared.SetupActivity
