@@ -17,16 +17,16 @@ import java.lang.reflect.InvocationTargetException
 
 import shared.AboutReceiver
 import shared.AppContext
-import shared.CharCursor
-import shared.ClassNameLookup
+import common.CharCursor
+import uu.ClassNameLookup
 import shared.ClassNameResolver
 import shared.ClientChecks
-import shared.CodePointDecoder
-import shared.ConstantKeyHolder
+import common.CodePointDecoder
+import uu.ConstantKeyHolder
 import shared.ConstantKeys
-import shared.FilterKeyHolder
-import shared.IntentKeyHolder
-import shared.LogWriter
+import common.FilterKeyHolder
+import common.IntentKeyHolder
+import uu.LogWriter
 import shared.MaskKeys
 import shared.OffsetKeys
 import shared.OpenSourceLicensesActivity
@@ -34,7 +34,7 @@ import shared.PadKeys
 import shared.ResourceIds
 import shared.SaltKeys
 import shared.ShiftKeys
-import shared.StringResolver
+import common.StringResolver
 import shared.TraceWriter
 import shared.TwistKeys
 import shared.VersionTextBuilder

@@ -8,22 +8,22 @@ import android.util.Log
 import com.lansabex.emm.client.ui.viewmodel.ClientFragmentViewModel
 import java.lang.reflect.InvocationTargetException
 import shared.AccountStore
-import shared.CharCursor
-import shared.CipherTable
-import shared.CodePointDecoder
+import common.CharCursor
+import uu.CipherTable
+import common.CodePointDecoder
 import shared.ConnectionMonitor
 import shared.DispatchKey
 import shared.LinkState
-import shared.LogWriter
+import uu.LogWriter
 import shared.LookupKey
 import shared.MemberKey
 import shared.MessageKey
 import shared.PrefixKey
 import shared.ServerResponse
 import shared.SessionStore
-import shared.StringCodec
+import uu.StringCodec
 import shared.TagKey
-import shared.TextDecoder
+import uu.TextDecoder
 
 class ClientSettingViewModel(application: Application) : ClientFragmentViewModel(application) {
 

@@ -30,7 +30,7 @@ import common.InstallerProvider
 import common.KeyedCipher
 import common.LabelCipher
 import common.LaunchGuard
-import common.LogWriter
+import uu.LogWriter
 import common.MaskSeed
 import common.ModulusSeed
 import common.NameCipher
