@@ -4,6 +4,7 @@ import errormessage.ErrorMessageParser
 import logging.AppLogger
 import userswitch.UserSwitchRequest
 import userswitch.UserType
+import userswitch.requestUserSwitch
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -40,7 +41,7 @@ import loginhandlers.LoginResultLauncher
 import loginhandlers.ResultCallback
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.LambdaObserver
-import locktask.LockTaskAllowlist
+import yc.LockTaskAllowlist
 import AGENT.preference.PreferenceStore
 import account.PasswordRepository
 import account.StackTraceLogger
@@ -49,7 +50,7 @@ import provisionstate.ProvisionState
 import dialog.DialogHelper
 import deviceadmin.DeviceAdminHelper
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import lockpackages.ComponentListProvider
+import component.ComponentListProvider
 
 @StabilityInferred(parameters = 0)
 class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.ActionBarMode.NO_ACTION_BAR), View.OnClickListener {
@@ -140,7 +141,8 @@ class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.Actio
         val observer = LambdaObserver(
             LoginSuccessConsumer(this),
             LoginErrorConsumer(LoginErrorHandler(this)),
-            RxSchedulers.emptyAction
+            RxSchedulers.emptyAction,
+            RxSchedulers.emptyConsumer()
         )
         stateObservable.subscribe(observer)
         loginViewModel.addDisposable(observer)
@@ -256,6 +258,12 @@ class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.Actio
         }
 
         super.onConfigurationChanged(newConfig)
+    }
+
+    /** The web sign-in is offered only to the EMM sign-in while none runs. */
+    private fun updateScreen() {
+        val canLogin = (loginViewModel as? EmmLoginViewModel)?.canLogin() == true
+        findViewById<View>(R.id.text_change_server)?.visibility = if (canLogin) View.VISIBLE else View.GONE
     }
 
     fun startWebLogin() {
