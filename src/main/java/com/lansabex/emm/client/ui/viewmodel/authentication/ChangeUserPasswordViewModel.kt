@@ -13,29 +13,29 @@ import org.json.JSONObject
 
 import android.app.Application as AppContext
 import support.AuthManager
-import support.CharCursor
-import support.CodePointDecoder
-import support.ConstantKeyHolder
+import common.CharCursor
+import common.CodePointDecoder
+import uu.ConstantKeyHolder
 import support.ExtraKeyHolder
 import support.FeatureFlags
-import support.FlagKey
-import support.LabelKey
+import common.SymbolKey as FlagKey
+import common.LabelKey
 import support.LogWriter
-import support.LoginActivity
-import support.MainActivity
-import support.MaskKey
-import support.OffsetKey
+import com.lansabex.emm.client.ui.view.activity.authentication.login.LoginActivity
+import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity as MainActivity
+import common.TextKey as MaskKey
+import common.TextKey as OffsetKey
 import support.PasswordPolicy
 import support.ServerResponse
 import support.ServerStore
 import support.SessionStore
 import support.SettingsRepository
-import support.ShiftKey
+import common.StringKey as ShiftKey
 import support.StateHolder
 import support.StringCipher
 import support.TextDecoder
 import support.ValueDecoder
-import support.ValueKey
+import common.StringKey as ValueKey
 
 class ChangeUserPasswordViewModel(application: Application) : AbstractPasswordManageViewModel(application) {
     val contextHolder: Lazy<SessionStore> = lazy {
@@ -90,7 +90,7 @@ class ChangeUserPasswordViewModel(application: Application) : AbstractPasswordMa
         return handleInternal(74423) as Intent
     }
 
-    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
+    override fun dispatch(i: Int, vararg os: Any?): Any? {
         return handleInternal(i, *os)
     }
 
@@ -100,13 +100,13 @@ class ChangeUserPasswordViewModel(application: Application) : AbstractPasswordMa
         when (code) {
             24 -> {
                 val minLength = getPolicy().minLength()
-                setMinLength(Integer.parseInt(minLength ?: ""))
+                this.minLength = Integer.parseInt(minLength ?: "")
                 val capitalChar = getPolicy().capitalChar()
                 val expected = ValueDecoder.decode("", (ValueKey.get() xor 0xffffb0fb.toInt()).toShort())
-                setCapitalCharEnabled(expected == capitalChar)
-                setNumberEnabled(expected == getPolicy().number())
-                setSameCharEnabled(expected == getPolicy().sameChar())
-                setSpecialCharEnabled(expected == getPolicy().specialChar())
+                capitalCharEnabled = expected == capitalChar
+                numberEnabled = expected == getPolicy().number()
+                sameCharEnabled = expected == getPolicy().sameChar()
+                specialCharEnabled = expected == getPolicy().specialChar()
             }
             32 -> {
                 result = AuthManager.instance.passwordPolicy()
@@ -224,7 +224,7 @@ class ChangeUserPasswordViewModel(application: Application) : AbstractPasswordMa
                 })
                 addDisposable(disposable)
             }
-            else -> return super.dispatchCall(code, *os)
+            else -> return super.dispatch(code, *os)
         }
         return result
     }
