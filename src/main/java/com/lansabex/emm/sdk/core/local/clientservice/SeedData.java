@@ -3,7 +3,7 @@ package com.lansabex.emm.sdk.core.local.clientservice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A key seed handed to a bound SDK app through the client service. */
+/** A key seed that the client service hands to a bound SDK app (the parcelable of IEMMClientService). */
 public class SeedData implements Parcelable {
     private final byte[] seed;
 
@@ -13,10 +13,6 @@ public class SeedData implements Parcelable {
 
     protected SeedData(Parcel in) {
         seed = in.createByteArray();
-    }
-
-    public byte[] getSeed() {
-        return seed;
     }
 
     @Override
