@@ -459,7 +459,17 @@ class WebLoginActivity
         BroadcastHub.from(application).unregister(viewModel.receiver)
     }
 
-    companion object {}
+    companion object {
+        /** The page load steps of [WebLoginWebViewClient]: loading, shown, failed. */
+        @JvmStatic
+        fun resetError(activity: WebLoginActivity) = activity.showStatusMessage()
+
+        @JvmStatic
+        fun seedInt(activity: WebLoginActivity) = activity.showWebView()
+
+        @JvmStatic
+        fun showError(activity: WebLoginActivity, type: LoginErrorType) = activity.showLoginError(type)
+    }
 
     enum class WebAuthErrorCode(private val value: String) : CodedEnum {
         NONE("none"),
