@@ -1,6 +1,13 @@
 package com.lansabex.emm.client.core.manager.mam;
 
 import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,11 +19,9 @@ import java.util.Map;
 import java.util.Set;
 
 import k6.AppInfoDao_Impl;
-import k6.ClientDao;
 import k6.InvalidationTrackerImpl;
 
-import o2.F_2;
-import o2.q_2;
+import mamdb.ClientDao;
 
 /**
  * Room-style database implementation that hands out one shared DAO, created on first request.
@@ -47,37 +52,49 @@ public final class ClientDatabase_Impl extends ClientDatabase {
 
     @Override
     @NonNull
-    public final q_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap tableMap = new HashMap(0);
         HashMap viewMap = new HashMap(0);
         // No extra table or view mappings; only "appInfo" is passed on.
-        return new q_2(this, tableMap, viewMap, "appInfo");
+        return new InvalidationTracker(this, tableMap, viewMap, "appInfo");
     }
 
     @Override
     @NonNull
-    public final F_2 e() {
-        return new InvalidationTrackerImpl(this);
+    public final SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
+                .callback(new RoomOpenHelper(config, new InvalidationTrackerImpl(this), "b6e43565b9901a7f0ad634c668c905fd")).build());
     }
 
     @Override
     @NonNull
-    public final List g(@NonNull LinkedHashMap linkedHashMap) {
+    public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
     @NonNull
-    public final Set<Class<Object>> j() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
     @NonNull
-    public final Map<Class<?>, List<Class<?>>> k() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // ClientDao is registered with no dependent classes.
         hashMap.put(ClientDao.class, Collections.EMPTY_LIST);
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `appInfo`");
+    }
+
+    /** The open helper's delegate hands over the opened database. */
+    public final void onOpened(@NonNull SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

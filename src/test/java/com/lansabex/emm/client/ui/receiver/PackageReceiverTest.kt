@@ -1,0 +1,39 @@
+package com.lansabex.emm.client.ui.receiver
+
+import AGENT.preference.PreferenceStore
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.lansabex.emm.client.core.manager.mam.ClientDatabase
+import com.lansabex.emm.client.core.manager.mam.MamAppManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import profile.ClientHolder
+
+/** Package broadcasts as EMMClient's registered PackageReceiver takes them, for an app of the client profile. */
+@RunWith(RobolectricTestRunner::class)
+class PackageReceiverTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun packageBroadcast(action: String) {
+        app.sendBroadcast(Intent(action, Uri.parse("package:com.example.mail")))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun addedPackageIsStoredAndRemovedPackageDropped() {
+        ClientDatabase.INSTANCE = null
+        PreferenceStore.putString(ClientHolder.KEY_APPLICATIONS, """[{"AppId":"app-1","PackageName":"com.example.mail"}]""")
+
+        packageBroadcast(Intent.ACTION_PACKAGE_ADDED)
+        assertEquals("app-1", MamAppManager.getInstance().getAppInfoByPackage("com.example.mail")?.encodedAppId)
+
+        packageBroadcast(Intent.ACTION_PACKAGE_REMOVED)
+        assertNull(MamAppManager.getInstance().getAppInfoByPackage("com.example.mail"))
+    }
+}
