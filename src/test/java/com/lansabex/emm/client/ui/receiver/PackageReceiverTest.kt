@@ -2,6 +2,7 @@ package com.lansabex.emm.client.ui.receiver
 
 import AGENT.preference.PreferenceStore
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import com.lansabex.emm.client.core.manager.mam.ClientDatabase
@@ -20,18 +21,23 @@ import profile.ClientHolder
 class PackageReceiverTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun packageBroadcast(action: String) {
-        app.sendBroadcast(Intent(action, Uri.parse("package:com.example.mail")))
+    private fun packageBroadcast(action: String, replacing: Boolean = false) {
+        app.sendBroadcast(Intent(action, Uri.parse("package:com.example.mail")).putExtra(Intent.EXTRA_REPLACING, replacing))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun addedPackageIsStoredAndRemovedPackageDropped() {
+    fun addedPackageIsStoredReplacedUpdatedAndRemovedDropped() {
         ClientDatabase.INSTANCE = null
         PreferenceStore.putString(ClientHolder.KEY_APPLICATIONS, """[{"AppId":"app-1","PackageName":"com.example.mail"}]""")
 
         packageBroadcast(Intent.ACTION_PACKAGE_ADDED)
         assertEquals("app-1", MamAppManager.getInstance().getAppInfoByPackage("com.example.mail")?.encodedAppId)
+
+        // An update arrives as an ADDED broadcast that is replacing: the stored row takes the new version.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.mail"; longVersionCode = 8 })
+        packageBroadcast(Intent.ACTION_PACKAGE_ADDED, replacing = true)
+        assertEquals("8", MamAppManager.getInstance().getAppInfoByPackage("com.example.mail")?.versionCode)
 
         packageBroadcast(Intent.ACTION_PACKAGE_REMOVED)
         assertNull(MamAppManager.getInstance().getAppInfoByPackage("com.example.mail"))
