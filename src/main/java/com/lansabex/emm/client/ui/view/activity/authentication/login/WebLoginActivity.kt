@@ -16,12 +16,12 @@ import android.content.Intent
 import com.lansabex.emm.client.R
 import com.lansabex.emm.client.core.common.ClientErrorEvent
 import shared.AppLocale
-import shared.AppUpdateType
+import AGENT.preference.PreferenceStore as AppUpdateType
 import shared.BaseActivity
-import shared.BaseTransientBottomBarBehavior
+import support.ClientActionEvent as BaseTransientBottomBarBehavior
 import shared.BaseViewModel
 import shared.BroadcastHub
-import shared.ClientLog
+import logging.AppLogger as ClientLog
 import shared.ClientVersion
 import shared.CodedEnum
 import shared.DeviceUsage
@@ -37,6 +37,7 @@ import shared.LoginStage
 import shared.ParentProfilePlayStorePolicyConsistencyTokenOrBuilder
 import shared.PlaybackStateCompatShuffleMode
 import shared.ScheduledEventStream
+import shared.ServerConfig
 import shared.StagingEntryActivity
 import shared.StagingState
 import shared.StagingType
@@ -458,7 +459,17 @@ class WebLoginActivity
         BroadcastHub.from(application).unregister(viewModel.receiver)
     }
 
-    companion object {}
+    companion object {
+        /** The page load steps of [WebLoginWebViewClient]: loading, shown, failed. */
+        @JvmStatic
+        fun resetError(activity: WebLoginActivity) = activity.showStatusMessage()
+
+        @JvmStatic
+        fun seedInt(activity: WebLoginActivity) = activity.showWebView()
+
+        @JvmStatic
+        fun showError(activity: WebLoginActivity, type: LoginErrorType) = activity.showLoginError(type)
+    }
 
     enum class WebAuthErrorCode(private val value: String) : CodedEnum {
         NONE("none"),
