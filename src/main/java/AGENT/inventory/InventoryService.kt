@@ -62,6 +62,12 @@ object InventoryService {
 
     fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntity(cls)
 
+    private val adcsManager = AGENT.adcs.AdcsManager()
+
+    /** Issues the ADCS user certificates. */
+    @JvmStatic
+    fun getAdcsManager(): AGENT.adcs.AdcsManager = adcsManager
+
     @JvmStatic
     fun getFunctionManager(): FunctionExecutor = AgentController.getFunctionManager()
 

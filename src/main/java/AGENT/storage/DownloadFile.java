@@ -16,6 +16,14 @@ public class DownloadFile extends File {
         return new DownloadFile(type.getDirectory(), name);
     }
 
+    public static DownloadFile open(FileType type, String name) {
+        return of(type, name);
+    }
+
+    public byte[] readBytes() throws java.io.IOException {
+        return java.nio.file.Files.readAllBytes(toPath());
+    }
+
     public long getSize() {
         return length();
     }

@@ -1,17 +1,16 @@
 package com.lansabex.emm.emmagent.core.certificate;
 
 import AGENT.adcs.AdcsCertificateValidator;
-import AGENT.certificate.CertificateManager;
-import AGENT.container.KnoxContainerUtils;
+import AGENT.text.StringUtils;
 import AGENT.format.KeyBuilder;
-import AGENT.format.LocationFormatter;
-import AGENT.packet.PacketException;
-import AGENT.packet.PacketFile;
-import AGENT.packet.PacketFileType;
-import AGENT.policy.PolicyConditionType;
-import AGENT.service.AbstractManager;
+import AGENT.utils.LocationFormatter;
+import AGENT.storage.DownloadFile;
+import AGENT.storage.FileType;
+import AGENT.w9.PolicyConditionType;
 import AGENT.inventory.InventoryService;
 
+import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode;
+import com.lansabex.emm.emmagent.core.controller.AbstractController;
 import com.lansabex.emm.emmagent.core.controller.ServiceType;
 import com.lansabex.emm.emmagent.core.certificate.AdcsCertificateEntity;
 import com.lansabex.emm.emmagent.core.certificate.CaCertificateEntity;
@@ -29,8 +28,9 @@ import com.lansabex.emm.emmagent.service.general.function.certificate.UninstallU
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.adcs.AdcsCertificateInventoryEntity;
 import com.lansabex.emm.emmagent.service.knox.inventory.configuration.adcs.KnoxAdcsCertificateInventoryEntity;
 import com.lansabex.emm.emmagent.core.logger.Logger;
-import com.lansabex.emm.emmagent.core.support.datetime.DateTime;
+import com.lansabex.emm.emmagent.core.support.DateTime;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -46,7 +46,7 @@ import org.jetbrains.annotations.Nullable;
  */
 @ServiceType(code="Certificate")
 public class CertificateManagerImpl
-  extends AbstractManager
+  extends AbstractController
   implements CertificateManager
 {
   /**
@@ -56,14 +56,14 @@ public class CertificateManagerImpl
   private Map<String, String> userCertificatePasswordStoreMap;
   
   @Override
-  public PolicyConditionType issueAdcsCertificate(String configurationId, String containerId, String issuerId, String subjectId, AdcsCertificateEntity certificate)
+  public EmmErrorCode issueAdcsCertificate(String configurationId, String containerId, String issuerId, String subjectId, AdcsCertificateEntity certificate)
   {
     // Not forced, so a certificate that is still valid short-circuits to CERTIFICATE_VALID.
     return issueAdcsCertificate(configurationId, containerId, issuerId, subjectId, certificate, false);
   }
   
   @Override
-  public PolicyConditionType reissueAdcsCertificate(String configurationId, String containerId, String issuerId, String subjectId, AdcsCertificateEntity certificate)
+  public EmmErrorCode reissueAdcsCertificate(String configurationId, String containerId, String issuerId, String subjectId, AdcsCertificateEntity certificate)
   {
     // The parent id is set on a new entity rather than on the caller's object.
     // getReissuedAdcsCertificate later matches a reissue by this parent id.
@@ -74,13 +74,13 @@ public class CertificateManagerImpl
   }
   
   @Override
-  public PolicyConditionType removeReissuedAdcsCertificate(String configurationId, String containerId)
+  public EmmErrorCode removeReissuedAdcsCertificate(String configurationId, String containerId)
   {
     AbstractInventoryEntity inventory;
     Map<String, AdcsCertificateEntity> certificateMap;
     // Removes the entry for configurationId from the inventory of the chosen scope. The inventory
     // is saved only when an entry was removed. The result is SUCCESS even when nothing matched.
-    if (KnoxContainerUtils.isEmpty(containerId))
+    if (StringUtils.isEmpty(containerId))
     {
       AdcsCertificateInventoryEntity adcsInventory = InventoryService.getInventoryManager().getInventory(AdcsCertificateInventoryEntity.class);
       inventory = adcsInventory;
@@ -102,24 +102,24 @@ public class CertificateManagerImpl
         InventoryService.getInventoryManager().saveInventory(inventory);
       }
     }
-    return PolicyConditionType.SUCCESS;
+    return EmmErrorCode.SUCCESS;
   }
   
   @Override
-  public PolicyConditionType issueAdcsCertificate(String configurationId, String containerId, String issuerId, String subjectId, AdcsCertificateEntity certificate, boolean reissue)
+  public EmmErrorCode issueAdcsCertificate(String configurationId, String containerId, String issuerId, String subjectId, AdcsCertificateEntity certificate, boolean reissue)
   {
-    PolicyConditionType result = PolicyConditionType.NONE;
+    EmmErrorCode result = EmmErrorCode.NONE;
     DateTime expirationDate;
     // A missing or empty expiration date leaves expirationDate null, so the certificate is always
     // issued.
-    if (!KnoxContainerUtils.isEmpty(certificate.getExpirationDate())) {
+    if (!StringUtils.isEmpty(certificate.getExpirationDate())) {
       expirationDate = DateTime.parseUTC(certificate.getExpirationDate());
     } else {
       expirationDate = null;
     }
     // A certificate that expires in more than 10 days is kept unless a reissue is forced
     if ((!reissue) && (expirationDate != null) && (!expirationDate.minusDays(10).isBeforeNow())) {
-      return PolicyConditionType.CERTIFICATE_VALID;
+      return EmmErrorCode.CERTIFICATE_VALID;
     }
     // The returned condition comes from the ADCS manager unchanged.
     return InventoryService.getAdcsManager().issueAdcsCertificate(configurationId, containerId, issuerId, subjectId, certificate);
@@ -133,7 +133,7 @@ public class CertificateManagerImpl
   public void clearRedundantAdcsCertificates(Set<String> configurationIds, String containerId)
   {
     Map<String, AdcsCertificateEntity> certificateMap;
-    if (KnoxContainerUtils.isEmpty(containerId)) {
+    if (StringUtils.isEmpty(containerId)) {
       certificateMap = InventoryService.getInventoryManager().getInventory(AdcsCertificateInventoryEntity.class).getAdcsCertificateMap();
     } else {
       certificateMap = InventoryService.getInventoryManager().getInventory(KnoxAdcsCertificateInventoryEntity.class).getAdcsCertificateMap();
@@ -167,7 +167,7 @@ public class CertificateManagerImpl
     }
     redundantIds.addAll(invalidIds);
     AbstractInventoryEntity inventory;
-    if (KnoxContainerUtils.isEmpty(containerId))
+    if (StringUtils.isEmpty(containerId))
     {
       AdcsCertificateInventoryEntity adcsInventory = InventoryService.getInventoryManager().getInventory(AdcsCertificateInventoryEntity.class);
       inventory = adcsInventory;
@@ -207,15 +207,15 @@ public class CertificateManagerImpl
     byte[] data;
     try
     {
-      data = PacketFile.open(PacketFileType.DOWNLOAD, id).readBytes();
+      data = DownloadFile.open(FileType.DOWNLOAD, id).readBytes();
     }
-    catch (PacketException e)
+    catch (IOException e)
     {
       logger.error(e);
       data = null;
     }
     if (data != null) {
-      logger.info("CACert", "Id", id, LocationFormatter.INSTANCE.formatSize(data.length));
+      logger.info("CACert", "Id", id, LocationFormatter.formatSize(data.length));
     } else {
       logger.warn("CACert", "Id", id, "Not found");
     }
@@ -226,7 +226,7 @@ public class CertificateManagerImpl
   public AdcsCertificateEntity getReissuedAdcsCertificate(String configurationId, String containerId, @Nullable AdcsCertificateEntity certificate, boolean checkTemplate)
   {
     Map<String, AdcsCertificateEntity> certificateMap;
-    if (KnoxContainerUtils.isEmpty(containerId)) {
+    if (StringUtils.isEmpty(containerId)) {
       certificateMap = InventoryService.getInventoryManager().getInventory(AdcsCertificateInventoryEntity.class).getAdcsCertificateMap();
     } else {
       certificateMap = InventoryService.getInventoryManager().getInventory(KnoxAdcsCertificateInventoryEntity.class).getAdcsCertificateMap();
@@ -255,15 +255,15 @@ public class CertificateManagerImpl
     byte[] data;
     try
     {
-      data = PacketFile.open(PacketFileType.DOWNLOAD, id).readBytes();
+      data = DownloadFile.open(FileType.DOWNLOAD, id).readBytes();
     }
-    catch (PacketException e)
+    catch (IOException e)
     {
       logger.error(e);
       data = null;
     }
     if (data != null) {
-      logger.info("ServerCert", "Id", id, LocationFormatter.INSTANCE.formatSize(data.length));
+      logger.info("ServerCert", "Id", id, LocationFormatter.formatSize(data.length));
     } else {
       logger.warn("ServerCert", "Id", id, "Not found");
     }
@@ -278,15 +278,15 @@ public class CertificateManagerImpl
     byte[] data;
     try
     {
-      data = PacketFile.open(PacketFileType.DOWNLOAD, id).readBytes();
+      data = DownloadFile.open(FileType.DOWNLOAD, id).readBytes();
     }
-    catch (PacketException e)
+    catch (IOException e)
     {
       logger.error(e);
       data = null;
     }
     if (data != null) {
-      logger.info("UserCert", "Id", id, LocationFormatter.INSTANCE.formatSize(data.length));
+      logger.info("UserCert", "Id", id, LocationFormatter.formatSize(data.length));
     } else {
       logger.warn("UserCert", "Id", id, "Not found");
     }
@@ -328,7 +328,7 @@ public class CertificateManagerImpl
     byte[] certificateData = getCaCertificate(certificate);
     // The certificate's own alias wins. The alias argument is used only when the certificate's
     // alias is empty.
-    String certificateAlias = !KnoxContainerUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
+    String certificateAlias = !StringUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
     PolicyConditionType result = InventoryService.getFunctionManager().execute(new InstallCaCertificateFunctionEntity(userId, containerId, certificateAlias, certificate, certificateData));
     return PolicyConditionType.SUCCESS == result;
   }
@@ -344,7 +344,7 @@ public class CertificateManagerImpl
   public boolean installServerCertificateByAlias(String containerId, String alias, ServerCertificateEntity certificate, int userId)
   {
     byte[] certificateData = getServerCertificate(certificate);
-    String certificateAlias = !KnoxContainerUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
+    String certificateAlias = !StringUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
     PolicyConditionType result = InventoryService.getFunctionManager().execute(new InstallServerCertificateFunctionEntity(userId, containerId, certificateAlias, certificate, certificateData));
     return PolicyConditionType.SUCCESS == result;
   }
@@ -361,7 +361,7 @@ public class CertificateManagerImpl
   public boolean installUserCertificateByAlias(String containerId, String alias, UserCertificateEntity certificate, int userId)
   {
     byte[] certificateData = getUserCertificate(certificate);
-    String certificateAlias = !KnoxContainerUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
+    String certificateAlias = !StringUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
     PolicyConditionType result = InventoryService.getFunctionManager().execute(new InstallUserCertificateFunctionEntity(userId, containerId, certificateAlias, certificate, certificateData));
     return PolicyConditionType.SUCCESS == result;
   }
@@ -400,7 +400,7 @@ public class CertificateManagerImpl
   @Override
   public boolean uninstallCaCertificateByAlias(String containerId, String alias, CaCertificateEntity certificate, int userId)
   {
-    String certificateAlias = !KnoxContainerUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
+    String certificateAlias = !StringUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
     PolicyConditionType result = InventoryService.getFunctionManager().execute(new UninstallCaCertificateFunctionEntity(userId, containerId, certificateAlias, certificate));
     return PolicyConditionType.SUCCESS == result;
   }
@@ -414,7 +414,7 @@ public class CertificateManagerImpl
   @Override
   public boolean uninstallServerCertificateByAlias(String containerId, String alias, ServerCertificateEntity certificate, int userId)
   {
-    String certificateAlias = !KnoxContainerUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
+    String certificateAlias = !StringUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
     PolicyConditionType result = InventoryService.getFunctionManager().execute(new UninstallServerCertificateFunctionEntity(userId, containerId, certificateAlias, certificate));
     return PolicyConditionType.SUCCESS == result;
   }
@@ -429,7 +429,7 @@ public class CertificateManagerImpl
   @Override
   public boolean uninstallUserCertificateByAlias(String containerId, String alias, UserCertificateEntity certificate, int userId)
   {
-    String certificateAlias = !KnoxContainerUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
+    String certificateAlias = !StringUtils.isEmpty(certificate.getAlias()) ? certificate.getAlias() : alias;
     PolicyConditionType result = InventoryService.getFunctionManager().execute(new UninstallUserCertificateFunctionEntity(userId, containerId, certificateAlias, certificate));
     return PolicyConditionType.SUCCESS == result;
   }

@@ -25,6 +25,8 @@ class InventoryManager {
 
     fun <T : ActionEntity> getEntity(cls: Class<T>): T = getInventory(cls)
 
+    fun saveInventory(entity: ActionEntity) = save(entity)
+
     fun save(entity: ActionEntity) {
         entities[entity.javaClass] = entity
         try {

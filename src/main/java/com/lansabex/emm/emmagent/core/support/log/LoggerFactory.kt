@@ -27,6 +27,9 @@ class LoggerFactory private constructor(private val tag: String) {
         return begin(if (stack.size > 1) stack[1].methodName else null)
     }
 
+    /** The logger of one method. */
+    fun build(method: String) = com.lansabex.emm.emmagent.core.logger.Logger.create("$tag.$method")
+
     fun command(name: String) = CommandLogSession(tag, name)
 
     fun enter(name: String) = CommandLogSession(tag, name).apply { logMessage("enter") }
