@@ -6,4 +6,5 @@ enum class NotificationType(val value: Int, val channelId: String) {
     LOCATION_HIGH_ACCURACY(2, "emm_request"),
     PROVISION_MANAGED_PROFILE(3, "emm_request"),
     DOWNLOAD_EMBEDDED_SIM(4, "emm_request"),
+    CLIENT_NOTICE(5, "emm_notice"),
 }

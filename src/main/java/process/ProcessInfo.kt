@@ -1,5 +1,8 @@
 package process
 
+import android.app.KeyguardManager
+import android.content.pm.PackageManager
+import appcontext.ContextHolder
 import deviceadmin.DeviceAdminHelper
 
 /**
@@ -22,6 +25,15 @@ object ProcessInfo {
 
     @JvmStatic
     fun isSecondaryUser(): Boolean = android.os.Process.myUid() / 100000 != 0
+
+    /** True when the device is protected by a PIN, pattern or password. */
+    @JvmStatic
+    fun isDeviceSecure(): Boolean = ContextHolder.getContext().getSystemService(KeyguardManager::class.java).isDeviceSecure
+
+    /** True when this app has been disabled on the device. */
+    @JvmStatic
+    fun isAppDisabled(): Boolean = ContextHolder.getContext().packageManager.getApplicationEnabledSetting(DeviceAdminHelper.getPackageName()) >=
+        PackageManager.COMPONENT_ENABLED_STATE_DISABLED
 
     @JvmStatic
     fun isLaunchedByPolicyManager(): Boolean = launchedByPolicyManager

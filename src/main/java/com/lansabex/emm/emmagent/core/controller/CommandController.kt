@@ -44,10 +44,19 @@ class CommandController : AbstractController(), EMMPushMessageEventListener {
     fun getResponseData(requestId: String?, command: CommandEntity): ActionEntity? =
         command.responseBodyCls?.let { AgentController.getInventoryManager().getInventory(it) }
 
+    /** Queues [command] to go to the server. */
+    fun execute(command: CommandEntity): Boolean = AgentController.getServerMessageManager().addCommand(command)
+
     override fun onAgentPushMessageReceived(pushMessageType: DeviceCommandTarget, messageText: String?) {
         val manager = AgentController.getServerMessageManager()
         if (messageText.isNullOrEmpty() || !manager.addDeviceCommand(pushMessageType, messageText)) {
             manager.requestGetDeviceCommand()
         }
+    }
+
+    companion object {
+        /** The running agent's command controller. */
+        @JvmStatic
+        fun controller(): CommandController = AgentController.getService(CommandController::class.java)
     }
 }

@@ -1,18 +1,18 @@
 package com.lansabex.emm.client.core.task.devicecommand
 
-import activity.ActivityFinisher
+import Pc.ActivityFinisher
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.R
 import com.lansabex.emm.emmagent.core.controller.CommandController
-import commands.UpdateAgentCommand
+import com.lansabex.emm.emmagent.service.general.command.app.UpdateAgentCommandEntity as UpdateAgentCommand
 import logging.AppLogger
-import notice.NoticeHelper
-import notification.NoticeType
-import preference.PreferenceStore
-import processinfo.ProcessInfo
+import notifications.NotificationType
+import process.ProcessInfo
+import registry.ForegroundRegistry
+import AGENT.preference.PreferenceStore
 
 /**
  * @class : NotificationClickedReceiver
@@ -35,7 +35,7 @@ class NotificationClickedReceiver : BroadcastReceiver() {
             "com.lansabex.emm.client.intent.action.CLOSE_NOTIFICATION" -> {
                 // A missing tag extra becomes an empty tag rather than skipping the clear.
                 val tag = intent!!.getStringExtra("com.lansabex.emm.client.intent.extra.CLOSE_NOTIFICATION_TAG") ?: ""
-                NoticeHelper.clear(context, NoticeType.CLIENT_NOTICE, tag)
+                ForegroundRegistry.cancelNotification(context!!, NotificationType.CLIENT_NOTICE, tag)
                 // The stored title and message are dropped together with the visible notice.
                 PreferenceStore.remove("CLIENT_NOTICE_TITLE")
                 PreferenceStore.remove("CLIENT_NOTICE_MESSAGE")
