@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.asynctask.knox
 
-import AGENT.service.ConfigurationService
-import AGENT.service.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
+import AGENT.config.ConfigurationService
+import AGENT.configuration.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
 import android.content.Context
 
 class CreateKnoxContainerTask(
