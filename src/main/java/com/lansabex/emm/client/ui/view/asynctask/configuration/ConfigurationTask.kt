@@ -1,10 +1,10 @@
 package com.lansabex.emm.client.ui.view.asynctask.configuration
 
-import AGENT.service.ConfigurationService
-import AGENT.service.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
-import AGENT.resource.StringRes
+import AGENT.config.ConfigurationService
+import AGENT.configuration.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
+import com.lansabex.emm.client.R.string as StringRes
 import logging.AppLogger
-import AGENT.util.BackgroundTaskRunner
+import AGENT.common.BackgroundTaskRunner
 import android.content.Context
 import android.os.AsyncTask
 import android.util.Log
