@@ -1,6 +1,7 @@
 package AGENT.adcs;
 
 import com.lansabex.emm.emmagent.core.certificate.AdcsCertificateEntity;
+import com.lansabex.emm.emmagent.core.certificate.AdcsCertificateState;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -18,7 +19,7 @@ public final class AdcsCertificateValidator {
             return false;
         }
         return certificate.getCertificateState() == null
-                || (certificate.getCertificateState() != com.lansabex.emm.emmagent.core.certificate.AdcsCertificateState.EXPIRED
-                && certificate.getCertificateState() != com.lansabex.emm.emmagent.core.certificate.AdcsCertificateState.REVOKED);
+                || (certificate.getCertificateState() != AdcsCertificateState.EXPIRED
+                && certificate.getCertificateState() != AdcsCertificateState.REVOKED);
     }
 }
