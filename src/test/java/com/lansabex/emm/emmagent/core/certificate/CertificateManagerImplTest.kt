@@ -2,16 +2,22 @@ package com.lansabex.emm.emmagent.core.certificate
 
 import AGENT.storage.DownloadFile
 import AGENT.storage.FileType
+import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.adcs.AdcsCertificateInventoryEntity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CertificateManagerImplTest {
@@ -49,5 +55,14 @@ class CertificateManagerImplTest {
         manager.clearRedundantAdcsCertificates(setOf("a", "b"), "")
 
         assertEquals(setOf("a"), AgentController.getInventoryManager().getInventory(AdcsCertificateInventoryEntity::class.java).adcsCertificateMap.keys)
+    }
+
+    @Test
+    fun keepsAnAdcsCertificateValidForMoreThanTenDaysUnlessReissued() {
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val certificate = AdcsCertificateEntity().apply { expirationDate = format.format(Date(System.currentTimeMillis() + 30L * 86_400_000)) }
+
+        assertEquals(EmmErrorCode.CERTIFICATE_VALID, manager.issueAdcsCertificate("cfg", "", "issuer", "subject", certificate))
+        assertNotEquals(EmmErrorCode.CERTIFICATE_VALID, manager.reissueAdcsCertificate("cfg", "", "issuer", "subject", certificate))
     }
 }
