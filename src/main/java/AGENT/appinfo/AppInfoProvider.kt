@@ -16,4 +16,30 @@ object AppInfoProvider {
     @JvmStatic
     val isSamsungDevice: Boolean
         get() = Build.MANUFACTURER.equals("samsung", ignoreCase = true)
+
+    /** The phone's language, e.g. "en". */
+    @JvmStatic
+    fun getPhoneLanguage(context: Context): String = context.resources.configuration.locales[0].language
+
+    /** The full display height in pixels, system bars included. */
+    @JvmStatic
+    fun getHeight(context: Context): String = realSize(context).y.toString()
+
+    @JvmStatic
+    fun getWidth(context: Context): String = realSize(context).x.toString()
+
+    @JvmStatic
+    fun getXdpi(context: Context): String = context.resources.displayMetrics.xdpi.toString()
+
+    @JvmStatic
+    fun getYdpi(context: Context): String = context.resources.displayMetrics.ydpi.toString()
+
+    private fun realSize(context: Context): android.graphics.Point = android.graphics.Point().also {
+        (context.getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager).defaultDisplay.getRealSize(it)
+    }
+
+    /** Whether apps are installed into a Knox area on this device. */
+    @JvmStatic
+    val isKnoxDevice: Boolean
+        get() = AGENT.mode.DeviceMode.isKnox()
 }

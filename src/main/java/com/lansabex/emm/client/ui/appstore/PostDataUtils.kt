@@ -6,7 +6,7 @@ import logging.AppLogger
 import AGENT.crypto.CryptoFactory
 import AGENT.crypto.MessageCrypto
 import AGENT.crypto.MessageCryptoWrapper
-import AGENT.device.AppInfoProvider
+import AGENT.appinfo.AppInfoProvider
 import AGENT.preference.PreferenceStore
 import AGENT.protocol.CipherSuite
 import AGENT.protocol.CompressionType
@@ -84,7 +84,7 @@ class PostDataUtils {
             return AuthSessionHolder.sessionValue("encKey")
         }
 
-        private fun getDeviceId() : String {
+        private fun getDeviceId() : String? {
             // Throws NullPointerException without provision data. The first call happens outside
             // the try block, so that exception leaves createPostData.
             return AuthSessionHolder.provisionData()!!.deviceId

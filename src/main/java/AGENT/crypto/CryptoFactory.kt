@@ -1,0 +1,6 @@
+package AGENT.crypto
+
+object CryptoFactory {
+    @JvmStatic
+    fun createMessageCrypto(): MessageCrypto = MessageCryptoWrapper()
+}

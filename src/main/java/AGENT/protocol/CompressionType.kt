@@ -1,0 +1,3 @@
+package AGENT.protocol
+
+enum class CompressionType { NO_COMPRESSION, GZIP }

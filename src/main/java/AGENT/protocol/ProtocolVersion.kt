@@ -1,0 +1,3 @@
+package AGENT.protocol
+
+enum class ProtocolVersion { VERSION_1 }
