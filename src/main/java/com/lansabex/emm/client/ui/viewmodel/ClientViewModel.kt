@@ -10,6 +10,8 @@ import androidx.lifecycle.AndroidViewModel
 
 import com.lansabex.emm.client.core.common.ClientErrorEvent
 import com.lansabex.emm.client.core.common.ClientException
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import com.lansabex.emm.client.core.webservice.NetworkError
 
 import io.reactivex.Observable
@@ -77,6 +79,14 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     open fun onPause() {}
 
     open fun onStop() {}
+
+    open fun handleSuccessEvent(successEvent: SuccessEvent) {}
+
+    open fun handleErrorEvent(errorEvent: ErrorEvent) {}
+
+    open fun subscribeEvent() {}
+
+    open fun onBackPressed() {}
 
     open fun onDestroy() {}
 

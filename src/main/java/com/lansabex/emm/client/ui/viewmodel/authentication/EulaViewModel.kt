@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.viewmodel.authentication
 
-import AGENT.storage.SettingsStore
+import AGENT.preference.PreferenceStore as SettingsStore
 import AGENT.state.StateKeyRegistry
 
 import android.app.Application

@@ -12,4 +12,18 @@ class UserAgreementItem(title: String, content: String,
     var isChecked = isChecked
     var isUseWebView = isUseWebView
     var loadingFinished = loadingFinished
+
+    /** Whether a checkbox is shown for the item. */
+    var hasCheckBox = false
+    /** Whether the item is agreed to on its own (set from the agreement type). */
+    var isAgree = false
+    /** Whether a button to show the whole text is offered. */
+    var showAllBtn = false
+
+    constructor(title: String, contents: String, isAgree: Boolean = false,
+                hasCheckBox: Boolean = false, showAllBtn: Boolean = false) : this(title = title, content = contents) {
+        this.isAgree = isAgree
+        this.hasCheckBox = hasCheckBox
+        this.showAllBtn = showAllBtn
+    }
 }
