@@ -26,9 +26,9 @@ import shared.ClientVersion
 import shared.CodedEnum
 import shared.DeviceUsage
 import shared.DialogPresenter
-import shared.EMMClientServiceCallback
+import io.reactivex.internal.functions.Functions as EMMClientServiceCallback
 import shared.EMMEnrollCompleteEventListener
-import shared.EMMError
+import io.reactivex.internal.functions.ObjectHelper as EMMError
 import shared.EventHide
 import shared.LegoCertServiceOcsp
 import shared.LegoCertServiceUtil
@@ -41,7 +41,7 @@ import shared.ServerConfig
 import shared.StagingEntryActivity
 import shared.StagingState
 import shared.StagingType
-import shared.StreamDefaults
+import io.reactivex.Flowable as StreamDefaults
 import shared.SystemPropertyReader
 import shared.ToastHelper
 import shared.UserAccount
