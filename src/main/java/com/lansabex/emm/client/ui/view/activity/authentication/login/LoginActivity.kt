@@ -32,7 +32,7 @@ import com.lansabex.lego.cert.apis.client.util.DeviceAdminTargetUtil
 import java.util.Locale
 import provision.LicenseState
 import provision.ProvisionStatus
-import schedulers.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import rxfunctions.RxSchedulers
 import loginhandlers.LoginSuccessConsumer
 import loginhandlers.LoginErrorConsumer
