@@ -14,11 +14,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
+import standin.server.DeviceManagementServer
 import java.io.File
 
 /**
  * The program's start under Robolectric, its host here (README: "Start the program"): the
- * application starts, then the launcher activity; prints the texts the screen shows and writes a
+ * application starts, with the agent's server address pointed at the server stand-in on loopback,
+ * then the launcher activity; prints the texts the screen shows and writes a
  * PNG of it to app/target/start-screen.png. Not a test of its own: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +32,14 @@ class StartProgram {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        val server = DeviceManagementServer(0).start()
+        val preProvision = AgentController.getInventoryManager().getInventory(PreProvisionInventoryEntity::class.java)
+        preProvision.setEmmConnectionType("http")
+        preProvision.setEmmServerIp("127.0.0.1")
+        preProvision.setEmmServerPort(server.port.toString())
+        preProvision.setEmmContextUrl("")
+        AgentController.getInventoryManager().save(preProvision)
+        println("Server stand-in: http://127.0.0.1:${server.port}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
@@ -46,6 +58,8 @@ class StartProgram {
         val png = File("target/start-screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen picture: ${png.absolutePath}")
+        println("Requests the server stand-in took: ${server.requestCodes}")
+        server.stop()
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {
