@@ -2,6 +2,7 @@ package AGENT.auth
 
 import AGENT.preference.PreferenceStore
 import com.google.gson.Gson
+import com.lansabex.emm.client.core.gsonobject.account.AuthenticationInfo
 import com.lansabex.emm.client.core.gsonobject.account.ProvisionData
 
 /** The signed-in user's session values (the directory attributes kept at sign-in) and provision data. */
@@ -14,4 +15,15 @@ object AuthSessionHolder {
     @JvmStatic
     fun provisionData(): ProvisionData? =
         PreferenceStore.getString("PROVISION_DATA").takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, ProvisionData::class.java) }
+
+    // h2: called by DrawerMenuFragment, HomeViewModel
+    const val KEY_AUTHENTICATION_INFO = "AUTHENTICATION_INFO"
+
+    /** The user and mobile id of the user signed in on this device (JSON), or null before one is. */
+    @JvmStatic
+    fun getAuthenticationInfo(): AuthenticationInfo? =
+        PreferenceStore.getString(KEY_AUTHENTICATION_INFO).takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, AuthenticationInfo::class.java) }
+
+    @JvmStatic
+    fun setAuthenticationInfo(info: AuthenticationInfo) = PreferenceStore.putString(KEY_AUTHENTICATION_INFO, Gson().toJson(info))
 }

@@ -1,11 +1,27 @@
 package AGENT.config
 
+import AGENT.inventory.InventoryService
+import AGENT.mode.DeviceMode
 import AGENT.preference.PreferenceStore
+import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
+import com.lansabex.emm.emmagent.core.controller.ClassRegistry
+import com.lansabex.emm.emmagent.core.inventory.ConfigurationInventoryEntity
+import com.lansabex.emm.emmagent.core.inventory.InventoryEntity
+import com.lansabex.emm.emmagent.core.inventory.KnoxConfigurationInventoryEntity
+import com.lansabex.emm.emmagent.core.profile.general.configuration.AbstractConfigurationEntity
+import com.lansabex.emm.emmagent.core.profile.general.configuration.ConfigurationState
+import com.lansabex.emm.emmagent.core.profile.knox.configuration.AbstractKnoxConfigurationEntity
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.core.profile.general.configuration.ConfigurationSubject
 import com.lansabex.emm.emmagent.core.support.DateTime
 import com.lansabex.emm.emmagent.service.general.function.knox.CreateKnoxContainerFunctionEntity
 import com.lansabex.emm.emmagent.service.general.function.knox.RemoveKnoxContainerFunctionEntity
+import com.google.firebase.messaging.FirebaseMessaging
+import com.lansabex.emm.emmagent.core.controller.AgentEventHandler
+import com.lansabex.emm.emmagent.service.general.inventory.notification.NotificationInventoryEntity
+import deviceadmin.DeviceAdminHelper
+import java.lang.reflect.Modifier
+import profile.ClientHolder
 
 /** The client's configuration state: unenrollment in progress, and whether an admin integration provisioned the device. */
 object ConfigurationService {
@@ -34,4 +50,54 @@ object ConfigurationService {
     @JvmStatic
     fun removeKnoxContainer(id: String): String =
         AgentController.getFunctionExecutor().execute(RemoveKnoxContainerFunctionEntity(id, null)).readableName
+
+    // h2: called by DrawerMenuFragment, ManageTypeResolver
+    /** Drops the stored client profile, so the next one the server sends replaces it whole. */
+    @JvmStatic
+    fun removeConfiguration() {
+        PreferenceStore.remove(ClientHolder.KEY_APPLICATIONS)
+        ClientHolder.clientProfile = null
+    }
+
+    /** The agent holds at least one configuration. */
+    @JvmStatic
+    fun hasConfigurationFile(): Boolean = configurationStates().isNotEmpty()
+
+    /** The agent manages the device as its owner or through a work profile, not as a legacy admin. */
+    @JvmStatic
+    fun isUsingNewManageType(): Boolean = DeviceMode.isDeviceOwnerMode || DeviceMode.isManagedProfile
+
+    /** The states of the configurations that the agent's configuration inventories hold. */
+    @JvmStatic
+    fun configurationStates(): List<ConfigurationState?> =
+        ClassRegistry.findSubclasses(InventoryEntity::class.java)
+            .filter { !Modifier.isAbstract(it.modifiers) && (ConfigurationInventoryEntity::class.java.isAssignableFrom(it) || KnoxConfigurationInventoryEntity::class.java.isAssignableFrom(it)) }
+            .flatMap { cls ->
+                @Suppress("UNCHECKED_CAST")
+                when (val inventory = InventoryService.getEntity(cls as Class<ActionEntity>)) {
+                    is ConfigurationInventoryEntity<*> -> inventory.deltaList
+                    is KnoxConfigurationInventoryEntity<*> -> inventory.deltaList
+                    else -> emptyList()
+                }
+            }
+            .map { (it as? AbstractConfigurationEntity)?.state ?: (it as? AbstractKnoxConfigurationEntity)?.state }
+
+    // h2 for h4 (ClientSettingFragment), h6 (AboutFragment)
+    /** Keeps the notification settings the user chose in the agent's inventory. */
+    @JvmStatic
+    fun updateNotificationSettings(entity: NotificationInventoryEntity) = InventoryService.getInventoryManager().save(entity)
+
+    /** Drops the push token and hands the agent a new one, which it registers with the server. */
+    @JvmStatic
+    fun refreshPushToken() {
+        val messaging = FirebaseMessaging.getInstance()
+        messaging.deleteToken().addOnCompleteListener {
+            messaging.token.addOnSuccessListener { AgentEventHandler.instance.onFcmNewTokenReceived(it) }
+        }
+    }
+
+    /** The package is missing or disabled on this device. */
+    @JvmStatic
+    fun isPackageRestricted(packageName: String): Boolean =
+        runCatching { !DeviceAdminHelper.packageManager.getApplicationInfo(packageName, 0).enabled }.getOrDefault(true)
 }

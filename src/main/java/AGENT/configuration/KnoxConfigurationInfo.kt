@@ -2,6 +2,7 @@ package AGENT.configuration
 
 import AGENT.knox.KnoxAreaProfileProvider
 import com.lansabex.emm.emmagent.core.profile.entity.KnoxAreaProfileEntity
+import com.lansabex.emm.emmagent.core.profile.general.configuration.RemovableMode
 
 /** The Knox container that the agent's profile names, as the client's screens and tasks read it. */
 class KnoxConfigurationInfo(private val profile: KnoxAreaProfileEntity?) {
@@ -9,8 +10,18 @@ class KnoxConfigurationInfo(private val profile: KnoxAreaProfileEntity?) {
     /** The container's id, empty while the agent holds no container profile. */
     fun getId(): String = profile?.id ?: ""
 
+    /** The agent holds a container; only then can it be removed, and only without one can one be created. */
+    val isInstalled: Boolean get() = profile != null
+
+    val isCreatable: Boolean get() = profile == null
+
+    val isRemovable: Boolean get() = profile?.removable == RemovableMode.ALLOW
+
     /** The container profile that the agent holds now. */
     object KnoxConfigurationInfoHolder {
+        @JvmField
+        val instance = this
+
         @JvmStatic
         fun get(): KnoxConfigurationInfo = KnoxConfigurationInfo(KnoxAreaProfileProvider.get())
     }

@@ -1,9 +1,17 @@
 package AGENT.mode
 
+import AGENT.inventory.InventoryService
 import AGENT.knox.KnoxAreaProfileProvider
 import android.os.Build
 import com.lansabex.emm.emmagent.core.actionentity.filters.Manufacturer
+import AGENT.preference.PreferenceStore
+import com.lansabex.emm.emmagent.service.general.inventory.kiosk.KioskInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseType
+import device.DeviceState
 import deviceadmin.DeviceAdminHelper
+import shared.StagingState
+import shared.StagingType
 
 /** The mode this app manages the device in: device owner, or profile owner of a managed profile. */
 object DeviceMode {
@@ -28,4 +36,44 @@ object DeviceMode {
 
     /** A Knox area kept while the agent owns neither the device nor a work profile. */
     fun isKnoxLegacy(): Boolean = isKnox() && !isDeviceOwnerMode && !isManagedProfile
+
+    // h2: called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment, SupportFragment (h5)
+    @JvmField
+    val instance = this
+
+    /** The server has disabled this device (as the sign-in screen reads it). */
+    @JvmStatic
+    fun isRestricted(): Boolean = DeviceState.shouldFinish()
+
+    /** A work profile on a device that the organisation owns. */
+    @JvmStatic
+    fun isCompanyOwned(): Boolean = DeviceAdminHelper.devicePolicyManager().isOrganizationOwnedDeviceWithManagedProfile
+
+    @JvmStatic
+    fun isWorkProfileMode(): Boolean = isManagedProfile
+
+    /** The server has blocked this device (h5: SupportFragment). */
+    @JvmStatic
+    fun isBlocked(): Boolean = PreferenceStore.getBoolean("DEVICE_BLOCKED")
+
+    // h2 for h4 (ClientSettingFragment)
+    /** Managed the Android Enterprise way: as device owner or through a work profile. */
+    @JvmStatic
+    fun isEnterprise(): Boolean = isDeviceOwnerMode || isManagedProfile
+
+    @JvmStatic
+    fun isDeviceOwner(): Boolean = isDeviceOwnerMode
+
+    /** A Knox licence is activated on the device. */
+    @JvmStatic
+    fun isKnoxActivated(): Boolean =
+        InventoryService.getEntity(KnoxLicenseInventoryEntity::class.java).type.let { it != null && it != KnoxLicenseType.NONE }
+
+    /** A kiosk is set up: its apps run in the kiosk's own lock task. */
+    val isLockTaskEnabled: Boolean
+        get() = !InventoryService.getEntity(KioskInventoryEntity::class.java).kioskAppList.isNullOrEmpty()
+
+    /** How long the staging user's sign-in lasts on this shared device. */
+    val userType: StagingType?
+        get() = StagingState.getStagingType()
 }

@@ -1,7 +1,9 @@
 package AGENT.profile
 
 import com.google.gson.Gson
+import AGENT.preference.PreferenceStore
 import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataAppInfo
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClient
 import profile.ClientHolder
 
 /** The apps of the stored client profile: the mandatory ones, and any list of them keyed by package name hash. */
@@ -20,4 +22,13 @@ object ClientProfileRepository {
         val apps = Gson().fromJson(json, Array<PolicyDataAppInfo>::class.java) ?: return emptyMap()
         return apps.associateBy { it.packageName?.hashCode() ?: 0 }
     }
+
+    // h2: called by DrawerMenuFragment, ClientSettingFragment
+    const val KEY_CLIENT_POLICY = "CLIENT_PROFILE_CLIENT"
+
+    /** The client policy of the stored profile; its defaults while none is stored. */
+    @JvmStatic
+    fun getProfile(): PolicyDataClient =
+        PreferenceStore.getString(KEY_CLIENT_POLICY).ifEmpty { null }?.let { Gson().fromJson(it, PolicyDataClient::class.java) }
+            ?: PolicyDataClient()
 }

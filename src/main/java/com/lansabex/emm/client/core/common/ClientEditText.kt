@@ -18,5 +18,8 @@ class ClientEditText @JvmOverloads constructor(context: Context, attrs: Attribut
         backgroundTintList = ColorStateList.valueOf(color)
     }
 
+    /** [setUnderline] under the name the shared device screen calls. */
+    fun setError(error: Boolean) = setUnderline(error)
+
     fun getString(): String = text?.toString() ?: ""
 }

@@ -9,4 +9,11 @@ open class ErrorEvent(
     @JvmField val errorCode: Int = 0,
     @JvmField val message: String? = null,
     @JvmField val source: Any? = null
-)
+) {
+    // h2: called by HomeFragment, SupportFragment (h5)
+    fun code(): Int = code
+
+    fun resultCode(): Int = errorCode
+
+    fun message(): String = message ?: ""
+}

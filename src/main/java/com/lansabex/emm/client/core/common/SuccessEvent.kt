@@ -13,4 +13,16 @@ open class SuccessEvent(
 
     /** [code] under the name the web sign-in reads. */
     val eventId: Int get() = code
+
+    // h2: called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment, SupportFragment
+    fun code(): Int = code
+
+    /** [arg] under the names the screens read: what happened within [code]. */
+    fun subCode(): Int = arg
+
+    fun detail(): Int = arg
+
+    val resultCode: Int get() = arg
+
+    fun resultCode(): Int = arg
 }

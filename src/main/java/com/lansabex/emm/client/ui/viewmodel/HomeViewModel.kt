@@ -1,10 +1,19 @@
 package com.lansabex.emm.client.ui.viewmodel
 
+import AGENT.auth.AuthSessionHolder
+import AGENT.event.EventDispatcher
 import AGENT.inventory.InventoryService
+import AGENT.mode.DeviceMode
+import AGENT.preference.PreferenceStore
 import android.app.Application
 import android.os.Build
+import com.lansabex.emm.client.core.gsonobject.account.AuthenticationInfo
+import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.agent.ProvisioningExtraBundleEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
+import common.ClientEvent
+import io.reactivex.schedulers.Schedulers
+import uu.NoticeRepository
 
 /**
  * The view model of the home screen, made by [HomeViewModelFactory]: what HomeFragment shows of
@@ -21,4 +30,59 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
     /** The user the device was provisioned for, empty when none is known. */
     fun getPhoneInfoUserName(): String =
         InventoryService.getEntity(ProvisioningExtraBundleEntity::class.java).userId.orEmpty()
+
+    // h2: called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment
+
+    /** What the shared device's check-in screen took from the user. */
+    class UserInputData {
+        var userId: String = ""
+        var password: String = ""
+    }
+
+    val userInputData = UserInputData()
+
+    private val noticeRepository = NoticeRepository(application)
+
+    init {
+        // The client's events (6001 screen updates, 3009, ...) reach the home screens on this bus.
+        addDisposable(
+            EventDispatcher.registrar().events().a(ClientEvent::class.java)
+                .y({ postAction(it.code, it.arg, it.message, null, null) }, {}, {})
+        )
+    }
+
+    /** The checked-in user, else the user the device was provisioned for. */
+    fun getUserName(): String = AuthSessionHolder.getAuthenticationInfo()?.userId ?: getPhoneInfoUserName()
+
+    fun isKioskRunning(): Boolean = DeviceMode.isLockTaskEnabled
+
+    /** Asks the server for the commands (policies, notices, ...) waiting for this device. */
+    fun requestGetClientCommand() = AgentController.getServerMessageManager().requestGetDeviceCommand()
+
+    /**
+     * Reads the notice the device holds, unless a read runs and [isForce] is false: a held notice
+     * marks the menu's notice entry new, and the menu is rebuilt (6002).
+     */
+    fun getLatestNotice(isForce: Boolean) {
+        if (noticeRepository.requesting && !isForce) return
+        addDisposable(noticeRepository.requestNotice()?.subscribeOn(Schedulers.io())?.subscribe({ notice ->
+            noticeRepository.dispatch(111607, false)
+            PreferenceStore.putBoolean("NOTICE_UPDATED", notice.dispatch(589001) == 9300)
+            postAction(6002, 0, null, null, null)
+        }, { noticeRepository.dispatch(111607, false) }))
+    }
+
+    /**
+     * Checks the entered user in on this shared device (operation 1006: 1003 requested, 8003
+     * done; then 6001/7, the user name changed): the user and the device's mobile id become the
+     * session's authentication info, the password kept hashed.
+     */
+    fun onCheckInBtnClicked() {
+        postAction(1006, 1003, null, null, null)
+        val info = AuthenticationInfo(userInputData.userId, PreferenceStore.getString("STAGING_MOBILE_ID"), userInputData.password)
+        AuthSessionHolder.setAuthenticationInfo(info)
+        PreferenceStore.putString("CHECKED_IN_USER_ID", userInputData.userId)
+        postAction(1006, 8003, null, null, null)
+        postAction(6001, 7, null, null, null)
+    }
 }

@@ -1,10 +1,9 @@
 package com.lansabex.emm.client.ui.view.fragment.home
 
-import AGENT.config.ConfigurationService
-import AGENT.a7.KnoxConfigurationInfoHolder
-import AGENT.a7.ManageTypeResolver
+import AGENT.configuration.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
+import AGENT.configuration.ManageTypeResolver
 import AGENT.a7.WearableStateHolder
-import AGENT.h7.ActivityRouter
+import AGENT.lock.ActivityRouter
 import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.preference.PreferenceStore
 import AGENT.le.ModelInfo
@@ -119,7 +118,7 @@ class HomeFragment : AbstractEMMFragment(null, true), View.OnClickListener {
             // The button stays disabled until the listener's onPostExecute re-enables it.
             setWorkSpaceBtnEnable(false)
             EMMFragmentManager.hideDialogFragment()
-            RemoveKnoxContainerTask(context, this.workSpaceResultListener).execute(ConfigurationService.instance.containerId())
+            RemoveKnoxContainerTask(context, this.workSpaceResultListener).execute(0)
         }
     }
 
@@ -341,7 +340,7 @@ class HomeFragment : AbstractEMMFragment(null, true), View.OnClickListener {
         // needs Knox management, no installed container, no request in progress, and the same
         // status check.
         if (manageTypeResolver.isDeviceOwner){
-            isActive = !DeviceMode.instance.isRestricted && KnoxConfigurationInfoHolder.instance.get().isRemovable && screenLockStatus != 11
+            isActive = !DeviceMode.instance.isRestricted() && KnoxConfigurationInfoHolder.instance.get().isRemovable && screenLockStatus != 11
         }else{
             isActive = manageTypeResolver.isKnoxManaged() && !KnoxConfigurationInfoHolder.instance.get().isInstalled && !this.isRequestInProgress && screenLockStatus != 11
         }

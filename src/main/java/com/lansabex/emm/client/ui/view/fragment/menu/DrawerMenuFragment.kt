@@ -14,7 +14,7 @@ import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.config.ConfigurationService
 import AGENT.configuration.ManageTypeResolver
 import AGENT.account.AccountSessionHolder
-import AGENT.license.LicenseType
+import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseType as LicenseType
 import AGENT.profile.ClientProfileRepository
 import AGENT.preference.PreferenceStore
 import androidx.core.content.ContextCompat as ColorResolver
@@ -51,7 +51,7 @@ import com.lansabex.emm.client.ui.viewmodel.ClientViewModel
 import com.lansabex.emm.client.ui.viewmodel.HomeViewModel
 import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseInventoryEntity
 
-class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), View.OnClickListener, View.OnTouchListener {
+class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true), View.OnClickListener, View.OnTouchListener {
     private val menuList: ArrayList<DrawerMenuItem> = ArrayList<DrawerMenuItem>()
     private var menuAdapter: DrawerMenuAdapter? = null
     private var drawerMenuRecyclerView: RecyclerView? = null
@@ -82,11 +82,11 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
             // Uses the view model the main activity already holds, so the drawer and the home
             // screen share one instance.
             val viewModel = (activity as EMMClientMainActivity).getHomeViewModel() as ClientViewModel
-            setViewModel(viewModel)
+            this.viewModel = viewModel
             return
         }
         val viewModel: ClientViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 
     override fun onCreateView(
@@ -174,7 +174,7 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
                         "Activity is null. Cannot close."
                 )
             } else {
-                (this.activity as EMMClientMainActivity).closeDrawerMenu()
+                (this.activity as EMMClientMainActivity).closeDrawer()
             }
 
             // A NullPointerException from toggling the user info panel is logged, and the panel
@@ -194,7 +194,7 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
             }
 
             IdRes.drawer_menu_screen_lock_layout, IdRes.drawer_menu_screen_lock_img -> {
-                (this.activity as EMMClientMainActivity).closeDrawerMenu()
+                (this.activity as EMMClientMainActivity).closeDrawer()
                 val handler = Handler()
                 // The status change is posted 300 ms after the drawer is told to close. The
                 // Handler is bound to the calling thread's looper.
@@ -320,10 +320,10 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
                             mainActivity.getSupportFragmentManager(),
                             EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
                             EMMClient
-                                .getContext()
+                                .context
                                 .getString(StringRes.service_provision_license_expired_title),
                             EMMClient
-                                .getContext()
+                                .context
                                 .getString(StringRes.service_provision_license_expired),
                             { _ -> EMMFragmentManager.hideDialogFragment() },
                             false
@@ -455,7 +455,7 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
     private fun openUserInfo() {
         this.isUserInfoOpened = true
         menuInfoOpenImage?.setImageDrawable(
-                ColorResolver.resolveDrawable(requireContext(), DrawableRes.icon_foldup)
+                ColorResolver.getDrawable(requireContext(), DrawableRes.icon_foldup)
         )
         serverTextTitle?.setVisibility(View.VISIBLE)
         serverUrlText?.setVisibility(View.VISIBLE)
@@ -479,7 +479,7 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
     private fun closeUserInfo() {
         this.isUserInfoOpened = false
         menuInfoOpenImage?.setImageDrawable(
-                ColorResolver.resolveDrawable(requireContext(), DrawableRes.icon_folddown)
+                ColorResolver.getDrawable(requireContext(), DrawableRes.icon_folddown)
         )
         serverTextTitle?.setVisibility(View.GONE)
         serverUrlText?.setVisibility(View.GONE)
@@ -510,8 +510,8 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
         serverPortText?.setText(":" + port)
         // Missing authentication info gives empty parts, so the line reads "/" when both ids are
         // absent and "u1/M123" when both are present.
-        val userId = AuthSessionHolder.getAuthenticationInfo()?.getUserId() ?: ""
-        val deviceId = AuthSessionHolder.getAuthenticationInfo()?.getMobileId() ?: ""
+        val userId = AuthSessionHolder.getAuthenticationInfo()?.userId ?: ""
+        val deviceId = AuthSessionHolder.getAuthenticationInfo()?.mobileId ?: ""
         userIdText?.setText("$userId/$deviceId")
         setDeviceAlias()
         val ivm = InventoryService.getInstance()
@@ -519,7 +519,7 @@ class DrawerMenuFragment : AbstractEMMFragment(useActivityViewModel = true), Vie
         // With no license type, no analytics event is sent and the license text keeps whatever it
         // showed before.
         if (license != null) {
-            AnalyticsTracker.event("License").send(license.getReadableName())
+            AnalyticsTracker.event("License").send(license.readableName)
             val licenseText = this.licenseText
             if (licenseText != null) {
                 val licenseType: String

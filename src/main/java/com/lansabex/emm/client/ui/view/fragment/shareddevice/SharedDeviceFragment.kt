@@ -1,14 +1,14 @@
 package com.lansabex.emm.client.ui.view.fragment.shareddevice
 
 import com.lansabex.emm.emmagent.core.locktask.LockTaskType
-import AGENT.kc.UserType
+import shared.StagingType as UserType
 import AGENT.op.isEqual
 import AGENT.q9.LockTaskStatus
 import logging.AppLogger
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
 import appcontext.ContextHolder as AppContextHolder
-import AGENT.oe.AppPolicyChecker
+import AGENT.policy.AppPolicyChecker
 import AGENT.mode.DeviceMode
 import com.lansabex.emm.client.R
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
@@ -48,7 +48,7 @@ import com.lansabex.emm.emmagent.kiosk.about.ui.KioskAboutMainActivity
  * Check-in screen for a shared device: validates the user id and password, starts lock task when
  * allowed and hides the side buttons while the keyboard is open.
  */
-class SharedDeviceFragment : AbstractEMMFragment(viewBinding = true),
+class SharedDeviceFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
     View.OnClickListener, TextView.OnEditorActionListener {
 
     //region Variables

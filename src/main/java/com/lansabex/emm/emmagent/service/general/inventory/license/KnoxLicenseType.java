@@ -6,7 +6,10 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Kind of Knox licence held by the device, as reported to the server.
  */
 public enum KnoxLicenseType implements ReadableValue<String> {
-    NONE("None");
+    NONE("None"),
+    KNOX_WORKSPACE("KnoxWorkspace"),
+    KNOX_MANAGE("KnoxManage"),
+    KNOX_SUITE("KnoxSuite");
 
     private final String name;
 
