@@ -1,6 +1,7 @@
 package com.lansabex.emm.client.ui.view.fragment.shareddevice
 
 import AGENT.auth.AuthSessionHolder
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.lansabex.emm.client.R
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -32,7 +34,7 @@ class SharedDeviceFragmentTest {
         assertNull(AuthSessionHolder.getAuthenticationInfo())
 
         // The buttons stay blocked for 500 ms after a click.
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         userId.setText("kim")
         password.setText("secret")
         login.performClick()
