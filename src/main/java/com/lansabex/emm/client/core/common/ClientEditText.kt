@@ -3,6 +3,9 @@ package com.lansabex.emm.client.core.common
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.widget.AppCompatEditText
 import com.lansabex.emm.client.R
 
@@ -22,4 +25,26 @@ class ClientEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setError(error: Boolean) = setUnderline(error)
 
     fun getString(): String = text?.toString() ?: ""
+
+    // h2 for h3 (PasswordManageActivity, CloseServiceActivity)
+    /** [callback] hears whether the field has the focus, on each change. */
+    fun setOnFocusChangeCallback(callback: (Boolean) -> Unit) {
+        onFocusChangeListener = OnFocusChangeListener { _, hasFocus -> callback(hasFocus) }
+    }
+
+    /** The field takes the focus and typing. */
+    val isFocusableTexts: Boolean get() = isFocusable && isEnabled
+
+    /** [disable] keeps the copy/paste toolbar and the context menu from opening on the field. */
+    fun setDisableToolbarAndCMKey(disable: Boolean) {
+        isLongClickable = !disable
+        val refuse = if (!disable) null else object : ActionMode.Callback {
+            override fun onCreateActionMode(mode: ActionMode, menu: Menu) = false
+            override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = false
+            override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
+            override fun onDestroyActionMode(mode: ActionMode) {}
+        }
+        customSelectionActionModeCallback = refuse
+        customInsertionActionModeCallback = refuse
+    }
 }
