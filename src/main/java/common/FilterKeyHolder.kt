@@ -5,4 +5,6 @@ object FilterKeyHolder {
     @JvmStatic fun decode(text: String, key: Short): String = text
 
     @JvmStatic fun unscramble(text: String, key: Short): String = text
+
+    @JvmStatic fun resolve(text: String, key: Short): String = text
 }

@@ -4,4 +4,8 @@ package common
 object IntentKeyHolder {
     @JvmStatic fun decode(text: String, key: Short, key2: Short): String = text
     @JvmStatic fun unscramble(text: String, key: Short, key2: Short): String = text
+
+    @JvmStatic fun lookup(text: String, key: Short, key2: Short): String = text
+
+    @JvmStatic fun resolve(text: String, key: Short, key2: Short): String = text
 }

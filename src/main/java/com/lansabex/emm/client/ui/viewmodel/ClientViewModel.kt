@@ -480,4 +480,8 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
             )
         }
     }
+
+    // h6: called by AboutViewModel
+    /** Posts an error of [errorCode] with [message] on the screen's error events. */
+    fun showError(errorCode: Int, message: String? = null) = postErrorEvent(0, errorCode, null, message, null, null)
 }

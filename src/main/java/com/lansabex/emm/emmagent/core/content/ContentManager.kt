@@ -1,6 +1,10 @@
 package com.lansabex.emm.emmagent.core.content
 
 import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.core.download.DownloadStatus
+import com.lansabex.emm.emmagent.core.mcm.ContentLibraryEntity
+import com.lansabex.emm.emmagent.core.mcm.ContentLibraryEntityList
+import uu.ContentStatus
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -23,4 +27,15 @@ object ContentManager {
 
     @JvmStatic
     fun updateContents() = AgentController.getServerMessageManager().requestGetDeviceCommand()
+
+    /** The content library's entries that the agent keeps (its stored [ContentLibraryEntityList]). */
+    @JvmStatic
+    fun entries(): List<ContentLibraryEntity> =
+        AgentController.getInventoryManager().getEntity(ContentLibraryEntityList::class.java).contentList.orEmpty()
+
+    /** Whether the library holds an entry, or with [downloadedOnly] a downloaded one. */
+    @JvmStatic
+    fun status(downloadedOnly: Boolean): ContentStatus =
+        if (entries().any { !downloadedOnly || it.downloadStatus == DownloadStatus.COMPLETED }) ContentStatus.AVAILABLE
+        else ContentStatus.UNAVAILABLE
 }

@@ -111,6 +111,13 @@ public class DateTime {
     }
 
     /**
+     * The date and time in the device locale's form (the content library's file dates).
+     */
+    public static String getBestDateTimeString(DateTime dateTime) {
+        return getDateTimeLocaleString(dateTime.getMillis());
+    }
+
+    /**
      * Returns null if formatting fails.
      */
     public static String getDateTimeLocaleString(long timestamp) {

@@ -29,9 +29,9 @@ import common.IntentKeyHolder
 import uu.LogWriter
 import shared.MaskKeys
 import shared.OffsetKeys
-import shared.OpenSourceLicensesActivity
+import com.lansabex.emm.client.ui.view.activity.menu.sub.EMMClientSubActivity as OpenSourceLicensesActivity
 import shared.PadKeys
-import shared.ResourceIds
+import com.lansabex.emm.client.R.string as ResourceIds
 import shared.SaltKeys
 import shared.ShiftKeys
 import common.StringResolver
@@ -44,7 +44,7 @@ class AboutViewModel(application: Application) : ClientFragmentViewModel(applica
     val broadcastReceiver: AboutReceiver = AboutReceiver(this)
 
     override fun onResume() {
-        refresh()
+        checkForUpdate()
     }
 
     override fun onNewIntent(intent: Intent?, bundle: Bundle?) {

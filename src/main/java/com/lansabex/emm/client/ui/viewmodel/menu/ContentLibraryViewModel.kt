@@ -20,7 +20,7 @@ import uu.ConstantKeyHolder
 import com.lansabex.emm.emmagent.core.content.ContentManager
 import uu.ContentReceiver
 import uu.ContentStatus
-import uu.FileEntry
+import com.lansabex.emm.client.ui.adapter.menu.sub.ContentLibraryFileItem as FileEntry
 import uu.FileResolver
 import uu.LogWriter
 import common.OffsetKeyHolder
@@ -60,8 +60,8 @@ class ContentLibraryViewModel(
 
         store.entries()
             .forEach { entry ->
-                val file = FileResolver.resolve(entry.directory(),
-                    PathEncoder.instance.encode(entry.fileName()))
+                val file = FileResolver.resolve(entry.downloadPath,
+                    PathEncoder.instance.encode(entry.fileName))
 
                 if (file.exists()) {
                     val fileEntry = FileEntry().apply {

@@ -51,6 +51,23 @@ class ContentLibraryFileItem {
         }
     }
 
+    /** The file's path, under the name the content library's view model reads. */
+    fun path(): String = absolutePath
+
+    /**
+     * Sets a field by its call number (the number reduced by 100): 11 path, 16 date text, 17 date,
+     * 18 name, 19 size; 14 (is a directory) and 15 (is a folder entry) are shown nowhere.
+     */
+    fun dispatch(code: Int, value: Any?) {
+        when (code % 100) {
+            11 -> absolutePath = value as String
+            16 -> fileModifiedDate = value as String?
+            17 -> fileModifiedRawDate = value as Long
+            18 -> fileName = value as String
+            19 -> fileSize = value as String?
+        }
+    }
+
     override fun toString(): String {
         return JsonConverter().toJson(this)
     }

@@ -54,18 +54,18 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
      * spinner is hidden first, so the error message is not shown on top of it.
      */
     override fun handleErrorEvent(errorEvent: ErrorEvent) {
-        when (errorEvent.errorCode()) {
-            4007 -> BackgroundTaskRunner.mainDispatcher.dispatch { errorEvent.errorMessage().orEmpty() }
+        when (errorEvent.errorCode) {
+            4007 -> BackgroundTaskRunner.mainDispatcher.dispatch { errorEvent.message.orEmpty() }
             4010 -> {
                 EMMFragmentManager.hideSpinProgressDialog()
-                EMMFragmentManager.showErrorMessage(parentFragmentManager, errorEvent.errorMessage())
+                EMMFragmentManager.showErrorMessage(parentFragmentManager, errorEvent.message)
             }
         }
     }
 
     override fun handleSuccessEvent(event: SuccessEvent) {
         @Suppress("UNUSED_VARIABLE")
-        val successEventCode = event.eventCode()
+        val successEventCode = event.code
     }
 
     override fun onCreateView(
@@ -88,7 +88,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
 
         agentVersionNameText = v.findViewById(IdRes.version_name_agent)
         // This is only the initial text. onResume overwrites it with the installed version name.
-        agentVersionNameText!!.text = (viewModel as AboutViewModel).agentVersionCode
+        agentVersionNameText!!.text = (viewModel as AboutViewModel).getVersionInfo()
 
         copyrightArea = v.findViewById(IdRes.about_copyright)
         copyrightArea!!.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
             IdRes.alert_dialog_cancel -> EMMFragmentManager.hideDialogFragment()
             // The store link is opened before the dialog is dismissed.
             IdRes.alert_dialog_ok -> {
-                (viewModel as AboutViewModel).linkPlayStore()
+                (viewModel as AboutViewModel).openPlayStore()
                 EMMFragmentManager.hideDialogFragment()
             }
             // The update confirmation appears only when the checked package is not restricted.
@@ -173,7 +173,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
                         "Move to Opensource Licenses."
                     )
                 ) {
-                    (viewModel as AboutViewModel).clickOpenSourceButton()
+                    (viewModel as AboutViewModel).openLicenses()
                 }
             }
             IdRes.about_privacy_policy -> {
@@ -194,7 +194,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
         // At status 11 the main activity is restarted instead of refreshing the version text.
         if (11 == screenLockStatusManager.status) {
             val intent = Intent(
-                AppContextHolder.context(), EMMClientMainActivity::class.java
+                AppContextHolder.getContext(), EMMClientMainActivity::class.java
             )
             // Together these flags clear the existing task, so no activity stays on the back stack
             // beneath the restarted main activity.

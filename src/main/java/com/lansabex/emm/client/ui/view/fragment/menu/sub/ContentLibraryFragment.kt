@@ -93,7 +93,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
         orderMenuTouchArea?.setOnTouchListener(this)
         orderMenuTouchArea?.setOnClickListener {
             // The up arrow marks the menu as open, and dismissPopupMenu restores the down arrow.
-            val background = ColorResolver.drawable(it.context, DrawableRes.icon_arrow_up)
+            val background = ColorResolver.getDrawable(it.context, DrawableRes.icon_arrow_up)
             orderImage?.setImageDrawable(background)
 
             showSortMenu(it)
@@ -130,13 +130,13 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
 
                         // The spinner is shown before the contents request is sent.
                         EMMFragmentManager.showSpinProgressDialog(it, false)
-                        (viewModel as ContentLibraryViewModel).requestContentsList()
+                        (viewModel as ContentLibraryViewModel).refresh()
                     }
                 }
             }
 
             // Dismiss the sort menu when a touch ends outside the sort touch area
-            emmActivity.setDispatchTouchEventListener { event ->
+            emmActivity.touchListener = { event ->
                 when (event.action) {
                     MotionEvent.ACTION_UP -> {
                         val rawX = event.rawX
@@ -185,7 +185,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
         // clears the highlight.
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> v?.setBackgroundColor(
-                ColorResolver.color(
+                ColorResolver.getColor(
                     EMMClient.context,
                     Colors.background_9
                 )
@@ -193,14 +193,14 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
             MotionEvent.ACTION_UP -> {
                 v?.callOnClick()
                 v?.setBackgroundColor(
-                    ColorResolver.color(
+                    ColorResolver.getColor(
                         EMMClient.context,
                         Colors.transparent
                     )
                 )
             }
             MotionEvent.ACTION_CANCEL -> v?.setBackgroundColor(
-                ColorResolver.color(
+                ColorResolver.getColor(
                     EMMClient.context,
                     Colors.transparent
                 )
@@ -210,7 +210,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
     }
 
     private fun refreshFileList(_sortType: ContentLibrarySortType) {
-        refreshFileList(_sortType, (viewModel as ContentLibraryViewModel).getDownloadedFileList())
+        refreshFileList(_sortType, (viewModel as ContentLibraryViewModel).collectEntries())
     }
 
     private fun refreshFileList(
@@ -230,8 +230,8 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
             }
             // Lowercasing with Locale.ENGLISH keeps name ordering case-insensitive and independent
             // of the device locale.
-            ContentLibrarySortType.FILE_LIST_SORT_DESC_BY_FILE_NAME -> fileList.addAll(list.sortedByDescending { it.fileName.toLowerCase(Locale.ENGLISH) })
-            ContentLibrarySortType.FILE_LIST_SORT_ASC_BY_FILE_NAME -> fileList.addAll(list.sortedBy { it.fileName.toLowerCase(Locale.ENGLISH) })
+            ContentLibrarySortType.FILE_LIST_SORT_DESC_BY_FILE_NAME -> fileList.addAll(list.sortedByDescending { it.fileName.lowercase(Locale.ENGLISH) })
+            ContentLibrarySortType.FILE_LIST_SORT_ASC_BY_FILE_NAME -> fileList.addAll(list.sortedBy { it.fileName.lowercase(Locale.ENGLISH) })
         }
         AppLogger.debug(ContentLibraryFragment::class.java, "refreshFileList", fileList.toString())
 
@@ -245,7 +245,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
             if (popupWindow!!.isShowing) {
                 popupWindow!!.dismiss()
 
-                val background = ColorResolver.drawable(EMMClient.context, DrawableRes.icon_arrow_down)
+                val background = ColorResolver.getDrawable(EMMClient.context, DrawableRes.icon_arrow_down)
                 orderImage?.setImageDrawable(background)
             }
         }

@@ -1,0 +1,10 @@
+package shared
+
+import appcontext.ContextHolder
+
+/** Hands the application context to the view models that ask for it. */
+object AppContext {
+    @JvmStatic val instance: AppContext get() = this
+
+    fun provideContext() = ContextHolder.getContext()
+}
