@@ -55,7 +55,7 @@ class ContentLibraryFileItem {
     fun path(): String = absolutePath
 
     /**
-     * Sets a field by its call number (the number reduced by 100): 11 path, 16 date text, 17 date,
+     * Sets a field by its call number (modulo 100): 11 path, 16 date text, 17 date,
      * 18 name, 19 size; 14 (is a directory) and 15 (is a folder entry) are shown nowhere.
      */
     fun dispatch(code: Int, value: Any?) {
