@@ -8,5 +8,7 @@ object LogWriter {
 
     @JvmStatic fun error(source: Class<*>, tag: String, message: String?) = AppLogger.error(source, tag, message)
 
+    @JvmStatic fun debug(source: Class<*>, tag: String, message: String?) = AppLogger.debug(source, tag, message)
+
     fun info(source: Class<*>, tag: String, message: String?) = AppLogger.info(source, tag, message)
 }

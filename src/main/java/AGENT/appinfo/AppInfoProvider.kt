@@ -42,4 +42,8 @@ object AppInfoProvider {
     @JvmStatic
     val isKnoxDevice: Boolean
         get() = AGENT.mode.DeviceMode.isKnox()
+
+    /** The remote support app can't serve this device: the agent manages only a work profile, not the device. */
+    @JvmStatic
+    fun isUnsupported(): Boolean = AGENT.mode.DeviceMode.isManagedProfile
 }

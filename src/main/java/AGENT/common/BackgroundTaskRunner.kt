@@ -1,5 +1,9 @@
 package AGENT.common
 
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import appcontext.ContextHolder
 import java.util.concurrent.Executors
 
 /** Runs the client's short tasks off the main thread, one after another. */
@@ -10,4 +14,14 @@ object BackgroundTaskRunner {
     fun execute(task: () -> Any?) {
         executor.execute { task() }
     }
+
+    /** Shows the text that [message] gives as a short toast, on the main thread. */
+    @JvmStatic
+    fun showMessage(message: () -> String) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(ContextHolder.getContext(), message(), Toast.LENGTH_SHORT).show() }
+    }
+
+    /** What runs on the main thread: this runner, whose [showMessage] posts there. */
+    @JvmStatic
+    fun getMainDispatcher(): BackgroundTaskRunner = this
 }

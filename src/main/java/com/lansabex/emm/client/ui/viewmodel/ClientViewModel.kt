@@ -480,4 +480,17 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
             )
         }
     }
+
+    // h5: called by ServiceDeskInfoViewModel
+    /** [postAction] of a result alone. */
+    fun postEvent(actionId: Int, resultCode: Int) = postAction(actionId, resultCode, null, null, null)
+
+    /** [postError] without a request context. */
+    fun postFailure(operationId: Int, error: Throwable? = null) = postError(operationId, error, null)
+
+    /** An error event whose [message] the screen shows; its result is the unknown one (9802). */
+    fun showDialog(operationId: Int, message: String?) = postErrorEvent(operationId, 9802, null, message, null, null)
+
+    /** The pause of a screen: nothing to release here, the subscriptions stay until [onCleared]. */
+    fun handlePause() {}
 }

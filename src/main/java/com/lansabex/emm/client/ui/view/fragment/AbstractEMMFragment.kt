@@ -24,6 +24,9 @@ abstract class AbstractEMMFragment(private val isSubscribeEvent: Boolean? = true
     // Fields.
     open lateinit var viewModel: ClientViewModel
 
+    /** [viewModel] under the name the support screen uses. */
+    val clientViewModel: ClientViewModel get() = viewModel
+
     // Methods for userspace.
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewModel> getViewModel(): T {

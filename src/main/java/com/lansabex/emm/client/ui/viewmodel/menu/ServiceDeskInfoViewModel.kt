@@ -21,7 +21,7 @@ import android.app.Application as AppContext
 import common.BaseSeed
 import common.CharCursor
 import common.CodePointDecoder
-import common.DialogStyle
+import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType.DIALOG_TYPE_TWO_BUTTON as DialogStyle
 import common.EventPublisher
 import common.InstallProgressCallback
 import common.InstallResult
@@ -46,7 +46,7 @@ import common.ServiceDeskResponse
 import common.SettingsRepository
 import common.ShiftSeed
 import common.StepSeed
-import common.StringIds
+import com.lansabex.emm.client.R.string as StringIds
 import common.SymbolCipher
 import common.TextCipher
 import common.TokenCipher

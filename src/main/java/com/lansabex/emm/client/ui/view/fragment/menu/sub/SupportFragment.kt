@@ -3,7 +3,6 @@ package com.lansabex.emm.client.ui.view.fragment.menu.sub
 import AGENT.preference.PreferenceStore
 import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.log.ErrorCodes.ErrorType
-import AGENT.log.ErrorCodes.LogSource
 import AGENT.appinfo.AppInfoProvider
 import AGENT.mode.DeviceMode
 import com.lansabex.emm.client.R.color as Colors
@@ -52,14 +51,14 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                v.setBackgroundColor(ColorResolver.resolve(requireActivity(), Colors.background_9))
+                v.setBackgroundColor(ColorResolver.getColor(requireActivity(), Colors.background_9))
             }
             MotionEvent.ACTION_UP -> {
                 v.callOnClick()
-                v.setBackgroundColor(ColorResolver.resolve(requireActivity(), Colors.transparent))
+                v.setBackgroundColor(ColorResolver.getColor(requireActivity(), Colors.transparent))
             }
             MotionEvent.ACTION_CANCEL -> {
-                v.setBackgroundColor(ColorResolver.resolve(requireActivity(), Colors.transparent))
+                v.setBackgroundColor(ColorResolver.getColor(requireActivity(), Colors.transparent))
             }
         }
         return true
@@ -71,7 +70,7 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
         // The spinner opened here is closed by refreshView(), which runs on success code 5017 or
         // on any error code other than 6001 and 1022.
         EMMFragmentManager.showSpinProgressDialog(activity)
-        (viewModel as ServiceDeskInfoViewModel).requestServiceDeskInfo()
+        (viewModel as ServiceDeskInfoViewModel).refreshServiceData()
     }
 
     override fun onResume() {
@@ -90,28 +89,28 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
     override fun onClick(v: View) {
         when (v.id) {
             IdRes.support_send_log -> {
-                (viewModel as ServiceDeskInfoViewModel).clickSendLogMenu(parentFragmentManager, this)
+                (viewModel as ServiceDeskInfoViewModel).showContactDialog(parentFragmentManager, this)
             }
             IdRes.support_qna_email_icon_touch_layout -> {
-                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskEmailIcon()
+                (viewModel as ServiceDeskInfoViewModel).sendEmail()
             }
             IdRes.support_qna_email_icon -> {
-                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskEmailIcon()
+                (viewModel as ServiceDeskInfoViewModel).sendEmail()
             }
             IdRes.support_qna_phone_icon_touch_layout -> {
-                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskPhoneIcon()
+                (viewModel as ServiceDeskInfoViewModel).callServiceDesk()
             }
             IdRes.support_qna_phone_icon -> {
-                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskPhoneIcon()
+                (viewModel as ServiceDeskInfoViewModel).callServiceDesk()
             }
             IdRes.support_remote_app_download_layout -> {
                 // Disabling the row while an install or update runs blocks repeated taps. It is
-                // re-enabled right away if clickRemoteSupportMenu() returns false. Otherwise
+                // re-enabled right away if startRemoteApp() returns false. Otherwise
                 // checkRemoteSupportAppInstall() or refreshView() re-enables it later.
-                if ((viewModel as ServiceDeskInfoViewModel).isInstallOrUpdateOfRemoteSupportApp()) {
+                if ((viewModel as ServiceDeskInfoViewModel).isRemoteAppInstallNeeded()) {
                     v.isEnabled = false
                 }
-                if (!(viewModel as ServiceDeskInfoViewModel).clickRemoteSupportMenu()) {
+                if (!(viewModel as ServiceDeskInfoViewModel).startRemoteApp()) {
                     v.isEnabled = true
                 }
             }
@@ -120,7 +119,7 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
                 // until code 1022 arrives as a success or an error.
                 EMMFragmentManager.hideDialogFragment()
                 EMMFragmentManager.showSpinProgressDialog(activity)
-                (viewModel as ServiceDeskInfoViewModel).sendLog(LogSource.AGENT)
+                (viewModel as ServiceDeskInfoViewModel).loadMenuInfo()
             }
             IdRes.alert_dialog_cancel -> {
                 EMMFragmentManager.hideDialogFragment()
@@ -176,8 +175,8 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
      */
     private fun checkRemoteSupportAppInstall(resultCode: Int, resultMsg: String?) {
         if (resultCode == 8 || resultCode == 12) {
-            remoteSupportTitle.text = (viewModel as ServiceDeskInfoViewModel).getRemoteSupportMenuText()
-            if (resultCode == 12 || !(viewModel as ServiceDeskInfoViewModel).isInstallOrUpdateOfRemoteSupportApp()) {
+            remoteSupportTitle.text = (viewModel as ServiceDeskInfoViewModel).getRemoteAppButtonTitle()
+            if (resultCode == 12 || !(viewModel as ServiceDeskInfoViewModel).isRemoteAppInstallNeeded()) {
                 remoteSupportLayout.isEnabled = true
             }
             if (resultMsg != null) {
