@@ -10,5 +10,7 @@ object LogWriter {
 
     @JvmStatic fun logError(source: Class<*>, tag: String, message: String?) = error(source, tag, message)
 
+    @JvmStatic fun debug(source: Class<*>, tag: String, message: String?) = AppLogger.debug(source, tag, message)
+
     fun info(source: Class<*>, tag: String, message: String?) = AppLogger.info(source, tag, message)
 }
