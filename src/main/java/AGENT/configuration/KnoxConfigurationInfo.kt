@@ -9,6 +9,14 @@ class KnoxConfigurationInfo(private val profile: KnoxAreaProfileEntity?) {
     /** The container's id, empty while the agent holds no container profile. */
     fun getId(): String = profile?.id ?: ""
 
+    /** Whether the agent holds a container profile (the secure container is set up). */
+    fun isEnabled(): Boolean = profile != null
+
+    companion object {
+        @JvmStatic
+        fun get(): KnoxConfigurationInfo = KnoxConfigurationInfoHolder.get()
+    }
+
     /** The container profile that the agent holds now. */
     object KnoxConfigurationInfoHolder {
         @JvmStatic

@@ -480,4 +480,14 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
             )
         }
     }
+
+    // h4: called by ClientSettingViewModel
+    /** Posts an error that the screen tells apart by [errorCode]; [resultCode] is the server's. */
+    fun sendFailure(errorCode: Int, resultCode: Int) = errorEvents.post(ClientErrorEvent(resultCode, errorCode))
+
+    fun sendThrowable(errorCode: Int, error: Throwable) = errorEvents.post(ClientErrorEvent(resultCode = errorCode, errorTitle = error.message))
+
+    fun addToDispose(disposable: Disposable?) = addDisposable(disposable)
+
+    fun events(): Observable<Any> = events
 }

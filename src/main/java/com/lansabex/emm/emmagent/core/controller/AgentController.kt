@@ -347,4 +347,9 @@ object AgentController {
     @JvmStatic
     fun getEnrollmentListener(): com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener =
         EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener::class.java)
+
+    // h4: called by FingerPrintActivity
+    /** Records a client usage event ([code], [data]). */
+    @JvmStatic
+    fun reportEvent(code: String, data: String) = AGENT.analytics.AnalyticsLogger.log(code, data)
 }

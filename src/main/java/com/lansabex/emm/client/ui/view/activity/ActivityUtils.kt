@@ -1,5 +1,6 @@
 package com.lansabex.emm.client.ui.view.activity
 
+import android.view.View
 import android.widget.EditText
 
 /**
@@ -15,6 +16,10 @@ abstract class ActivityUtils(layoutId: Int, actionBarMode: ActionBarMode) :
 
     /** The text of a field, "" when the field or its text is missing. */
     fun getInputText(editText: EditText?): String = editText.getString()
+
+    /** Shows the bar of [mode] with this title, its buttons handed to [listener]. */
+    fun setupActionBar(title: String, mode: ActionBarMode, listener: View.OnClickListener) =
+        setupActionBar(title, ActionBarType.valueOf(mode.name), listener)
 
     companion object {
         /** Whether the field holds any text. */

@@ -4,7 +4,7 @@ import logging.AppLogger
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
 import io.reactivex.functions.Consumer as EventConsumer
-import AGENT.reactive.ResponseSingle
+import io.reactivex.Single as ResponseSingle
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -165,6 +165,6 @@ abstract class EMMClientActivity(
     fun FragmentManager.transaction(tag: String, body: FragmentTransaction.() -> Unit) {
         // Any fragment already under this tag is removed before the new transaction runs.
         EMMFragmentManager.removeFragment(this, tag)
-        beginTransaction().apply(body).j()
+        beginTransaction().apply(body).commit()
     }
 }

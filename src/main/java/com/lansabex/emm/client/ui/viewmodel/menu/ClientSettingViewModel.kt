@@ -5,25 +5,29 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import AGENT.configuration.KnoxConfigurationInfo
+import AGENT.inventory.InventoryService
+import AGENT.task.BackgroundTask
+import com.lansabex.emm.emmagent.service.general.command.password.UserResetKnoxContainerPasswordCommandEntity
 import com.lansabex.emm.client.ui.viewmodel.ClientFragmentViewModel
 import java.lang.reflect.InvocationTargetException
-import shared.AccountStore
+import support.AccountStore
 import common.CharCursor
 import uu.CipherTable
 import common.CodePointDecoder
-import shared.ConnectionMonitor
-import shared.DispatchKey
-import shared.LinkState
+import support.ConnectionMonitor
+import uu.ConstantKeyHolder as DispatchKey
+import support.LinkState
 import uu.LogWriter
-import shared.LookupKey
-import shared.MemberKey
-import shared.MessageKey
-import shared.PrefixKey
-import shared.ServerResponse
-import shared.SessionStore
-import uu.StringCodec
-import shared.TagKey
-import uu.TextDecoder
+import common.LabelKey as LookupKey
+import common.LabelKey as MemberKey
+import common.LabelKey as MessageKey
+import common.LabelKey as PrefixKey
+import support.ServerResponse
+import support.SessionStore
+import common.StringCipher as StringCodec
+import common.LabelKey as TagKey
+import common.DualKeyDecoder as TextDecoder
 
 class ClientSettingViewModel(application: Application) : ClientFragmentViewModel(application) {
 
@@ -58,7 +62,7 @@ class ClientSettingViewModel(application: Application) : ClientFragmentViewModel
         SessionStore(result as Context)
     }
 
-    fun updateHost(host: String?) {
+    fun authenticateUser(host: String?) {
         val tag = CipherTable.decode("", (LookupKey.get() xor 0xffffd62c.toInt()).toShort())
         val key = (MessageKey.get() xor 0xfffff750.toInt()).toShort()
         val chars = IntArray("".length)
@@ -153,11 +157,20 @@ class ClientSettingViewModel(application: Application) : ClientFragmentViewModel
             7 -> onNewIntent(args[0] as Intent?, args[1] as Bundle?)
             14 -> events()
             15, 16 -> {}
-            21 -> updateHost(args[0] as String?)
+            21 -> authenticateUser(args[0] as String?)
             22 -> refresh()
             35 -> return holder
             else -> return super.dispatch(index, *args)
         }
         return null
+    }
+
+    /** Asks the server to reset the Knox container's password for the signed-in user. */
+    fun requestResetKnoxContainerPassword() {
+        BackgroundTask {
+            InventoryService.getInstance().enqueue(
+                UserResetKnoxContainerPasswordCommandEntity(AccountStore.currentAccount()?.userId(), KnoxConfigurationInfo.get().getId())
+            )
+        }.execute("Reset Knox Container Password")
     }
 }

@@ -6,7 +6,7 @@ package com.lansabex.emm.client.ui.adapter.menu.sub
 class ClientSettingItem(
     var title: String,
     var status: String? = null,
-    var isToggleOn: Boolean = true,
-    var isHideToggle: Boolean = true,
-    var isChangeable: Boolean = true
+    var isChecked: Boolean = true,
+    var isShowIcon: Boolean = true,
+    var isMove: Boolean = true
 )

@@ -23,9 +23,9 @@ class ClientSettingManager {
         val holder = SettingViewHolder()
         val title = settingItem.title
         val status = settingItem.status
-        val isHideToggle = settingItem.isHideToggle
-        val isToggleOn = settingItem.isToggleOn
-        val isChangeable = settingItem.isChangeable
+        val isHideToggle = settingItem.isShowIcon
+        val isToggleOn = settingItem.isChecked
+        val isChangeable = settingItem.isMove
 
         // title
         holder.settingTitle = rootView.findViewById<TextView>(IdRes.setting_item_title).apply {

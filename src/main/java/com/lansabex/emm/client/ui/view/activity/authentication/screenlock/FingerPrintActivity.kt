@@ -1,9 +1,9 @@
 package com.lansabex.emm.client.ui.view.activity.authentication.screenlock
 
 import helper.ButtonStyler
-import helper.DialogHelper
+import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
 import toast.ToastMessage
-import dialog.DialogType
+import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType as DialogType
 import logging.AppLogger
 import common.TextRunnable
 import android.app.Activity
@@ -118,7 +118,7 @@ class FingerPrintActivity : ActivityUtils(R.layout.activity_fingerprint, ActionB
                 // reported and the preference is left unchanged.
                 if (FingerprintChecker.isFingerprintEnrolled()) {
                     AppLogger.logDebug(FingerPrintActivity::class.java, "onClick", "hasEnrolledFingerprint")
-                    DialogHelper.showDialog(
+                    DialogHelper.showAlertDialogFragment(
                         this.supportFragmentManager,
                         DialogType.DIALOG_TYPE_ONE_BUTTON,
                         getString(R.string.finger_print_enroll_exist_title),

@@ -15,7 +15,7 @@ import AGENT.configuration.NotificationSettings
 import AGENT.mode.DeviceMode
 import AGENT.inventory.InventoryService
 import AGENT.ksp.KspConfiguration
-import AGENT.policy.PolicyConditionType
+import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode as PolicyConditionType
 import AGENT.preference.PreferenceStore
 import AGENT.profile.ClientProfileRepository
 import AGENT.provision.ServiceProvisionChecker
@@ -180,7 +180,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
         when (v.id) {
             IdRes.alert_dialog_password_ok -> {
                 EMMFragmentManager.showSpinProgressDialog(context)
-                (viewModel as ClientSettingViewModel).authenticateUser(passwordDialog?.password)
+                (viewModel as ClientSettingViewModel).authenticateUser(passwordDialog?.getPassword())
             }
         }
 
@@ -338,7 +338,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                  // managed profile in container mode does not see it.
                  if ( ClientProfileRepository.getProfile().isUnenrollmentAllowed
                    && ((!DeviceMode.isDeviceOwner() && !AppInfoProvider.isContainerMode())
-                       || DeviceMode.isDeviceOwner() && ( !DeviceMode.isManagedProfile() &&
+                       || DeviceMode.isDeviceOwner() && ( !DeviceMode.isManagedProfile &&
                                  AppInfoProvider.isContainerMode() || !AppInfoProvider.isContainerMode()
                      )
                   )
@@ -369,7 +369,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
             try {
                 // && binds tighter than ||, so this reads (device owner ∧ not managed profile ∧
                 // Knox activated) ∨ not container mode.
-                if ( DeviceMode.isDeviceOwner()  && !DeviceMode.isManagedProfile() &&  DeviceMode.isKnoxActivated()
+                if ( DeviceMode.isDeviceOwner()  && !DeviceMode.isManagedProfile &&  DeviceMode.isKnoxActivated()
                                || !AppInfoProvider.isContainerMode()
                     ) {
                     pushTokenView.visibility = View.VISIBLE
@@ -466,7 +466,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
     private fun setScreenLockList() {
         val useFingerPrint = PreferenceStore.getBoolean("IS_USE_FINGER_PRINT")
         // The cast throws unless the host activity is an EMMClientActivity.
-        val screenLockEnable = (activity as EMMClientActivity).isScreenLockEnable
+        val screenLockEnable = (activity as EMMClientActivity).isScreenLockEnable()
 
          if(!screenLockEnable) {
             this.screenLockPasswordChange?.visibility = View.GONE
