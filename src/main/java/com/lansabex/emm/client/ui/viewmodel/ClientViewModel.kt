@@ -130,9 +130,13 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
         handleCommand(286571, *arrayOf(actionId, resultCode, message, arguments, requestContext))
     }
 
-    /** Sends a [ClientEvent] of [eventType] with [eventValue] on the client's event bus, to the screens. */
+    /**
+     * Sends a [ClientEvent] of [eventType] with [eventValue] on the client's event bus, to the
+     * activities, and posts it as an action to this model's own fragments ([events]).
+     */
     fun sendEvent(eventType: Int, eventValue: Int = 0, additionalMessage: String? = null) =
         EventDispatcher.channel.sender.send(ClientEvent(eventType, eventValue, additionalMessage))
+            .also { postAction(eventType, eventValue, additionalMessage, null, null) }
 
     fun sendResult(eventType: Int, eventValue: Int, additionalMessage: String? = null) = sendEvent(eventType, eventValue, additionalMessage)
 
