@@ -17,6 +17,11 @@ class KnoxConfigurationInfo(private val profile: KnoxAreaProfileEntity?) {
 
     val isRemovable: Boolean get() = profile?.removable == RemovableMode.ALLOW
 
+    companion object {
+        @JvmStatic
+        fun get(): KnoxConfigurationInfo = KnoxConfigurationInfoHolder.get()
+    }
+
     /** The container profile that the agent holds now. */
     object KnoxConfigurationInfoHolder {
         @JvmField

@@ -130,9 +130,13 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
         handleCommand(286571, *arrayOf(actionId, resultCode, message, arguments, requestContext))
     }
 
-    /** Sends a [ClientEvent] of [eventType] with [eventValue] on the client's event bus, to the screens. */
+    /**
+     * Sends a [ClientEvent] of [eventType] with [eventValue] on the client's event bus, to the
+     * activities, and posts it as an action to this model's own fragments ([events]).
+     */
     fun sendEvent(eventType: Int, eventValue: Int = 0, additionalMessage: String? = null) =
         EventDispatcher.channel.sender.send(ClientEvent(eventType, eventValue, additionalMessage))
+            .also { postAction(eventType, eventValue, additionalMessage, null, null) }
 
     fun sendResult(eventType: Int, eventValue: Int, additionalMessage: String? = null) = sendEvent(eventType, eventValue, additionalMessage)
 
@@ -497,4 +501,14 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
 
     /** The pause of a screen: nothing to release here, the subscriptions stay until [onCleared]. */
     fun handlePause() {}
+
+    // h4: called by ClientSettingViewModel
+    /** Posts an error that the screen tells apart by [errorCode]; [resultCode] is the server's. */
+    fun sendFailure(errorCode: Int, resultCode: Int) = errorEvents.post(ClientErrorEvent(resultCode, errorCode))
+
+    fun sendThrowable(errorCode: Int, error: Throwable) = errorEvents.post(ClientErrorEvent(resultCode = errorCode, errorTitle = error.message))
+
+    fun addToDispose(disposable: Disposable?) = addDisposable(disposable)
+
+    fun events(): Observable<Any> = events
 }
