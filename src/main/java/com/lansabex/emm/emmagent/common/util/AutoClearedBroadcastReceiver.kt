@@ -4,7 +4,9 @@ import androidx.lifecycle.LifecycleObserver as Observer
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -19,8 +21,9 @@ import kotlin.reflect.KProperty
  * @param fragment BroadcastReceiver 등록 및 해제 설정하는 fragment
  * @param filter IntentFilter
  * @param unregisterOnDestroy 해제 시점 (true : destroy 시점 )
+ * @param exported other apps' (and the system's) broadcasts may reach it, as Android 13 and later ask to be told
  */
-class AutoClearedBroadcastReceiver<T : BroadcastReceiver>(val fragment: Fragment, val filter: IntentFilter, val unregisterOnDestroy: Boolean) : ReadWriteProperty<Fragment, T> {
+class AutoClearedBroadcastReceiver<T : BroadcastReceiver>(val fragment: Fragment, val filter: IntentFilter, val unregisterOnDestroy: Boolean, val exported: Boolean = false) : ReadWriteProperty<Fragment, T> {
 
     private var receiver: T? = null
 
@@ -32,7 +35,11 @@ class AutoClearedBroadcastReceiver<T : BroadcastReceiver>(val fragment: Fragment
         fragment.lifecycle.addObserver(object : Observer {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                fragment.activity?.registerReceiver(receiver, filter)
+                if (exported && Build.VERSION.SDK_INT >= 33) {
+                    fragment.activity?.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+                } else {
+                    fragment.activity?.registerReceiver(receiver, filter)
+                }
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -2,10 +2,10 @@ package com.lansabex.emm.emmagent.kiosk.about.ui
 
 import androidx.databinding.DataBindingUtil
 
-import com.lansabex.emm.emmagent.databinding.KioskAboutDialogFragmentBinding
+import Wc.KioskAboutDialogFragmentBinding
 
-import kioskabout.AboutViewModel
-import kioskabout.BaseDialogFragment
+import com.lansabex.emm.emmagent.kiosk.about.ui.KioskAboutDialogViewModel as AboutViewModel
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import kioskabout.FirstButtonClickListener
 import kioskabout.ScreenOffReceiver
 import kioskabout.SecondButtonClickListener
@@ -13,7 +13,7 @@ import kioskabout.StagingClickListener
 
 import agentstate.AgentState
 
-import appcontext.AppContext
+import appcontext.ContextHolder as AppContext
 
 import android.content.BroadcastReceiver
 import android.content.DialogInterface
@@ -41,8 +41,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import bindingsupport.FragmentBindingComponent
 
-import delegate.AutoClearedValue
-import delegate.ReceiverProperty
+import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver as ReceiverProperty
 
 @AndroidEntryPoint
 internal class KioskAboutDialogFragment : BaseDialogFragment() {

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import uu.ActivityStarter
 import uu.ConstantKeyHolder
 import uu.FeatureFlags
 import uu.KioskVersionInfoContainerActivity
-import uu.PolicyManager
+import com.lansabex.emm.emmagent.core.profile.PolicyManager
+import AGENT.hf.IntentLauncher
 import uu.StagingSettingsManager
 
 @HiltViewModel
@@ -28,7 +28,7 @@ class KioskAboutDialogViewModel @Inject constructor() : ViewModel() {
     }
 
     fun openAboutScreen(context: Context) {
-        ActivityStarter.startActivity(
+        IntentLauncher.start(
             context.run { Intent(context, KioskVersionInfoContainerActivity::class.java) }
                 .apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK

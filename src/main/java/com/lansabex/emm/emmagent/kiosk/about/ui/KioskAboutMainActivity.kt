@@ -8,7 +8,7 @@ import com.lansabex.emm.emmagent.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kioskabout.BaseActivity
+import com.lansabex.emm.emmagent.common.ui.BaseActivity
 
 @AndroidEntryPoint
 internal class KioskAboutMainActivity : BaseActivity() {

@@ -1,0 +1,14 @@
+package uu
+
+/**
+ * The agent's feature flags, asked for by code number. The numbers are not decoded here and this
+ * build switches no flag on, so every flag reads false.
+ */
+class FeatureFlags private constructor() {
+    fun get(id: Int): Any = false
+
+    companion object {
+        @JvmField
+        val INSTANCE = FeatureFlags()
+    }
+}
