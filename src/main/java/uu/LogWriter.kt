@@ -12,5 +12,7 @@ object LogWriter {
 
     @JvmStatic fun debug(source: Class<*>, tag: String, message: String?) = AppLogger.debug(source, tag, message)
 
+    @JvmStatic fun write(source: Class<*>, tag: String, message: String?) = AppLogger.info(source, tag, message)
+
     fun info(source: Class<*>, tag: String, message: String?) = AppLogger.info(source, tag, message)
 }

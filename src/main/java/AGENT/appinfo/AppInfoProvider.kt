@@ -46,4 +46,31 @@ object AppInfoProvider {
     /** The remote support app can't serve this device: the agent manages only a work profile, not the device. */
     @JvmStatic
     fun isUnsupported(): Boolean = AGENT.mode.DeviceMode.isManagedProfile
+
+    // called by the home, drawer, client settings and about screens
+    @JvmField
+    val instance = this
+
+    /** A Knox work space can be made here: the device is a Samsung one. */
+    @JvmStatic
+    val isDeviceSupported: Boolean
+        get() = isSamsungDevice
+
+    @JvmStatic
+    fun isStagingDevice(): Boolean = shared.StagingState.isStaging()
+
+    /** The agent's apps live in a Knox container. */
+    @JvmStatic
+    fun isContainerMode(): Boolean = isKnoxDevice
+
+    /** The agent's licence inventory records an activated licence. */
+    @JvmStatic
+    fun isLicensed(): Boolean = AGENT.inventory.InventoryService.getEntity(
+        com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseInventoryEntity::class.java
+    ).state == com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode.SUCCESS
+
+    /** The installed version name of [packageName], null when it is not installed. */
+    @JvmStatic
+    fun getVersionName(context: Context, packageName: String): String? =
+        try { context.packageManager.getPackageInfo(packageName, 0).versionName } catch (e: Exception) { null }
 }

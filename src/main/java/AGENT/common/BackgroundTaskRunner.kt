@@ -24,4 +24,10 @@ object BackgroundTaskRunner {
     /** What runs on the main thread: this runner, whose [showMessage] posts there. */
     @JvmStatic
     fun getMainDispatcher(): BackgroundTaskRunner = this
+
+    @get:JvmName("mainDispatcherProperty")
+    val mainDispatcher: BackgroundTaskRunner get() = this
+
+    @JvmStatic
+    fun dispatch(message: () -> String) = showMessage(message)
 }

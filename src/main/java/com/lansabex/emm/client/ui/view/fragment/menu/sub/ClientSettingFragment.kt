@@ -336,7 +336,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                  // This reduces to: unenrollment allowed, and either not in container mode or
                  // device owner outside a managed profile. For example, a device owner in a
                  // managed profile in container mode does not see it.
-                 if ( ClientProfileRepository.getProfile().isUnenrollmentAllowed
+                 if ( ClientProfileRepository.getProfile().isUnenrollmentAllowed()
                    && ((!DeviceMode.isDeviceOwner() && !AppInfoProvider.isContainerMode())
                        || DeviceMode.isDeviceOwner() && ( !DeviceMode.isManagedProfile &&
                                  AppInfoProvider.isContainerMode() || !AppInfoProvider.isContainerMode()
