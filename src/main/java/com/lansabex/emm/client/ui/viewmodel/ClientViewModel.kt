@@ -480,4 +480,9 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
             )
         }
     }
+
+    // h3: called by ChangeUserPasswordViewModel
+    /** Sends a [ClientErrorEvent] of [eventType] on the client's event bus, [message] as its error code text. */
+    fun sendErrorEvent(eventType: Int, errorCode: Int = 0, message: String? = null) =
+        EventDispatcher.channel.sender.send(ClientErrorEvent(eventType, errorCode).apply { errorCodeStr = message })
 }

@@ -149,4 +149,18 @@ class PolicyDataClientScreenLock {
         }
         return 0
     }
+
+    // h3: the rules as the password screens read them (ScreenLockPasswordViewModel,
+    // ChangeUserPasswordViewModel, PasswordManageActivity)
+    fun minLength(): String = getMinLength().toString()
+    fun capitalChar(): String? = useCapitalChar
+    fun number(): String? = useNumber
+    fun sameChar(): String? = allowContinuousThreeChar
+    fun specialChar(): String? = useSpecialChar
+
+    /** The grace period in seconds, of the Knox area when [knoxArea]. */
+    fun getUnlockTimeout(knoxArea: Boolean): Long = getTimeout(knoxArea).toLong()
+
+    /** Its one numbered call asks the grace period of the area given (see [getTimeout]). */
+    fun dispatchCall(code: Int, vararg args: Any?): Any? = getTimeout(args[0] as Boolean)
 }

@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 import android.app.Application
 import android.content.Intent
 
-import support.AuthManager
+import common.AuthManager
 import uu.ConstantKeyHolder
 import common.LabelKey
 import common.TextKey as MaskKey

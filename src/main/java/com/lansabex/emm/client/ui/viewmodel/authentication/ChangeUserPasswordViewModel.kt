@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException
 import org.json.JSONObject
 
 import android.app.Application as AppContext
-import support.AuthManager
+import common.AuthManager
 import common.CharCursor
 import common.CodePointDecoder
 import uu.ConstantKeyHolder
@@ -20,12 +20,12 @@ import support.ExtraKeyHolder
 import support.FeatureFlags
 import common.SymbolKey as FlagKey
 import common.LabelKey
-import support.LogWriter
+import uu.LogWriter
 import com.lansabex.emm.client.ui.view.activity.authentication.login.LoginActivity
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity as MainActivity
 import common.TextKey as MaskKey
 import common.TextKey as OffsetKey
-import support.PasswordPolicy
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClientScreenLock as PasswordPolicy
 import support.ServerResponse
 import support.ServerStore
 import support.SessionStore
@@ -34,7 +34,7 @@ import common.StringKey as ShiftKey
 import support.StateHolder
 import support.StringCipher
 import support.TextDecoder
-import support.ValueDecoder
+import common.StringDecoder as ValueDecoder
 import common.StringKey as ValueKey
 
 class ChangeUserPasswordViewModel(application: Application) : AbstractPasswordManageViewModel(application) {

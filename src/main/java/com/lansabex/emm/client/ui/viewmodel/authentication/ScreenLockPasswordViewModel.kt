@@ -3,7 +3,7 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 import android.app.Application
 
 import uu.ConstantKeyHolder
-import support.ServerPolicy
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClientScreenLock as ServerPolicy
 import support.ServerStore
 import support.StringCipher
 import common.StringKey as ValueKey

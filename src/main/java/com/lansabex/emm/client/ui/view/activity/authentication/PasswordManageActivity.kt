@@ -14,16 +14,16 @@ import core.MessageRunnable
 
 import credential.PasswordCredentials
 
-import uihelper.DialogHelper
+import dialog.DialogHelper
 import com.lansabex.emm.client.ui.view.ViewUtils as ButtonStyler
 
-import errorinfo.ErrorMessageParser
+import errormessage.ErrorMessageParser
 
-import client.ClientHolder
-import password.PasswordRepository
-import util.ProvisionState
+import profile.ClientHolder
+import account.PasswordRepository
+import provisionstate.ProvisionState
 import util.PasswordHasher
-import lock.PolicyHolder
+import policy.PolicyHolder
 
 import com.lansabex.emm.client.ui.viewmodel.authentication.AbstractPasswordManageViewModel as PasswordViewModel
 
@@ -268,9 +268,9 @@ class PasswordManageActivity : ClientBaseActivity(
                 val errorInfo = ErrorMessageParser.parse(
                     errorEvent.errorCodeStr ?: "")
 
-                DialogHelper.showErrorDialog(
+                DialogHelper.showAlert(
                     supportFragmentManager, errorInfo.title,
-                    errorInfo.summary, errorInfo.description, this)
+                    errorInfo.code, errorInfo.message, this)
 
                 confirmButton.background = applicationContext.getDrawable(R.drawable.rectangle_round_solid_button)
                 confirmButton.setTextColor(applicationContext.getColor(R.color.color_button_background))
@@ -333,7 +333,7 @@ class PasswordManageActivity : ClientBaseActivity(
                 // already held. verifyPassword only sends a request when the confirm field equals
                 // the new field. With no stored credentials, userDn and userPw are stored as null.
                 val message = ErrorMessageParser.parse(clientEvent.additionalMessage ?: "")
-                Handler(Looper.getMainLooper()).post(MessageRunnable(MessageText(message.description)))
+                Handler(Looper.getMainLooper()).post(MessageRunnable(MessageText(message.message)))
                 try {
                     val newPasswordStr = getInputText(editNewPasswordConfirm)
                     val userDn = PasswordRepository.getCredentials()?.userDn
@@ -610,7 +610,7 @@ class PasswordManageActivity : ClientBaseActivity(
             R.id.confirm_button -> verifyPassword()
             // The close button of the error dialog reaches here because this activity is passed to
             // showErrorDialog as its listener.
-            R.id.message_dialog_button_close -> DialogHelper.dismissDialog()
+            R.id.alert_dialog_cancel -> DialogHelper.dismissAll()
         }
     }
 

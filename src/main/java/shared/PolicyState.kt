@@ -1,0 +1,9 @@
+package shared
+
+import r6.ProvisionState
+
+/** Its one numbered call (SetScreenLockPasswordViewModel) asks whether the device setup is still under way. */
+object PolicyState {
+    @JvmStatic
+    fun dispatch(code: Int, vararg args: Any?): Any? = ProvisionState.isProvisionInProgress
+}
