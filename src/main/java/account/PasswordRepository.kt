@@ -9,10 +9,11 @@ import util.PasswordHasher
 
 /** The user ID and password the user last signed in with, kept in the program's settings. */
 object PasswordRepository {
-    class Credentials(private val userId: String) {
+    class Credentials(@get:JvmName("userId") val userId: String) {
         fun getUserId(): String = userId
 
-        // h3: PasswordManageActivity
+        // h3: PasswordManageActivity, CloseServiceActivity
+        val deviceKey: String? get() = PreferenceStore.getString("DEVICE_KEY").ifEmpty { null }
         val userDn: String? get() = PreferenceStore.getString("USER_DN").ifEmpty { null }
         val userPw: String? get() = password
     }

@@ -1,9 +1,9 @@
 package com.lansabex.emm.client.ui.view.activity.authentication
 
 import formatting.MessageFormatter
-import helper.DialogHelper
+import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
 import auth.ServiceLazyInit
-import dialog.DialogType
+import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType as DialogType
 import logging.AppLogger
 import common.ClientEvent
 import android.content.Intent
@@ -16,7 +16,7 @@ import com.lansabex.emm.client.R
 import com.lansabex.emm.client.core.common.ClientErrorEvent
 import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import com.lansabex.emm.client.ui.view.activity.ClientBaseActivity
-import state.DeviceState
+import g6.DeviceStateManager as DeviceState
 
 class EMMClientBannedActivity : ClientBaseActivity(R.layout.activity_fobidden, ActivityUtils.ActionBarMode.NO_ACTION_BAR), View.OnClickListener {
 
@@ -50,7 +50,7 @@ class EMMClientBannedActivity : ClientBaseActivity(R.layout.activity_fobidden, A
                     this.finish()
                 }
                 3017 -> {
-                    DialogHelper.showDialog(this.supportFragmentManager, DialogType.DIALOG_TYPE_ONE_BUTTON, this.getString(R.string.title_update_agent), this.getString(R.string.msg_newer_version_available_emm_server), this)
+                    DialogHelper.showAlertDialogFragment(this.supportFragmentManager, DialogType.DIALOG_TYPE_ONE_BUTTON, this.getString(R.string.title_update_agent), this.getString(R.string.msg_newer_version_available_emm_server), this)
                 }
             }
         }
@@ -59,19 +59,19 @@ class EMMClientBannedActivity : ClientBaseActivity(R.layout.activity_fobidden, A
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_ok -> {
-                DialogHelper.showDialog(this.supportFragmentManager, DialogType.DIALOG_TYPE_CONTACT_US, this.getString(R.string.title_contact_admin), this.getString(R.string.CC_MSG01_contact_emm_admin), this)
+                DialogHelper.showAlertDialogFragment(this.supportFragmentManager, DialogType.DIALOG_TYPE_CONTACT_US, this.getString(R.string.title_contact_admin), this.getString(R.string.CC_MSG01_contact_emm_admin), this)
             }
             R.id.btn_register -> {
                 serviceLazy.value.register()
                 // Each dialog action calls the client first and then dismisses the current dialog.
-                DialogHelper.dismissDialog()
+                DialogHelper.hideDialogFragment()
             }
             R.id.btn_retry -> {
                 serviceLazy.value.retry()
-                DialogHelper.dismissDialog()
+                DialogHelper.hideDialogFragment()
             }
-            R.id.btn_cancel -> {
-                DialogHelper.dismissDialog()
+            R.id.alert_dialog_cancel -> {
+                DialogHelper.hideDialogFragment()
             }
             R.id.img_logo -> {
                 // Repeated taps on the logo open the close-service screen.
