@@ -12,7 +12,7 @@ import common.SymbolKey as FlagKey
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity as MainActivity
 import shared.PolicyState
 import shared.SessionRegistry
-import com.lansabex.emm.emmagent.ui.screen.enrollment.EnrollmentActivity as SetupActivity
+import com.lansabex.emm.client.ui.view.activity.SplashActivity as SetupActivity
 
 class SetScreenLockPasswordViewModel(
     application: Application
