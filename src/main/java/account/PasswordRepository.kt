@@ -43,10 +43,12 @@ object PasswordRepository {
     fun saveClientPassword(password: String?) =
         PreferenceStore.putString("CLIENT_SCREEN_LOCK_PASSWORD_HASH", password?.let { PasswordHasher.hash(it) })
 
-    /** Whether [password] is the client's screen lock password. */
+    /** Whether [password] is the client's screen lock password ("" when none is kept). */
     @JvmStatic
-    fun verifyClientPassword(password: String): Boolean =
-        PreferenceStore.getString("CLIENT_SCREEN_LOCK_PASSWORD_HASH").let { it.isNotEmpty() && it == PasswordHasher.hash(password) }
+    fun verifyClientPassword(password: String): Boolean {
+        val saved = PreferenceStore.getString("CLIENT_SCREEN_LOCK_PASSWORD_HASH")
+        return if (password.isEmpty()) saved.isEmpty() else saved == PasswordHasher.hash(password)
+    }
 
     /** The rules of the user's own password, as the server last sent them (USER_PASSWORD_POLICY); defaults when none. */
     @JvmStatic
