@@ -511,4 +511,9 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     fun addToDispose(disposable: Disposable?) = addDisposable(disposable)
 
     fun events(): Observable<Any> = events
+
+    // h3: called by ChangeUserPasswordViewModel
+    /** Sends a [ClientErrorEvent] of [eventType] on the client's event bus, [message] as its error code text. */
+    fun sendErrorEvent(eventType: Int, errorCode: Int = 0, message: String? = null) =
+        EventDispatcher.channel.sender.send(ClientErrorEvent(eventType, errorCode).apply { errorCodeStr = message })
 }
