@@ -13,5 +13,10 @@ class ServerResponse(private val reply: JSONObject) {
         else -> null
     }
 
+    fun dispatchCall(code: Int): Any? = dispatch(code - 161201 + 186001)
+
+    /** The reply as JSON text. */
+    fun body(): String = reply.toString()
+
     fun payload(): String? = reply.optString("Payload").ifEmpty { null }
 }

@@ -17,6 +17,13 @@ class SessionStore(context: Context) {
             ServerResponse(JSONObject(post("/auth/code", body)))
         }.subscribeOn(Schedulers.io())
 
+    /** Asks the server to change the signed-in user's password. */
+    fun changePassword(currentPassword: String?, newPassword: String?): Single<ServerResponse> =
+        Single.fromCallable {
+            val body = JSONObject().put("CurrentPassword", currentPassword).put("NewPassword", newPassword)
+            ServerResponse(JSONObject(post("/auth/password", body)))
+        }.subscribeOn(Schedulers.io())
+
     private fun post(path: String, body: JSONObject): String {
         val server = AgentController.getEntity(PreProvisionInventoryEntity::class.java).emmServerUrl
         return AgentController.getNetworkClient().request("POST", server + path, emptyMap(), body.toString(), null, null, false)
