@@ -43,6 +43,10 @@ object AppInfoProvider {
     val isKnoxDevice: Boolean
         get() = AGENT.mode.DeviceMode.isKnox()
 
+    // h11: called by ConfigurationManageFragment
+    @JvmStatic
+    fun isKnox(): Boolean = isKnoxDevice
+
     /** The remote support app can't serve this device: the agent manages only a work profile, not the device. */
     @JvmStatic
     fun isUnsupported(): Boolean = AGENT.mode.DeviceMode.isManagedProfile

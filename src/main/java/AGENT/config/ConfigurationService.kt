@@ -1,5 +1,7 @@
 package AGENT.config
 
+import AGENT.configuration.ConfigurationManagerFactory
+import AGENT.configuration.ConfigurationManagerFactory.ConfigurationArea
 import AGENT.inventory.InventoryService
 import AGENT.mode.DeviceMode
 import AGENT.preference.PreferenceStore
@@ -100,4 +102,23 @@ object ConfigurationService {
     @JvmStatic
     fun isPackageRestricted(packageName: String): Boolean =
         runCatching { !DeviceAdminHelper.packageManager.getApplicationInfo(packageName, 0).enabled }.getOrDefault(true)
+
+    // h11: called by ConfigurationTask
+    /** Installs the device's configuration [id] of [code] that the user chose; the result by its readable name. */
+    @JvmStatic
+    fun installGeneral(code: String, id: String, password: String?): String =
+        ConfigurationManagerFactory.getManager(ConfigurationArea.GENERAL).install(code, id, password)
+
+    @JvmStatic
+    fun removeGeneral(code: String, id: String): String =
+        ConfigurationManagerFactory.getManager(ConfigurationArea.GENERAL).remove(code, id)
+
+    /** The same in the Knox container [containerId], the one whose configurations the agent keeps. */
+    @JvmStatic
+    fun installKnox(code: String, containerId: String, id: String, password: String?): String =
+        ConfigurationManagerFactory.getManager(ConfigurationArea.KNOX).install(code, id, password)
+
+    @JvmStatic
+    fun removeKnox(code: String, containerId: String, id: String): String =
+        ConfigurationManagerFactory.getManager(ConfigurationArea.KNOX).remove(code, id)
 }

@@ -12,4 +12,7 @@ object ConfigurationManagerFactory {
     @JvmStatic
     fun getManager(area: ConfigurationArea): ConfigurationManager =
         if (area == ConfigurationArea.KNOX) knox else general
+
+    @JvmStatic
+    fun create(area: ConfigurationArea): ConfigurationManager = getManager(area)
 }

@@ -10,6 +10,9 @@ class KnoxConfigurationInfo(private val profile: KnoxAreaProfileEntity?) {
     /** The container's id, empty while the agent holds no container profile. */
     fun getId(): String = profile?.id ?: ""
 
+    /** The container's name, empty while the agent holds no container profile. */
+    val name: String get() = profile?.name ?: ""
+
     /** The agent holds a container; only then can it be removed, and only without one can one be created. */
     val isInstalled: Boolean get() = profile != null
 

@@ -25,4 +25,7 @@ open class SuccessEvent(
     val resultCode: Int get() = arg
 
     fun resultCode(): Int = arg
+
+    // h11: called by ConfigurationManageFragment
+    val subType: Int get() = arg
 }

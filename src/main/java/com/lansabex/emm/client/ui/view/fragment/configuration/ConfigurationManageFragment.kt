@@ -561,7 +561,7 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
      * showKeyStoreUninitializedErrorPopup
      * 인증서 비밀번호가 설정되어 있지 않을 경우 에러 문구 표시
      */
-    private fun showKeyStoreUninitializedErrorPopup(message: String?) {
+    private fun showKeyStoreUninitializedErrorPopup(message: String) {
         // Only the OK button opens the set-password screen. Both buttons hide the dialog.
         EMMFragmentManager.showAlertDialogFragment(
             parentFragmentManager,
