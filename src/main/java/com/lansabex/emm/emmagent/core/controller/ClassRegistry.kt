@@ -68,7 +68,7 @@ object ClassRegistry {
                 ErrorLogger.log(e)
             }
         }
-        return if (result.isEmpty()) dex() else result.filter { !it.contains('$') }
+        return if (result.isEmpty()) dex() else result.filter { !it.contains('$') }.distinct()
     }
 
     @Suppress("DEPRECATION")

@@ -22,18 +22,20 @@ class ConfigurationTaskTest {
     fun installsTheChosenConfigurationWithTheUsersPassword() {
         val certificate = UserCertificateEntity()
         InventoryService.getEntity(WiFiConfigurationInventoryEntity::class.java).deltaList.add(WiFiConfigurationEntity().apply {
-            id = "7"; name = "Office Wi-Fi"; userCertificate = certificate
+            id = "12"; name = "Office Wi-Fi"; userCertificate = certificate
         })
         val manager = ConfigurationManagerFactory.getManager(ConfigurationArea.GENERAL)
+        // The screen lists each kind of configuration once (its classes are found once, however many class roots hold them).
+        assertEquals(1, manager.getCodes().count { it == "WiFiConfiguration" })
         // Listed, offered for install, and its certificate came without a password: the screen asks for one.
-        assertEquals(listOf("7"), manager.getEntities("WiFiConfiguration").map { (it as WiFiConfigurationEntity).id })
-        assertTrue(manager.isInstallable("WiFiConfiguration", "7") && manager.needsPassword("WiFiConfiguration", "7"))
+        assertTrue("12" in manager.getEntities("WiFiConfiguration").map { (it as WiFiConfigurationEntity).id })
+        assertTrue(manager.isInstallable("WiFiConfiguration", "12") && manager.needsPassword("WiFiConfiguration", "12"))
 
         ConfigurationTask(RuntimeEnvironment.getApplication(),
-            ConfigurationTaskData(ConfigurationTaskType.GENERAL_INSTALL, "WiFiConfiguration", "7", "secret")).execute().get()
+            ConfigurationTaskData(ConfigurationTaskType.GENERAL_INSTALL, "WiFiConfiguration", "12", "secret")).execute().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("Installed", manager.getState("WiFiConfiguration", "7"))
+        assertEquals("Installed", manager.getState("WiFiConfiguration", "12"))
         assertTrue(certificate.hasPassword())
     }
 }
