@@ -3,6 +3,8 @@ package process
 import android.app.KeyguardManager
 import android.content.pm.PackageManager
 import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import deviceadmin.DeviceAdminHelper
 
 /**
@@ -37,4 +39,12 @@ object ProcessInfo {
 
     @JvmStatic
     fun isLaunchedByPolicyManager(): Boolean = launchedByPolicyManager
+
+    /** Enrolled by an admin: the agent owns the device or its work profile. */
+    @JvmStatic
+    fun isAdminEnrolled(): Boolean = isDeviceOwnerMode() || isProfileOwnerMode()
+
+    /** Enrolled by a user: a user has signed in to the client. */
+    @JvmStatic
+    fun isUserEnrolled(): Boolean = AgentController.getEntity(EnrollmentInventoryEntity::class.java).emmClientLoginCount > 0
 }

@@ -1,21 +1,44 @@
 package profile
 
 import AGENT.preference.PreferenceStore
+import android.os.Bundle
 import com.google.gson.Gson
+import io.reactivex.Completable
+import logging.AppLogger
 import model.ProfileApplication
 
 /** The client profile as last stored: the JSON array of its applications. */
 object ClientHolder {
     const val KEY_APPLICATIONS = "CLIENT_PROFILE_APPLICATIONS"
+    private const val REQUEST_TIMEOUT_MS = 60_000L
 
     @Volatile
     @JvmStatic
     var clientProfile: String? = null
         get() = field ?: PreferenceStore.getString(KEY_APPLICATIONS).ifEmpty { null }
 
+    /** When the profile was last read from the store (0: not yet). */
+    @Volatile
+    private var loadedAt = 0L
+
     @JvmStatic
     fun load() {
         clientProfile = PreferenceStore.getString(KEY_APPLICATIONS).ifEmpty { null }
+        loadedAt = System.currentTimeMillis()
+    }
+
+    /** A new profile may be asked of the agent once the last one is older than [REQUEST_TIMEOUT_MS]. */
+    @JvmStatic
+    fun canRequestClientProfile(): Boolean = System.currentTimeMillis() - loadedAt > REQUEST_TIMEOUT_MS
+
+    @JvmStatic
+    fun getProfileKey(): String = KEY_APPLICATIONS
+
+    /** Reads the profile stored under [key] now. */
+    @JvmStatic
+    fun requestClientProfile(key: String, extras: Bundle?): Completable = Completable.fromAction {
+        AppLogger.info(ClientHolder::class.java, "requestClientProfile", "key : $key, extras : $extras")
+        load()
     }
 
     /** The profile's applications keyed by their package name's hashCode. */

@@ -340,6 +340,12 @@ enum class KMAErrorDef(
      * message.
      */
     CHECK_IN_ERROR("KMA_E1016",R.string.shared_device_invalid_user_type_title,R.string.dedicated_device_check_in_server_denied),
+    /** A shared device's user could not be assigned and read: the server's reasons (device, update, value, token, server). */
+    ASSIGN_AND_GET_USER_INFORMATION_DEVICE_ID_NOT_FOUND("KMA_E1018", R.string.shared_device_invalid_info_title, R.string.server_invalid_device_id),
+    ASSIGN_AND_GET_USER_INFORMATION_DEVICE_UPDATE_ERROR("KMA_E1019", R.string.shared_device_invalid_info_title, R.string.shared_device_device_update_error),
+    ASSIGN_AND_GET_USER_INFORMATION_MISSING_REQUIRED_VALUE("KMA_E1020", R.string.shared_device_invalid_info_title, R.string.missing_required_value),
+    ASSIGN_AND_GET_USER_INFORMATION_INVALID_TOKEN("KMA_E1021", R.string.shared_device_invalid_info_title, R.string.shared_device_invalid_token),
+    ASSIGN_AND_GET_USER_INFORMATION_SERVER_ERROR("KMA_E1022", R.string.shared_device_invalid_info_title, R.string.shared_device_server_error),
 
     /** Undefined error, without title or message */
     NOT_DEFINED_ERROR("KMA_ERROR");

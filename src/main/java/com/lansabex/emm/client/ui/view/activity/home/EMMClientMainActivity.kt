@@ -18,7 +18,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import client.ClientHolder
+import AGENT.analytics.AnalyticsLogger
+import AGENT.profile.ClientProfileRepository
+import profile.ClientHolder
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.R
 import com.lansabex.emm.client.core.common.ClientErrorEvent
@@ -39,8 +41,8 @@ import devicetype.DeviceTypeProvider
 import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType as DialogButtonType
 import com.lansabex.emm.client.ui.view.enum_.dialog.DialogType
 import com.lansabex.emm.client.ui.view.fragment.menu.DrawerMenuFragment
-import error.ErrorDef
-import error.ErrorMessageParser
+import com.lansabex.emm.client.ui.message.KMAErrorDef as ErrorDef
+import com.lansabex.emm.client.ui.message.ResourceUtils as ErrorMessageParser
 import handler.ClearDataHandler
 import handler.ExitLockRunnable
 import handler.HideKeyboardRunnable
@@ -60,14 +62,16 @@ import platform.PlatformVersion
 import policy.PolicyHolder
 import process.ProcessInfo
 import repository.ScreenLockUtils
-import screenlock.ScreenLockFragment
+import com.lansabex.emm.client.ui.view.fragment.authentication.screenlock.InputScreenLockPasswordFragment as ScreenLockFragment
 import server.ServerSettings
 import com.lansabex.emm.client.ui.view.fragment.shareddevice.SharedDeviceFragment
 import AGENT.text.StringUtils
-import util.CachedDialog
+import com.lansabex.emm.client.ui.view.fragment.dialog.EMMDialogFragment as CachedDialog
 import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
 import helper.KeyboardUtils
 import com.lansabex.emm.client.ui.viewmodel.HomeViewModel as MainViewModel
+import com.lansabex.emm.client.ui.viewmodel.HomeViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 
 @StabilityInferred(parameters = 0)
 class EMMClientMainActivity
@@ -90,25 +94,25 @@ class EMMClientMainActivity
     val cachedDialogs = SparseArray<CachedDialog>()
 
     override fun handleErrorEvent(clientErrorEvent: ClientErrorEvent) {
-        val errorCodeStr = clientErrorEvent.getErrorCodeStr()
+        val errorCodeStr = clientErrorEvent.errorCodeStr
         AppLogger.e(
             EMMClientMainActivity::class.java, "handleErrorEvent",
             clientErrorEvent.toString()
         )
 
         // Event codes not listed are ignored.
-        when (clientErrorEvent.getEvent()) {
+        when (clientErrorEvent.event) {
             3010 -> {
                 // 3010 closes open dialogs before showing its error, but 3011 does not.
                 DialogHelper.hideDialogFragment()
-                val errorMessage: ErrorMessageParser.ErrorMessage
+                val errorMessage: ErrorMessageParser.KMAError
                 // A null or empty code string falls back to a fixed code with the container-create
                 // strings.
                 if (errorCodeStr != null && errorCodeStr.length != 0) {
                     errorMessage =
-                        ErrorMessageParser.fromErrorCode(errorCodeStr)
+                        ErrorMessageParser.getConfigurationMessage(errorCodeStr)
                 } else {
-                    errorMessage = ErrorMessageParser.ErrorMessage(
+                    errorMessage = ErrorMessageParser.KMAError(
                         "KMA_D9019",
                         EMMClient.context.getString(R.string.knox_container_create_error_title),
                         EMMClient.context.getString(R.string.knox_container_create_error_message)
@@ -124,15 +128,15 @@ class EMMClientMainActivity
             }
 
             3011 -> {
-                val errorMessage: ErrorMessageParser.ErrorMessage
+                val errorMessage: ErrorMessageParser.KMAError
                 // A null or empty code string falls back to a fixed code with the container-remove
                 // strings.
                 if (errorCodeStr != null && errorCodeStr.length != 0) {
                     errorMessage =
-                        ErrorMessageParser.fromErrorCode(errorCodeStr)
+                        ErrorMessageParser.getConfigurationMessage(errorCodeStr)
                 } else {
                     errorMessage =
-                        ErrorMessageParser.ErrorMessage(
+                        ErrorMessageParser.KMAError(
                             "KMA_D9020",
                             EMMClient.context.getString(R.string.knox_container_remove_error_title),
                             EMMClient.context.getString(R.string.knox_container_remove_error_message)
@@ -142,7 +146,7 @@ class EMMClientMainActivity
             }
 
             // Event 1007 shows a message only for error code 9204 and ignores the rest.
-            1007 -> if (9204 == clientErrorEvent.getErrorCode()) {
+            1007 -> if (9204 == clientErrorEvent.errorCode) {
                 val dialogManager = DialogHelper
                 val fragmentManager = this.getSupportFragmentManager()
                 val message = this.getString(R.string.proxy_setting_failed)
@@ -152,7 +156,7 @@ class EMMClientMainActivity
             8005 -> {
                 DialogHelper.hideDialogFragment()
                 showErrorDialog(
-                    ErrorMessageParser.ErrorMessage(
+                    ErrorMessageParser.KMAError(
                         "KMA_E1017",
                         EMMClient.context.getString(R.string.check_in_error_policy_conflict),
                         EMMClient.context.getString(R.string.dialog_button_ok)
@@ -162,21 +166,21 @@ class EMMClientMainActivity
 
             8001, 8002 -> {
                 DialogHelper.hideDialogFragment()
-                showErrorDialog(ErrorMessageParser.fromAdminErrorCode(clientErrorEvent.getErrorCodeStr()))
+                showErrorDialog(ErrorMessageParser.getUserErrorMessage(clientErrorEvent.errorCodeStr))
             }
 
             // The "ErrorInvalidSecondaryUser" code is skipped, so no dialog is shown and open ones
             // stay.
             8003 -> if ("ErrorInvalidSecondaryUser" != errorCodeStr) {
                 DialogHelper.hideDialogFragment()
-                showErrorDialog(ErrorMessageParser.fromAdminErrorCode(errorCodeStr))
+                showErrorDialog(ErrorMessageParser.getUserErrorMessage(errorCodeStr))
             }
 
             1006 -> {
                 DialogHelper.hideDialogFragment()
                 val errorDef: ErrorDef
                 // Error codes not listed fall through to SHARED_USER_INVALID_INFO.
-                when (clientErrorEvent.getErrorCode()) {
+                when (clientErrorEvent.errorCode) {
                     6 ->                             // Admin 에서 해당 Device ID 를 찾을 수 없음
                         errorDef =
                             ErrorDef.ASSIGN_AND_GET_USER_INFORMATION_DEVICE_ID_NOT_FOUND
@@ -221,10 +225,10 @@ class EMMClientMainActivity
                             ErrorDef.SHARED_USER_INVALID_INFO
                 }
                 showErrorDialog(
-                    ErrorMessageParser.ErrorMessage(
-                        errorDef.code,
-                        EMMClient.context.getString(errorDef.titleResId),
-                        EMMClient.context.getString(errorDef.messageResId)
+                    ErrorMessageParser.KMAError(
+                        errorDef.errorCode,
+                        EMMClient.context.getString(errorDef.errorTitle),
+                        EMMClient.context.getString(errorDef.errorMessage)
                     )
                 )
             }
@@ -261,7 +265,7 @@ class EMMClientMainActivity
             1032 -> finish()
             3009 -> handleClientState(DeviceStateProvider.getInstance().getState())
             5019 -> handleDeviceAdminActivated()
-            8006 -> DialogHelper.showDeviceCheckDialog(this, false)
+            8006 -> DialogHelper.showSpinProgressDialog(this, false)
 
             6001 -> {
                 val eventValue = clientEvent.eventValue
@@ -789,12 +793,12 @@ class EMMClientMainActivity
     /**
      * 에러 메시지 팝업 창을 띄워주는 기능을 한다.
      */
-    fun showErrorDialog(errMessage: ErrorMessageParser.ErrorMessage) {
+    fun showErrorDialog(errMessage: ErrorMessageParser.KMAError) {
         DialogHelper.showErrorMessage(
             this.getSupportFragmentManager(),
-            errMessage.code,
-            errMessage.title,
-            errMessage.message,
+            errMessage.errorCode,
+            errMessage.errorTitle,
+            errMessage.errorMessage,
             this
         )
     }
@@ -847,7 +851,7 @@ class EMMClientMainActivity
 
         // Each action accepts both the control and its surrounding layout, so a tap on either
         // triggers it.
-        if ((id != null && id == R.id.actionbar_back) || ((id != null) && (id == R.id.actionbar_back_layout))) {
+        if ((id != null && id == R.id.actionbar_back_btn) || ((id != null) && (id == R.id.actionbar_back_btn_area))) {
             val context = this.applicationContext
             val currentFocus = this.currentFocus
             val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -859,15 +863,15 @@ class EMMClientMainActivity
             val handler = mainHandler
             // A follow-up runs 300 ms later on the main handler and is cancelled in onDestroy.
             handler.postDelayed(HideKeyboardRunnable(this), 300L)
-        } else if ((id != null) && (id == R.id.actionbar_menu) || ((id != null) && (id == R.id.actionbar_menu_layout))) {
+        } else if ((id != null) && (id == R.id.actionbar_drawer_btn) || ((id != null) && (id == R.id.actionbar_drawer_btn_area))) {
             val drawer = drawerLayout
             if ((drawer != null)) {
                 if (!drawer.isDrawerOpen(Gravity.START)) {
                     drawer.openDrawer(Gravity.START)
                 }
             }
-        } else if ((id != null && id == R.id.screen_lock_button) ||
-            ((id != null) && (id == R.id.screen_lock_layout))
+        } else if ((id != null && id == R.id.drawer_menu_screen_lock_img) ||
+            ((id != null) && (id == R.id.drawer_menu_screen_lock_layout))
         ) {
             // The dialog type is remembered because the positive button handler below uses it to
             // decide what the confirmation means.
@@ -879,9 +883,9 @@ class EMMClientMainActivity
                 this.getString(R.string.screen_lock_confirm_message),
                 this
             )
-        } else if ((id != null) && (id == R.id.dialog_button_negative)) {
+        } else if ((id != null) && (id == R.id.alert_dialog_cancel)) {
             DialogHelper.hideDialogFragment()
-        } else if ((id != null) && (id == R.id.dialog_button_positive)) {
+        } else if ((id != null) && (id == R.id.alert_dialog_ok)) {
             val type = this.dialogType
             // Only a confirmed screen-lock dialog locks the screen. Any other dialog type is just
             // dismissed.
@@ -890,8 +894,8 @@ class EMMClientMainActivity
             }
 
             DialogHelper.hideDialogFragment()
-        } else if ((id != null && id == R.id.actionbar_server_url) ||
-            ((id != null) && (id == R.id.actionbar_server_url_layout))
+        } else if ((id != null && id == R.id.actionbar_setting_btn) ||
+            ((id != null) && (id == R.id.actionbar_setting_btn_area))
         ) {
             val serverUrl =
                 AgentController2.getInstance().get(ServerSettings::class.java).getServerUrl()
@@ -909,8 +913,8 @@ class EMMClientMainActivity
             } else {
                 this.setSlidingLayoutDelayed(9)
             }
-        } else if ((id != null && id == R.id.actionbar_close_service) ||
-            ((id != null) && (id == R.id.actionbar_close_service_layout))
+        } else if ((id != null && id == R.id.actionbar_unenroll_btn) ||
+            ((id != null) && (id == R.id.actionbar_unenroll_btn_area))
         ) {
             AppLogger.i(
                 EMMClientMainActivity::class.java, "moveCloseService",
@@ -966,11 +970,11 @@ class EMMClientMainActivity
             AppLogger.i(MainViewModel::class.java, "notifyAgentScreenLockSet", "Login completed.")
             viewModel.loginCompleted = true
             viewModel.loadMenu(false)
-            val allowUnenrollDevice = ClientHolder.getUnenrollPolicy().getAllowUnenrollDevice()
+            val allowUnenrollDevice = ClientProfileRepository.getProfile().allowUnenrollDevice
             // A value true produces {"AllowUnenrollDevice":"true"}.
             val eventData = "{\"AllowUnenrollDevice\":\"$allowUnenrollDevice\"}"
             AppLogger.i(MainViewModel::class.java, "notifyAgentScreenLockSet", eventData)
-            AgentController2.getEventSender().sendEvent("DCDE0004", eventData)
+            AnalyticsLogger.log("DCDE0004", eventData)
             // When OOBE is not running, event 1032 is sent. A success event of type 1032 finishes
             // this activity.
             if (!OobeState.isOobeRunning()) {
@@ -1036,6 +1040,23 @@ class EMMClientMainActivity
         }
         AgentEventNotifier.onEmmClientHomeResumed()
     }
+
+    /** The home screen's view model, shared with its fragments. */
+    fun getHomeViewModel(): MainViewModel =
+        ViewModelProvider(this, HomeViewModelFactory(application)).get(MainViewModel::class.java)
+
+    private fun mainViewModel(): MainViewModel = getHomeViewModel()
+
+    /** The client's state (numbered as the update event 6001's values) is shown as that event would. */
+    fun handleClientState(state: Int) = handleSuccessEvent(ClientEvent(6001, state))
+
+    /** Once the device admin is active the home content is chosen again. */
+    fun handleDeviceAdminActivated() = setMainFragment()
+
+    fun closeDrawerMenu() = closeDrawer()
+
+    /** The client's screen lock is on once its password is set. */
+    fun isScreenLockEnable(): Boolean = getHomeViewModel().getScreenLockCompleted()
 
     companion object {
 
