@@ -1,7 +1,8 @@
 package devicetype
 
-import AGENT.preference.PreferenceStore
 import deviceadmin.DeviceAdminHelper
+import shared.DeviceUsage
+import shared.StagingState
 
 /** The agent's service that tells how this device is managed, from the device policy manager. */
 class DeviceTypeProvider {
@@ -11,8 +12,8 @@ class DeviceTypeProvider {
         return if (dpm.isDeviceOwnerApp(packageName) || dpm.isProfileOwnerApp(packageName)) DeviceType.AE else DeviceType.DA
     }
 
-    /** A device that several users check in to, as set up for it (SHARED_DEVICE). */
-    fun isSharedDevice(): Boolean = PreferenceStore.getBoolean("SHARED_DEVICE")
+    /** A staged device that users check in to and out of. */
+    fun isSharedDevice(): Boolean = StagingState.isStaging() && DeviceUsage.DEDICATED == StagingState.getDeviceUsage()
 
     fun isSharedDeviceCheck(): Boolean = isSharedDevice()
 }

@@ -37,6 +37,7 @@ class HidePanelRunnable(private val activity: EMMClientMainActivity) : Runnable 
 /** After a turn of the screen, the panel is put back in the state its content wants. */
 class OrientationRunnable(private val activity: EMMClientMainActivity) : Runnable {
     override fun run() {
+        activity.setNeedToUpdateSlidingUI(true)
         if (activity.slidingLayoutType == 22) activity.setPanelCollapsed() else activity.setVisibleSlidingLayout(false)
     }
 }

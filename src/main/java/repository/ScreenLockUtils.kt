@@ -1,23 +1,15 @@
 package repository
 
-import AGENT.event.EventDispatcher
-import AGENT.preference.PreferenceStore
-import common.ClientEvent
+import AGENT.lock.ActivityRouter
 
-/**
- * The client's screen lock status (11: locked), stored so it holds across restarts. Locking with
- * notify tells the screens (event 6001, value 3: screen locked).
- */
+/** The client's screen lock as its status manager keeps it (11: locked). */
 object ScreenLockUtils {
-    private const val KEY_STATUS = "SCREEN_LOCK_STATUS"
-    const val STATUS_LOCKED = 11
-
     @JvmStatic
-    fun isScreenLocked(): Boolean = PreferenceStore.getString(KEY_STATUS) == STATUS_LOCKED.toString()
+    fun isScreenLocked(): Boolean = ActivityRouter.getManager(1)?.status == 11
 
+    /** Sets the lock status; [notify] tells the screens. */
     @JvmStatic
     fun lockScreen(status: Int, notify: Boolean) {
-        PreferenceStore.putString(KEY_STATUS, status.toString())
-        if (notify && status == STATUS_LOCKED) EventDispatcher.channel.sender.send(ClientEvent(6001, 3))
+        ActivityRouter.getManager(1)?.updateStatus(status, notify)
     }
 }

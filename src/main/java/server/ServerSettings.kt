@@ -1,14 +1,11 @@
 package server
 
+import AGENT.preference.PreferenceStore
 import com.lansabex.emm.emmagent.core.actionentity.base.AbstractEntity
 import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
-import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
 
-/** The agent's stored server settings (AgentController.get): the server address once one is given. */
+/** The server settings as the agent hands them out (AgentController.get): the server address the user gave. */
 @EntityType(code = "ServerSettings")
 class ServerSettings : AbstractEntity() {
-    @FieldType("ServerUrl")
-    private var serverUrl: String? = null
-
-    fun getServerUrl(): String? = serverUrl
+    fun getServerUrl(): String = PreferenceStore.getString("USER_INPUT_SERVER_IP")
 }

@@ -8,6 +8,7 @@ import com.lansabex.emm.client.R
 import device.DeviceState
 import io.reactivex.disposables.CompositeDisposable
 import profile.ClientHolder
+import repository.ScreenLockUtils
 import com.lansabex.emm.emmagent.service.general.inventory.agent.ProvisioningExtraBundleEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 
@@ -61,4 +62,23 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
 
     /** The device runs in lock task (kiosk) mode. */
     fun isStorageMode(): Boolean = DeviceState.isLockTaskSkipped()
+
+    // h1: called by InputScreenLockPasswordFragment, EMMClientActivity
+
+    /** The client's screen lock: whether it holds the screen now, and whether it is set up (a password set). */
+    val lockTask = LockTask()
+
+    inner class LockTask {
+        fun getState() = LockState { ScreenLockUtils.isScreenLocked() }
+
+        fun lockConfig() = LockConfig { getScreenLockCompleted() }
+    }
+
+    fun interface LockState {
+        fun isActive(): Boolean
+    }
+
+    fun interface LockConfig {
+        fun isEnabled(): Boolean
+    }
 }

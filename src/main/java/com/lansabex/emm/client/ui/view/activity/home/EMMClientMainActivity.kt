@@ -24,6 +24,7 @@ import profile.ClientHolder
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.R
 import com.lansabex.emm.client.core.common.ClientErrorEvent
+import com.lansabex.emm.client.ui.view.SlidingPanelListener
 import com.lansabex.emm.client.ui.view.SlidingUpPanelLayout
 import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import com.lansabex.emm.client.ui.view.activity.ClientBaseActivity
@@ -1056,7 +1057,30 @@ class EMMClientMainActivity
     fun closeDrawerMenu() = closeDrawer()
 
     /** The client's screen lock is on once its password is set. */
-    fun isScreenLockEnable(): Boolean = getHomeViewModel().getScreenLockCompleted()
+    fun isScreenLockEnable(): Boolean = getHomeViewModel().lockTask.lockConfig().isEnabled()
+
+    /** The sliding panel's listeners that fragments added, by the key they gave. */
+    private val slidingPanelListeners = SparseArray<SlidingPanelListener>()
+
+    fun setSlidingPanelListener(listener: SlidingPanelListener, key: Int) {
+        deleteSlidingPanelListener(key)
+        slidingPanelListeners.put(key, listener)
+        getSlidingLayout()?.panelSlideListeners?.add(listener)
+    }
+
+    fun deleteSlidingPanelListener(key: Int) {
+        slidingPanelListeners.get(key)?.let { getSlidingLayout()?.panelSlideListeners?.remove(it) }
+        slidingPanelListeners.remove(key)
+    }
+
+    /** Set when the panel's fragment must lay itself out again (at first, and after a turn of the screen). */
+    private var needToUpdateSlidingUI = true
+
+    fun getNeedToUpdateSlidingUI(): Boolean = needToUpdateSlidingUI
+
+    fun setNeedToUpdateSlidingUI(needToUpdate: Boolean) {
+        needToUpdateSlidingUI = needToUpdate
+    }
 
     companion object {
 

@@ -1,10 +1,8 @@
 package com.lansabex.emm.client.ui.view.fragment.dialog;
 
 import AGENT.p0.FingerprintManagerWrapper;
-import com.lansabex.emm.client.R.id as IdRes
-import com.lansabex.emm.client.R.layout as LayoutRes
-import com.lansabex.emm.client.R.string as StringRes
-import logging.AppLogger
+import com.lansabex.emm.client.R;
+import logging.AppLogger;
 import AGENT.z6.SecurityConfig;
 
 import android.app.Activity;
@@ -17,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +29,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
     private Stage mStage = Stage.FINGERPRINT;
     private View mFingerprintContent;
     private Button mSecondDialogButton;
-    private FingerprintManagerWrapper mFingerprintManager = FingerprintManagerWrapper.getInstance(EMMClient.context);
+    private FingerprintManagerCompat mFingerprintManager = FingerprintManagerWrapper.getInstance(EMMClient.Companion.getContext());
     private FingerprintUiHelper.FingerprintUiHelperBuilder mFingerprintUiHelperBuilder = new FingerprintUiHelper.FingerprintUiHelperBuilder(mFingerprintManager);
     
     private void dismissDialog(){
@@ -74,7 +73,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
         AppLogger.logger.info(FingerprintAuthenticationDialogFragment.class, "updateStage","Stage : " + mStage);
         switch (mStage) {
             case FINGERPRINT:
-                mSecondDialogButton.setText(StringRes.use_password);
+                mSecondDialogButton.setText(R.string.use_password);
                 mFingerprintContent.setVisibility(View.VISIBLE);
                 break;
             // There is no password view here, so both non-fingerprint stages just close the
@@ -105,7 +104,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
     		dismissDialog();
     	} finally {
         // Runs in finally so the activity learns of the unlock even if dismissing throws.
-        mActivity.onUnlockFingerprint(true);
+        EMMClientMainActivity.Companion.unlockFingerprint();
     	}
     }
 
@@ -120,17 +119,17 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment impl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        getDialog().setTitle(getString(StringRes.sign_in));
-        View v = inflater.inflate(LayoutRes.fingerprint_dialog_container, container, false);
+        getDialog().setTitle(getString(R.string.sign_in));
+        View v = inflater.inflate(R.layout.fingerprint_dialog_container, container, false);
         // Not cancelable, so it closes only through authentication, the button, an error or a
         // disabled setting.
         setCancelable(false);
-        mSecondDialogButton = (Button) v.findViewById(IdRes.second_dialog_button);
+        mSecondDialogButton = (Button) v.findViewById(R.id.second_dialog_button);
         mSecondDialogButton.setOnClickListener((View view)-> onSecondDialogButtonClicked(view));
-        mFingerprintContent = v.findViewById(IdRes.fingerprint_container);
+        mFingerprintContent = v.findViewById(R.id.fingerprint_container);
         mFingerprintUiHelper = mFingerprintUiHelperBuilder
-                .build((ImageView) v.findViewById(IdRes.fingerprint_icon),
-                (TextView) v.findViewById(IdRes.fingerprint_status), this);
+                .build((ImageView) v.findViewById(R.id.fingerprint_icon),
+                (TextView) v.findViewById(R.id.fingerprint_status), this);
         // Applied before the availability check so the button text is set; an unavailable sensor
         // then goes straight to the password stage.
         updateStage();

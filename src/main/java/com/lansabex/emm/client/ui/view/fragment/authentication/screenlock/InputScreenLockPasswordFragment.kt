@@ -13,7 +13,7 @@ import logging.AppLogger
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.auth.AuthSessionHolder
-import AGENT.auth.FingerprintSupport
+import AGENT.biometric.FingerprintSupport
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.AnimationDrawable
@@ -47,7 +47,7 @@ import com.lansabex.emm.client.ui.view.fragment.dialog.FingerprintAuthentication
 import com.lansabex.emm.client.ui.viewmodel.ClientViewModel
 import com.lansabex.emm.client.ui.viewmodel.HomeViewModel
 
-class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = true), View.OnTouchListener {
+class InputScreenLockPasswordFragment() : AbstractEMMFragment(isSubscribeEvent = true), View.OnTouchListener {
 
     /**
      * One dialog instance is reused for every unlock request. requestUnLockScreen removes any
@@ -65,7 +65,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
      * Resolved once, when the fragment is constructed. Because of the `!!`, a null from
      * getManager(1) throws right there rather than on first use.
      */
-    private val screenLockStatusManager: ScreenLockStatusManager = ActivityRouter.Companion.getManager(1)!!
+    private val screenLockStatusManager: ScreenLockStatusManager = ActivityRouter.getManager(1)!!
     
     override fun handleErrorEvent(errorEvent: ErrorEvent) {
         // The fail count is the format argument for codes 1020, 1017, 1018 and 1019; code 1026
@@ -73,7 +73,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
         val inputFailCount = errorEvent.getFailCount()
         
         val msg =
-            when(errorEvent.getErrorCode()) {
+            when(errorEvent.errorCode) {
                 1026 -> {
                     getString(StringRes.setting_screeelock_current_password_is_not_correct)
                 }
@@ -96,9 +96,9 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
     }
     
     override fun handleSuccessEvent(event: SuccessEvent) {
-        when (event.getEventCode()) {
+        when (event.code) {
             1021 -> {
-                passwordEdit?.setErrorState(true)
+                passwordEdit?.setUnderline(true)
                 passwordCheck?.text = getString(StringRes.setting_err_pwd_input_devicelock_now)
                 passwordEdit?.text?.clear()
                 activity?.let {
@@ -109,7 +109,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
             6001 -> {
                 // Code 6001 leaves lock mode only for result code 2. Any other result returns
                 // before the keyboard is hidden.
-                if (event.getResultCode() != 2) {
+                if (event.arg != 2) {
                     return
                 }
                 (activity as EMMClientMainActivity).exitScreenLockMode()
@@ -148,11 +148,11 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val isUseFingerprint = PreferenceStore.Companion.getBoolean("IS_USE_FINGER_PRINT")
+        val isUseFingerprint = PreferenceStore.getBoolean("IS_USE_FINGER_PRINT")
 
         // The fingerprint stage needs both available hardware and the user preference; otherwise
         // the dialog starts at the password stage.
-        if(FingerprintSupport.Companion.isAvailable()
+        if(FingerprintSupport.isAvailable()
             && isUseFingerprint
         ) {
             fingerprintAuthenticationDialogFragment.setStage(FingerprintAuthenticationDialogFragment.Stage.FINGERPRINT)
@@ -160,13 +160,13 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
             fingerprintAuthenticationDialogFragment.setStage(FingerprintAuthenticationDialogFragment.Stage.PASSWORD)
         }
 
-        if(!ConfigurationService.Companion.isEnrolled()) {
-            AppLogger.Companion.info(InputScreenLockPasswordFragment::class.java, "onCreate", "Not enrolled status")
+        if(!ConfigurationService.isEnrolled()) {
+            AppLogger.info(InputScreenLockPasswordFragment::class.java, "onCreate", "Not enrolled status")
             return
         }
 
-        if(AuthSessionHolder.Companion.matchesPassword("")) {
-            AppLogger.Companion.info(InputScreenLockPasswordFragment::class.java, "onCreate", "Saved password is empty, finish activity")
+        if(AuthSessionHolder.matchesPassword("")) {
+            AppLogger.info(InputScreenLockPasswordFragment::class.java, "onCreate", "Saved password is empty, finish activity")
             return
         }
     }
@@ -205,12 +205,12 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
 
         // When the lock task is inactive, the sliding layout is hidden and no panel listener is
         // registered.
-        if (!(viewModel as HomeViewModel).getLockTask().getState().isActive()) {
+        if (!(viewModel as HomeViewModel).lockTask.getState().isActive()) {
             activity.setVisibleSlidingLayout(false)
             return
         }
 
-        if (activity.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN){
+        if (activity.panelState == SlidingUpPanelLayout.PanelState.HIDDEN){
             activity.setVisibleSlidingLayout(true)
         }
 
@@ -221,7 +221,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
         // The layouts are refreshed only when the activity asks for it. Both setViewPanel methods
         // clear that request.
         if(activity.getNeedToUpdateSlidingUI()) {
-            if (activity.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            if (activity.panelState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                 setViewPanelExpanded()
             }
             else {
@@ -307,7 +307,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
                 try {
                     verifyPassword()
                 }catch (ne : NullPointerException) {
-                    AppLogger.Companion.debug(InputScreenLockPasswordFragment::class.java, "setView", Log.getStackTraceString(ne))
+                    AppLogger.debug(InputScreenLockPasswordFragment::class.java, "setView", Log.getStackTraceString(ne))
                 }
             }
         }.also {
@@ -333,7 +333,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
             setSlidingTouchEnable(true)
             // States other than collapsed and expanded keep both layouts as set above; the main
             // layout stays gone.
-            when(getPanelState()) {
+            when(panelState) {
                 // 화면 잠금 애니메이션 보여줌
                 SlidingUpPanelLayout.PanelState.COLLAPSED -> {
                     setViewPanelCollapsed()
@@ -360,7 +360,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
     private fun setViewPanelCollapsed() {
         // The view is only switched while the status is 11. Under any other status the layouts
         // stay as they are and the activity's need-to-update flag stays set.
-        if(11 != screenLockStatusManager.getStatus()) {
+        if(11 != screenLockStatusManager.status) {
             return
         }
 
@@ -379,7 +379,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
 
         // Collapsing discards typed text and error state, so the next expansion starts blank.
         passwordEdit?.setText("")
-        passwordEdit?.setErrorState(false)
+        passwordEdit?.setUnderline(false)
         passwordCheck?.visibility = View.GONE
         ViewUtils.hideKeyboard(requireContext(), passwordCheck)
     }
@@ -387,7 +387,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
     private fun setViewPanelExpanded() {
         // Same status-11 gate as the collapsed view. Without it, the flag checked in onResume
         // would not be cleared.
-        if(11 != screenLockStatusManager.getStatus()) {
+        if(11 != screenLockStatusManager.status) {
             return
         }
 
@@ -416,7 +416,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
                 try {
                     verifyPassword()
                 }catch (ne : NullPointerException) {
-                    AppLogger.Companion.debug(InputScreenLockPasswordFragment::class.java, "onEditorActionListener - onEditorAction", Log.getStackTraceString(ne))
+                    AppLogger.debug(InputScreenLockPasswordFragment::class.java, "onEditorActionListener - onEditorAction", Log.getStackTraceString(ne))
                 }
             }
         }
@@ -436,8 +436,8 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
         (activity as EMMClientMainActivity?)?.run {
             setSlidingTouchEnable(true)
             try {
-                val isUseFingerprint = PreferenceStore.Companion.getBoolean("IS_USE_FINGER_PRINT")
-                if(FingerprintSupport.Companion.isAvailable()
+                val isUseFingerprint = PreferenceStore.getBoolean("IS_USE_FINGER_PRINT")
+                if(FingerprintSupport.isAvailable()
                     && isUseFingerprint
                 ) {
                     EMMFragmentManager.removeFragment(supportFragmentManager, DIALOG_FRAGMENT_TAG)
@@ -447,15 +447,15 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
                         fingerprintAuthenticationDialogFragment
                             .show(supportFragmentManager, DIALOG_FRAGMENT_TAG)
                     }catch (ise : IllegalStateException) {
-                        AppLogger.Companion.debug(InputScreenLockPasswordFragment::class.java, "requestUnLockScreen", Log.getStackTraceString(ise))
+                        AppLogger.debug(InputScreenLockPasswordFragment::class.java, "requestUnLockScreen", Log.getStackTraceString(ise))
                     }
                 } else {
                     setPanelExpanded()
                 }
             }catch (npe : NullPointerException) {
-                AppLogger.Companion.warn(InputScreenLockPasswordFragment::class.java, "requestUnLockScreen", Log.getStackTraceString(npe))
+                AppLogger.warn(InputScreenLockPasswordFragment::class.java, "requestUnLockScreen", Log.getStackTraceString(npe))
             }catch (ise : IllegalStateException) {
-                AppLogger.Companion.warn(InputScreenLockPasswordFragment::class.java, "requestUnLockScreen", Log.getStackTraceString(ise))
+                AppLogger.warn(InputScreenLockPasswordFragment::class.java, "requestUnLockScreen", Log.getStackTraceString(ise))
             }
         }
     }
@@ -480,17 +480,17 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
      * cleared from the field before it is compared, so the field is blank after either outcome.
      */
     private fun verifyPassword() {
-        passwordEdit?.setErrorState(false)
+        passwordEdit?.setUnderline(false)
         val inputPassword = passwordEdit?.text.toString()
         when {
             inputPassword.isEmpty() -> {
-                passwordEdit?.setErrorState(true)
+                passwordEdit?.setUnderline(true)
                 passwordCheck?.visibility = View.VISIBLE
                 passwordCheck?.text = getString(StringRes.setting_acc_msg_insertpasswd)
             }
             else -> {
                 passwordEdit?.text?.clear()
-                if (AuthSessionHolder.Companion.matchesPassword(inputPassword)) {
+                if (AuthSessionHolder.matchesPassword(inputPassword)) {
                     ViewUtils.hideKeyboard(requireContext(), passwordCheck)
                     (activity as EMMClientMainActivity).runOnUiThread {
                         passwordCheck?.visibility = View.GONE
@@ -504,7 +504,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(useViewModel = tru
                     // On a mismatch only the error state, the visibility and status 14 change
                     // here. passwordCheck keeps whatever text it last held, such as a message set
                     // by handleErrorEvent.
-                    passwordEdit?.setErrorState(true)
+                    passwordEdit?.setUnderline(true)
                     passwordCheck?.visibility = View.VISIBLE
                     screenLockStatusManager.updateStatus(14, true)
                 }
