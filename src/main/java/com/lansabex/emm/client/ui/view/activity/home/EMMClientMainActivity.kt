@@ -31,6 +31,7 @@ import com.lansabex.emm.client.ui.view.activity.ClientBaseActivity
 import com.lansabex.emm.client.ui.view.activity.authentication.CloseServiceActivity
 import com.lansabex.emm.client.ui.view.activity.authentication.EMMClientBannedActivity
 import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivity
+import com.lansabex.emm.client.ui.view.activity.menu.sub.EMMClientSubActivity
 import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import com.lansabex.emm.emmagent.core.controller.AgentEventNotifier
 import logging.AppLogger
@@ -1043,8 +1044,11 @@ class EMMClientMainActivity
     }
 
     /** The home screen's view model, shared with its fragments. */
+    @JvmName("homeViewModelOf")
     fun getHomeViewModel(): MainViewModel =
         ViewModelProvider(this, HomeViewModelFactory(application)).get(MainViewModel::class.java)
+
+    val homeViewModel: MainViewModel get() = getHomeViewModel()
 
     private fun mainViewModel(): MainViewModel = getHomeViewModel()
 
@@ -1055,6 +1059,18 @@ class EMMClientMainActivity
     fun handleDeviceAdminActivated() = setMainFragment()
 
     fun closeDrawerMenu() = closeDrawer()
+
+    /** A menu screen (its fragment code, ClientFragmentType) opens in the sub screen. */
+    fun moveFragment(type: Int) {
+        closeDrawer()
+        startActivity(Intent(this, EMMClientSubActivity::class.java).putExtra("EMMClientSubActivityKey", type))
+    }
+
+    /** The applied policies are shown by the agent's home screen (issue 8), started by its name. */
+    fun runPolicyViewer() = startActivity(Intent().setClassName(this, "com.lansabex.emm.emmagent.ui.screen.home.main.HomeActivity"))
+
+    /** The app store screen (issue 8), started by its name. */
+    fun runAppStore() = startActivity(Intent().setClassName(this, "com.lansabex.emm.client.ui.appstore.AppStore"))
 
     /** The client's screen lock is on once its password is set. */
     fun isScreenLockEnable(): Boolean = getHomeViewModel().lockTask.lockConfig().isEnabled()

@@ -1,0 +1,32 @@
+package com.lansabex.emm.client.ui.view.activity.home
+
+import android.os.Looper
+import android.view.View
+import com.lansabex.emm.client.R
+import com.lansabex.emm.client.ui.view.fragment.authentication.screenlock.InputScreenLockPasswordFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.ScreenLockUtils
+
+@RunWith(RobolectricTestRunner::class)
+class EMMClientMainActivityTest {
+    @Test
+    fun confirmingTheScreenLockLocksTheHomeScreen() {
+        val home = Robolectric.buildActivity(EMMClientMainActivity::class.java).setup().get()
+        assertFalse(ScreenLockUtils.isScreenLocked())
+
+        // The screen lock button asks first; its dialog's OK locks.
+        home.onClick(View(home).apply { id = R.id.drawer_menu_screen_lock_layout })
+        home.onClick(View(home).apply { id = R.id.alert_dialog_ok })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(ScreenLockUtils.isScreenLocked())
+        // The lock reached the home screen: its panel holds the password screen.
+        assertTrue(home.supportFragmentManager.findFragmentByTag("SlidingFragmentTag") is InputScreenLockPasswordFragment)
+    }
+}
