@@ -1058,8 +1058,6 @@ class EMMClientMainActivity
     /** Once the device admin is active the home content is chosen again. */
     fun handleDeviceAdminActivated() = setMainFragment()
 
-    fun closeDrawerMenu() = closeDrawer()
-
     /** A menu screen (its fragment code, ClientFragmentType) opens in the sub screen. */
     fun moveFragment(type: Int) {
         closeDrawer()
