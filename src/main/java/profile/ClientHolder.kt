@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import io.reactivex.Completable
 import logging.AppLogger
 import model.ProfileApplication
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClientScreenLock
+import support.ServerStore
 
 /** The client profile as last stored: the JSON array of its applications. */
 object ClientHolder {
@@ -30,6 +32,12 @@ object ClientHolder {
     /** A new profile may be asked of the agent once the last one is older than [REQUEST_TIMEOUT_MS]. */
     @JvmStatic
     fun canRequestClientProfile(): Boolean = System.currentTimeMillis() - loadedAt > REQUEST_TIMEOUT_MS
+
+    @JvmStatic
+    fun getInstance(): ClientHolder = this
+
+    /** The screen lock rules of the server's client policy. */
+    fun getServerPolicy(): PolicyDataClientScreenLock? = ServerStore.instance.serverPolicy()
 
     @JvmStatic
     fun getProfileKey(): String = KEY_APPLICATIONS

@@ -1,6 +1,7 @@
 package AGENT.auth
 
 import AGENT.preference.PreferenceStore
+import account.PasswordRepository
 import com.google.gson.Gson
 import com.lansabex.emm.client.core.gsonobject.account.AuthenticationInfo
 import com.lansabex.emm.client.core.gsonobject.account.ProvisionData
@@ -26,4 +27,8 @@ object AuthSessionHolder {
 
     @JvmStatic
     fun setAuthenticationInfo(info: AuthenticationInfo) = PreferenceStore.putString(KEY_AUTHENTICATION_INFO, Gson().toJson(info))
+
+    /** Whether [password] is the client's screen lock password (empty: none is kept). */
+    @JvmStatic
+    fun matchesPassword(password: String): Boolean = PasswordRepository.verifyClientPassword(password)
 }

@@ -32,6 +32,9 @@ object ConfigurationService {
     var isUnenrollStarted = false
 
     @JvmStatic
+    fun isEnrolled(): Boolean = AgentController.isEnrolled()
+
+    @JvmStatic
     fun isAdminIntegrated(): Boolean = PreferenceStore.getBoolean("ADMIN_INTEGRATED")
 
     /** Whole days from now until [expirationDate] (UTC). */

@@ -14,6 +14,7 @@ class ScreenLockStatusManager {
 
     @Volatile
     var isAuthenticated: Boolean = false
+        private set
 
     fun setAuthenticated(authenticated: Boolean) {
         isAuthenticated = authenticated

@@ -16,4 +16,7 @@ open class ErrorEvent(
     fun resultCode(): Int = errorCode
 
     fun message(): String = message ?: ""
+
+    // called by InputScreenLockPasswordFragment: the failed attempts a lock error carries as its source
+    fun getFailCount(): Int = source as? Int ?: 0
 }

@@ -19,6 +19,21 @@ import com.lansabex.emm.emmagent.service.general.inventory.agent.ProvisioningExt
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import common.ClientEvent
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import android.os.Handler
+import android.os.Looper
+import com.google.gson.Gson
+import com.lansabex.emm.client.core.gsonobject.common.MessageBodyParameter
+import com.lansabex.emm.client.core.gsonobject.common.MessageHeader
+import com.lansabex.emm.client.core.gsonobject.otc.OtcRequestBodyCommand
+import com.lansabex.emm.client.core.gsonobject.otc.OtcRequestBodyParameter
+import com.lansabex.emm.client.core.gsonobject.otc.OtcRequestDataInfo
+import com.lansabex.emm.client.core.gsonobject.otc.OtcRequestMessage
+import com.lansabex.emm.client.core.gsonobject.otc.OtcRequestMessageBody
+import com.lansabex.emm.client.core.gsonobject.otc.OtcRequestParameterOTC
+import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
+import provisionstate.ProvisionState
+import support.ServerStore
 import uu.NoticeRepository
 
 /**
@@ -144,5 +159,33 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
 
     fun interface LockConfig {
         fun isEnabled(): Boolean
+    }
+
+    // called by EMMClientActivity
+
+    /**
+     * Asks the server for the one-time code [code] ("UnenrollmentOTC": the user's own unenrollment)
+     * for [cause]; the server's reply.
+     */
+    fun sendOtc(code: String, cause: String?): Single<Any>? = Single.fromCallable<Any> {
+        val otc = OtcRequestParameterOTC().also { it.code = code; it.parameters = MessageBodyParameter().also { p -> p.cause = cause } }
+        val command = OtcRequestBodyCommand().also { it.code = "SendOTC"; it.parameters = OtcRequestBodyParameter().also { p -> p.otc = otc } }
+        val body = OtcRequestMessageBody().also { it.command = command }
+        val request = OtcRequestDataInfo().also { it.emm = OtcRequestMessage().also { m -> m.header = MessageHeader(); m.body = body } }
+        val server = AgentController.getEntity(PreProvisionInventoryEntity::class.java).emmServerUrl
+        AgentController.getNetworkClient().request("POST", "$server/otc", emptyMap(), Gson().toJson(request), null, null, false)
+    }.subscribeOn(Schedulers.io())
+
+    private val idleLock = Handler(Looper.getMainLooper())
+    private val lockWhenIdle = Runnable { if (lockTask.lockConfig().isEnabled()) ScreenLockUtils.lockScreen(11, true) }
+
+    /**
+     * Each touch restarts the screen lock's idle timer: with a password set, the screen locks
+     * once the policy's grace period (seconds) passes without one; no grace period, no timer.
+     */
+    fun onUserInteraction() {
+        idleLock.removeCallbacks(lockWhenIdle)
+        val timeout = ServerStore.instance.serverPolicy()?.getUnlockTimeout(ProvisionState.getCurrentState()) ?: 0L
+        if (timeout > 0) idleLock.postDelayed(lockWhenIdle, timeout * 1000)
     }
 }
