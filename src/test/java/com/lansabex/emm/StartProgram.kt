@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import standin.server.DeviceManagementServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start under Robolectric, its host here (README: "Start the program"): the
@@ -40,12 +42,15 @@ class StartProgram {
         preProvision.setEmmContextUrl("")
         AgentController.getInventoryManager().save(preProvision)
         println("Server stand-in: http://127.0.0.1:${server.port}")
+        // A device in use has finished its setup (on an unprovisioned one the launcher leaves the device owner provisioning to the system)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.DEVICE_PROVISIONED, 1)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The launcher moves on once the client has initialized (its delayed start: 1200 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         println("Launcher activity: ${activityClass.name}")
         val root = activity.window.decorView
         val texts = mutableListOf<String>()

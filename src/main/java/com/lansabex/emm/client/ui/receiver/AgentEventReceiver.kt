@@ -27,6 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.samsung.android.knox.EnterpriseDeviceManager
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.core.manager.mam.MamManager
+import com.lansabex.emm.client.ui.view.activity.SplashActivity
 import com.lansabex.emm.emmagent.core.actionentity.filters.Manufacturer
 
 /**
@@ -196,8 +197,7 @@ class AgentEventReceiver : BroadcastReceiver() {
             try {
                 val isStartApp = EnterpriseDeviceManager.getInstance(AppContextHolder.getContext()).applicationPolicy.startApp(
                     EMMClient.context().packageName,
-                    // SplashActivity (issue 10) by name until it joins the build
-                    "com.lansabex.emm.client.ui.view.activity.SplashActivity"
+                    SplashActivity::class.qualifiedName
                 )
                 if (isStartApp) {
                     AppLogger.logMessage("Success : Start splash activity by foreground event")
