@@ -3,14 +3,21 @@ package com.lansabex.emm.client.ui.view.activity
 import AGENT.event.EventDispatcher
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import com.lansabex.emm.client.core.common.ClientErrorEvent
+import com.lansabex.emm.client.core.common.ErrorEvent
+import com.lansabex.emm.client.core.common.SuccessEvent
 import common.ClientEvent
 import io.reactivex.disposables.Disposable
 import logging.AppLogger
 
-/** The base of the client's start, home, sub and password screens. */
+/**
+ * The base of the client's start, home, sub and password screens: the [EMMClientActivity] of a
+ * layout and an action bar mode. Its home view model's events (the client's events among them) come
+ * to the screens as [ClientEvent]s, the client bus's errors as [ClientErrorEvent]s.
+ */
 abstract class ClientBaseActivity(layoutId: Int, actionBarMode: ActivityUtils.ActionBarMode) :
-    ActivityUtils(layoutId, actionBarMode) {
+    EMMClientActivity(layoutId, ActionBarType.valueOf(actionBarMode.name)) {
 
     private var clientEvents: Disposable? = null
 
@@ -20,6 +27,16 @@ abstract class ClientBaseActivity(layoutId: Int, actionBarMode: ActivityUtils.Ac
     /** A [ClientErrorEvent] sent on the client's event bus, handed on on the main thread. */
     open fun handleErrorEvent(errorEvent: ClientErrorEvent) {}
 
+    override fun handleSuccessEvent(event: SuccessEvent) =
+        handleSuccessEvent(event as? ClientEvent ?: ClientEvent(event.code, event.arg, event.message))
+
+    override fun handleErrorEvent(errorEvent: ErrorEvent) {
+        if (errorEvent is ClientErrorEvent) handleErrorEvent(errorEvent)
+    }
+
+    /** The text of a field, "" when the field or its text is missing. */
+    fun getInputText(editText: EditText?): String = editText.getString()
+
     /** Shows the back-button bar with this title. */
     fun setTitleText(title: String) = setupActionBar(title)
 
@@ -28,17 +45,13 @@ abstract class ClientBaseActivity(layoutId: Int, actionBarMode: ActivityUtils.Ac
     }
 
     /** Shows the bar of [mode] with this title, its buttons handed to [listener]. */
-    fun setActionBarContent(title: String, mode: ActionBarMode, listener: View.OnClickListener) =
+    fun setActionBarContent(title: String, mode: ActivityUtils.ActionBarMode, listener: View.OnClickListener) =
         setupActionBar(title, ActionBarType.valueOf(mode.name), listener)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        clientEvents = EventDispatcher.registrar().events().l(EventDispatcher.scheduler(1)).y({
-            when (it) {
-                is ClientEvent -> handleSuccessEvent(it)
-                is ClientErrorEvent -> handleErrorEvent(it)
-            }
-        }, { AppLogger.error(javaClass, "clientEvents", it.toString()) }, {})
+        clientEvents = EventDispatcher.registrar().events().a(ClientErrorEvent::class.java).l(EventDispatcher.scheduler(1))
+            .y({ handleErrorEvent(it) }, { AppLogger.error(javaClass, "clientEvents", it.toString()) }, {})
     }
 
     override fun onDestroy() {

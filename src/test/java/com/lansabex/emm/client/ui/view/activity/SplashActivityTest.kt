@@ -3,6 +3,7 @@ package com.lansabex.emm.client.ui.view.activity
 import AGENT.preference.PreferenceStore
 import android.content.Intent
 import android.provider.Settings
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivity
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 import com.lansabex.emm.client.ui.view.activity.menu.sub.EMMClientSubActivity
@@ -27,6 +28,8 @@ class SplashActivityTest {
     private fun nextScreen(command: String? = null): String? {
         val app = RuntimeEnvironment.getApplication()
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVICE_PROVISIONED, 1)
+        // The tests share one agent: an earlier one may have started it and dropped the client's start
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.lansabex.emm.emmagent.intent.action.INITIALIZING"))
         val intent = Intent(app, SplashActivity::class.java)
         command?.let { intent.putExtra("com.lansabex.emm.emmagent.intent.extra.COMMAND", it) }
         val activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()

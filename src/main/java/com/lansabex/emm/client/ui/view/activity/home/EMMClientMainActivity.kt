@@ -72,8 +72,6 @@ import com.lansabex.emm.client.ui.view.fragment.dialog.EMMDialogFragment as Cach
 import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
 import helper.KeyboardUtils
 import com.lansabex.emm.client.ui.viewmodel.HomeViewModel as MainViewModel
-import com.lansabex.emm.client.ui.viewmodel.HomeViewModelFactory
-import androidx.lifecycle.ViewModelProvider
 
 @StabilityInferred(parameters = 0)
 class EMMClientMainActivity
@@ -380,29 +378,6 @@ class EMMClientMainActivity
         // Posted 200 ms later, after the removal above has been committed. onDestroy drops it if
         // the activity goes first.
         mainHandler.postDelayed(ExitLockRunnable(this, 0), 200L)
-    }
-
-    /**
-     * 화면 잠금 비밀번호 설정 화면으로 이동한다.
-     */
-    private fun moveToSetScreenLockActivity() {
-        AppLogger.i(
-            EMMClientMainActivity::class.java,
-            "moveToSetScreenLockActivity",
-            "Screen lock password did not set. Move to ScreenLockPasswordSetting page."
-        )
-        val intent = Intent(this, PasswordManageActivity::class.java)
-        intent.putExtra(
-            "EXTRA_PASSWORD_MANAGE_TYPE",
-            "SetClientScreenLockPassword"
-        )
-        // NEW_TASK together with CLEAR_TASK clears the current task, this activity included, so
-        // password setup becomes the only screen.
-        intent.setFlags(
-            Intent.FLAG_ACTIVITY_NEW_TASK or
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK
-        )
-        this.startActivity(intent)
     }
 
     val panelState: SlidingUpPanelLayout.PanelState?
@@ -1045,10 +1020,7 @@ class EMMClientMainActivity
 
     /** The home screen's view model, shared with its fragments. */
     @JvmName("homeViewModelOf")
-    fun getHomeViewModel(): MainViewModel =
-        ViewModelProvider(this, HomeViewModelFactory(application)).get(MainViewModel::class.java)
-
-    val homeViewModel: MainViewModel get() = getHomeViewModel()
+    fun getHomeViewModel(): MainViewModel = homeViewModel
 
     private fun mainViewModel(): MainViewModel = getHomeViewModel()
 
@@ -1069,9 +1041,6 @@ class EMMClientMainActivity
 
     /** The app store screen (issue 8), started by its name. */
     fun runAppStore() = startActivity(Intent().setClassName(this, "com.lansabex.emm.client.ui.appstore.AppStore"))
-
-    /** The client's screen lock is on once its password is set. */
-    fun isScreenLockEnable(): Boolean = getHomeViewModel().lockTask.lockConfig().isEnabled()
 
     /** The sliding panel's listeners that fragments added, by the key they gave. */
     private val slidingPanelListeners = SparseArray<SlidingPanelListener>()
