@@ -49,5 +49,9 @@ class SplashActivityTest {
 
         PreferenceStore.putBoolean("NEED_TO_CHANGE_TEMPORARY_PASSWORD", true)
         assertEquals(PasswordManageActivity::class.java.name, nextScreen())
+
+        // The tests share the agent's inventory: the device goes back to not enrolled
+        enrollment.enrollmentState = EnrollmentState.UNENROLLED
+        AgentController.getInventoryManager().save(enrollment)
     }
 }
