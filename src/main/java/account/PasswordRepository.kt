@@ -12,7 +12,7 @@ object PasswordRepository {
     class Credentials(@get:JvmName("userId") val userId: String) {
         fun getUserId(): String = userId
 
-        // h3: PasswordManageActivity, CloseServiceActivity
+        // called by PasswordManageActivity, CloseServiceActivity
         val deviceKey: String? get() = PreferenceStore.getString("DEVICE_KEY").ifEmpty { null }
         val userDn: String? get() = PreferenceStore.getString("USER_DN").ifEmpty { null }
         val userPw: String? get() = password
@@ -30,7 +30,7 @@ object PasswordRepository {
         get() = PreferenceStore.getString("USER_PASSWORD").ifEmpty { null }
         set(value) = PreferenceStore.putString("USER_PASSWORD", value)
 
-    // h3: the password screens (PasswordManageActivity and its view models)
+    // the password screens (PasswordManageActivity and its view models)
     @JvmStatic
     fun saveCredentials(credentials: PasswordCredentials) {
         PreferenceStore.putString("USER_DN", credentials.userDn)

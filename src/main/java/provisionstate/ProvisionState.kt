@@ -20,7 +20,7 @@ object ProvisionState {
     @JvmStatic
     fun isProvisioning(): Boolean = r6.ProvisionState.isProvisionInProgress
 
-    // h3: PasswordManageActivity, for the grace period of the screen lock policy
+    // called by PasswordManageActivity, for the grace period of the screen lock policy
     /** The area the screen lock's grace period is read for: true for Knox. */
     @JvmStatic
     fun getCurrentState(): Boolean = isKnoxMode()

@@ -7,7 +7,7 @@ object ResourceStrings {
     @JvmStatic
     fun getString(id: Int): String = ContextHolder.getContext().getString(id)
 
-    // h3: CloseServiceActivity's form: the string of [id] in [context] ([label] names the call only)
+    // CloseServiceActivity's form: the string of [id] in [context] ([label] names the call only)
     @JvmStatic
     fun getString(context: android.content.Context, id: Int, label: String): String = context.getString(id)
 }

@@ -7,6 +7,6 @@ object ConstantKeyHolder {
     @JvmStatic fun value(): Int = ConstKeys.SHARED
     @JvmStatic fun get(): Int = ConstKeys.SHARED
     @JvmStatic fun key(): Int = ConstKeys.SHARED
-    // h7: called by KioskAboutDialogViewModel
+    // called by KioskAboutDialogViewModel
     @JvmStatic fun keyValue(): Int = ConstKeys.SHARED
 }

@@ -24,7 +24,7 @@ object AccountSessionHolder {
     @JvmStatic
     fun current(): Session? = PreferenceStore.getString("BAS_INDEX_PAGE").takeIf { it.isNotEmpty() }?.let { Session(it) }
 
-    /** The session of the signed-in account (h2: called by DrawerMenuFragment). */
+    /** The session of the signed-in account (called by DrawerMenuFragment). */
     @JvmStatic
     fun getSession(): Session = Session(PreferenceStore.getString("BAS_INDEX_PAGE"))
 }

@@ -43,7 +43,7 @@ object AppInfoProvider {
     val isKnoxDevice: Boolean
         get() = AGENT.mode.DeviceMode.isKnox()
 
-    // h11: called by ConfigurationManageFragment
+    // called by ConfigurationManageFragment
     @JvmStatic
     fun isKnox(): Boolean = isKnoxDevice
 

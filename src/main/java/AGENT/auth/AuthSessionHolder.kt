@@ -17,7 +17,7 @@ object AuthSessionHolder {
     fun provisionData(): ProvisionData? =
         PreferenceStore.getString("PROVISION_DATA").takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, ProvisionData::class.java) }
 
-    // h2: called by DrawerMenuFragment, HomeViewModel
+    // called by DrawerMenuFragment, HomeViewModel
     const val KEY_AUTHENTICATION_INFO = "AUTHENTICATION_INFO"
 
     /** The user and mobile id of the user signed in on this device (JSON), or null before one is. */

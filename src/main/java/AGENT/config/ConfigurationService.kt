@@ -56,7 +56,7 @@ object ConfigurationService {
     fun removeKnoxContainer(id: String): String =
         AgentController.getFunctionExecutor().execute(RemoveKnoxContainerFunctionEntity(id, null)).readableName
 
-    // h2: called by DrawerMenuFragment, ManageTypeResolver
+    // called by DrawerMenuFragment, ManageTypeResolver
     /** Drops the stored client profile, so the next one the server sends replaces it whole. */
     @JvmStatic
     fun removeConfiguration() {
@@ -87,7 +87,7 @@ object ConfigurationService {
             }
             .map { (it as? AbstractConfigurationEntity)?.state ?: (it as? AbstractKnoxConfigurationEntity)?.state }
 
-    // h2 for h4 (ClientSettingFragment), h6 (AboutFragment)
+    // called by ClientSettingFragment, AboutFragment
     /** Keeps the notification settings the user chose in the agent's inventory. */
     @JvmStatic
     fun updateNotificationSettings(entity: NotificationInventoryEntity) = InventoryService.getInventoryManager().save(entity)
@@ -106,7 +106,7 @@ object ConfigurationService {
     fun isPackageRestricted(packageName: String): Boolean =
         runCatching { !DeviceAdminHelper.packageManager.getApplicationInfo(packageName, 0).enabled }.getOrDefault(true)
 
-    // h11: called by ConfigurationTask
+    // called by ConfigurationTask
     /** Installs the device's configuration [id] of [code] that the user chose; the result by its readable name. */
     @JvmStatic
     fun installGeneral(code: String, id: String, password: String?): String =

@@ -37,7 +37,7 @@ object DeviceMode {
     /** A Knox area kept while the agent owns neither the device nor a work profile. */
     fun isKnoxLegacy(): Boolean = isKnox() && !isDeviceOwnerMode && !isManagedProfile
 
-    // h2: called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment, SupportFragment (h5)
+    // called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment, SupportFragment
     @JvmField
     val instance = this
 
@@ -52,11 +52,11 @@ object DeviceMode {
     @JvmStatic
     fun isWorkProfileMode(): Boolean = isManagedProfile
 
-    /** The server has blocked this device (h5: SupportFragment). */
+    /** The server has blocked this device (called by SupportFragment). */
     @JvmStatic
     fun isBlocked(): Boolean = PreferenceStore.getBoolean("DEVICE_BLOCKED")
 
-    // h2 for h4 (ClientSettingFragment)
+    // called by ClientSettingFragment
     /** Managed the Android Enterprise way: as device owner or through a work profile. */
     @JvmStatic
     fun isEnterprise(): Boolean = isDeviceOwnerMode || isManagedProfile

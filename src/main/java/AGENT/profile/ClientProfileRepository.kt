@@ -23,7 +23,7 @@ object ClientProfileRepository {
         return apps.associateBy { it.packageName?.hashCode() ?: 0 }
     }
 
-    // h2: called by DrawerMenuFragment, ClientSettingFragment
+    // called by DrawerMenuFragment, ClientSettingFragment
     const val KEY_CLIENT_POLICY = "CLIENT_PROFILE_CLIENT"
 
     /** The client policy of the stored profile; its defaults while none is stored. */

@@ -26,7 +26,7 @@ class ClientEditText @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun getString(): String = text?.toString() ?: ""
 
-    // h2 for h3 (PasswordManageActivity, CloseServiceActivity)
+    // called by PasswordManageActivity, CloseServiceActivity
     /** [callback] hears whether the field has the focus, on each change. */
     fun setOnFocusChangeCallback(callback: (Boolean) -> Unit) {
         onFocusChangeListener = OnFocusChangeListener { _, hasFocus -> callback(hasFocus) }

@@ -10,7 +10,7 @@ open class ErrorEvent(
     @JvmField val message: String? = null,
     @JvmField val source: Any? = null
 ) {
-    // h2: called by HomeFragment, SupportFragment (h5)
+    // called by HomeFragment, SupportFragment
     fun code(): Int = code
 
     fun resultCode(): Int = errorCode

@@ -14,7 +14,7 @@ open class SuccessEvent(
     /** [code] under the name the web sign-in reads. */
     val eventId: Int get() = code
 
-    // h2: called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment, SupportFragment
+    // called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment, SupportFragment
     fun code(): Int = code
 
     /** [arg] under the names the screens read: what happened within [code]. */
@@ -26,6 +26,6 @@ open class SuccessEvent(
 
     fun resultCode(): Int = arg
 
-    // h11: called by ConfigurationManageFragment
+    // called by ConfigurationManageFragment
     val subType: Int get() = arg
 }

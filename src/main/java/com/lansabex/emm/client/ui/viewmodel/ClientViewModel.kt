@@ -485,11 +485,11 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
         }
     }
 
-    // h6: called by AboutViewModel
+    // called by AboutViewModel
     /** Posts an error of [errorCode] with [message] on the screen's error events. */
     fun showError(errorCode: Int, message: String? = null) = postErrorEvent(0, errorCode, null, message, null, null)
 
-    // h5: called by ServiceDeskInfoViewModel
+    // called by ServiceDeskInfoViewModel
     /** [postAction] of a result alone. */
     fun postEvent(actionId: Int, resultCode: Int) = postAction(actionId, resultCode, null, null, null)
 
@@ -502,7 +502,7 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     /** The pause of a screen: nothing to release here, the subscriptions stay until [onCleared]. */
     fun handlePause() {}
 
-    // h4: called by ClientSettingViewModel
+    // called by ClientSettingViewModel
     /** Posts an error that the screen tells apart by [errorCode]; [resultCode] is the server's. */
     fun sendFailure(errorCode: Int, resultCode: Int) = errorEvents.post(ClientErrorEvent(resultCode, errorCode))
 
@@ -512,7 +512,7 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
 
     fun events(): Observable<Any> = events
 
-    // h3: called by ChangeUserPasswordViewModel
+    // called by ChangeUserPasswordViewModel
     /** Sends a [ClientErrorEvent] of [eventType] on the client's event bus, [message] as its error code text. */
     fun sendErrorEvent(eventType: Int, errorCode: Int = 0, message: String? = null) =
         EventDispatcher.channel.sender.send(ClientErrorEvent(eventType, errorCode).apply { errorCodeStr = message })

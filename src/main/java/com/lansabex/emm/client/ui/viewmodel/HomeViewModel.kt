@@ -52,7 +52,7 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
     fun getPhoneInfoUserName(): String =
         InventoryService.getEntity(ProvisioningExtraBundleEntity::class.java).userId.orEmpty()
 
-    // h2: called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment
+    // called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment
 
     /** What the shared device's check-in screen took from the user. */
     class UserInputData {
@@ -107,7 +107,7 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
         postAction(6001, 7, null, null, null)
     }
 
-    // h1: called by EMMClientMainActivity
+    // called by EMMClientMainActivity
 
     /** Set once the client's sign-in has finished and the home screen opened for it. */
     var loginCompleted = false
@@ -142,7 +142,7 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
     /** The device runs in lock task (kiosk) mode. */
     fun isStorageMode(): Boolean = DeviceState.isLockTaskSkipped()
 
-    // h1: called by InputScreenLockPasswordFragment, EMMClientActivity
+    // called by InputScreenLockPasswordFragment, EMMClientActivity
 
     /** The client's screen lock: whether it holds the screen now, and whether it is set up (a password set). */
     val lockTask = LockTask()

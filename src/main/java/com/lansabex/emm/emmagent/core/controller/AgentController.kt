@@ -348,7 +348,7 @@ object AgentController {
     fun getEnrollmentListener(): com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener =
         EventDispatcher.proxy(com.lansabex.emm.emmagent.core.event.internal.enroll.EMMEnrollmentEventListener::class.java)
 
-    // h4: called by FingerPrintActivity
+    // called by FingerPrintActivity
     /** Records a client usage event ([code], [data]). */
     @JvmStatic
     fun reportEvent(code: String, data: String) = AGENT.analytics.AnalyticsLogger.log(code, data)

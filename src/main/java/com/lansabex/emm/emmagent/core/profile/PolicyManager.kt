@@ -48,7 +48,7 @@ class PolicyManager(private val store: InventoryManager) {
     fun <T : KnoxPolicyEntity> getCurrentPolicy(clientId: Int, cls: Class<T>): T =
         getProfilePolicy(clientId, cls) ?: cls.getDeclaredConstructor().newInstance()
 
-    // h7: called by KioskAboutDialogViewModel
+    // called by KioskAboutDialogViewModel
     companion object {
         @JvmStatic
         fun getInstance(): PolicyManager = AgentController.getPolicyManager()

@@ -150,7 +150,7 @@ class PolicyDataClientScreenLock {
         return 0
     }
 
-    // h3: the rules as the password screens read them (ScreenLockPasswordViewModel,
+    // the rules as the password screens read them (ScreenLockPasswordViewModel,
     // ChangeUserPasswordViewModel, PasswordManageActivity)
     fun minLength(): String = getMinLength().toString()
     fun capitalChar(): String? = useCapitalChar

@@ -10,7 +10,7 @@ object ErrorLogger {
     private const val TAG = "EMM"
 
     @JvmStatic fun log(t: Throwable?) { Log.e(TAG, t?.message, t) }
-    // h3: the client screens' form (CloseServiceActivity, EMMClientSubActivity): the class and tag it came from
+    // the client screens' form (CloseServiceActivity, EMMClientSubActivity): the class and tag it came from
     @JvmStatic fun log(t: Throwable?, message: String?, source: Class<*>?, tag: String?) { Log.e(TAG, "${source?.simpleName}.$tag", t) }
     @JvmStatic fun logError(t: Throwable?) = log(t)
     @JvmStatic fun error(t: Throwable?) = log(t)
