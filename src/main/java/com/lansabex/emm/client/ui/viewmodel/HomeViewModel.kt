@@ -164,16 +164,16 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
     // called by EMMClientActivity
 
     /**
-     * Asks the server for the one-time code [code] ("UnenrollmentOTC": the user's own unenrollment)
-     * for [cause]; the server's reply.
+     * Asks the server, in the agent's message form, for the one-time code [code] ("UnenrollmentOTC":
+     * the user's own unenrollment) for [cause]; the server's reply.
      */
     fun sendOtc(code: String, cause: String?): Single<Any>? = Single.fromCallable<Any> {
         val otc = OtcRequestParameterOTC().also { it.code = code; it.parameters = MessageBodyParameter().also { p -> p.cause = cause } }
-        val command = OtcRequestBodyCommand().also { it.code = "SendOTC"; it.parameters = OtcRequestBodyParameter().also { p -> p.otc = otc } }
+        val command = OtcRequestBodyCommand().also { it.code = "SendOtcRequest"; it.parameters = OtcRequestBodyParameter().also { p -> p.otc = otc } }
         val body = OtcRequestMessageBody().also { it.command = command }
         val request = OtcRequestDataInfo().also { it.emm = OtcRequestMessage().also { m -> m.header = MessageHeader(); m.body = body } }
         val server = AgentController.getEntity(PreProvisionInventoryEntity::class.java).emmServerUrl
-        AgentController.getNetworkClient().request("POST", "$server/otc", emptyMap(), Gson().toJson(request), null, null, false)
+        AgentController.getNetworkClient().request("POST", server, emptyMap(), Gson().toJson(request), null, null, false)
     }.subscribeOn(Schedulers.io())
 
     private val idleLock = Handler(Looper.getMainLooper())
