@@ -39,8 +39,7 @@ object AgentController {
     /** The services of the agent, created at start when they are in the program. */
     private val SERVICE_CLASSES = arrayOf(
         "com.lansabex.emm.emmagent.core.event.sender.EventSenderProxyImpl",
-        "com.lansabex.emm.emmagent.core.event.sender.InventoryEventSenderImpl",
-        "com.lansabex.emm.emmagent.core.event.sender.LicenseEventSenderImpl",
+        "com.lansabex.emm.emmagent.core.event.sender.EventSenderImpl",
         "com.lansabex.emm.emmagent.core.certificate.CertificateManagerImpl",
         "com.lansabex.emm.emmagent.core.message.server.ServerMessageManagerImpl",
         "com.lansabex.emm.emmagent.core.controller.CommandController",

@@ -9,7 +9,10 @@ import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventLis
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.support.EnumResolver
+import com.lansabex.emm.emmagent.core.event.sender.EventSender
+import com.lansabex.emm.emmagent.core.event.sender.EventSenderProxyImpl
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
+import support.EventListenerRegistry
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -19,8 +22,10 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Raises the agent's events: a call on [listener] reaches every registered [EventListener] that
  * implements the event's interface, then, when the event's [Event] names a broadcast, the event
  * goes to the client as a local broadcast whose extras are the parameters marked [EventExtra].
+ * The events of the agent's [EventSender] go through it instead (by way of its broadcasting proxy,
+ * EventSenderProxyImpl, when the agent has one), and it hands them to the listeners registered here.
  */
-object EventDispatcher {
+object EventDispatcher : EventListenerRegistry {
 
     private const val CROSS_COMMAND = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND"
     private const val CROSS_COMMAND_RESPONSE = "com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND_RESPONSE"
@@ -31,13 +36,22 @@ object EventDispatcher {
 
     private val listeners = CopyOnWriteArrayList<EventListener>()
 
+    @Volatile
+    private var sender: EventSender? = null
+
     @JvmStatic
     val listener: AgentEventListener = proxy(AgentEventListener::class.java)
 
     @JvmStatic
     fun register(listener: EventListener) {
+        if (listener is EventSender) {
+            sender = getEventListener(EventSenderProxyImpl::class.java).firstOrNull()?.newProxyInstance(listener) ?: listener
+            return
+        }
         if (!listeners.contains(listener)) listeners.add(listener)
     }
+
+    override fun <T> getEventListener(type: Class<T>): List<T> = listeners.filterIsInstance(type)
 
     @JvmStatic
     fun unregister(listener: EventListener) {
@@ -56,6 +70,15 @@ object EventDispatcher {
 
     @JvmStatic
     fun raise(method: Method, args: Array<out Any?>) {
+        val sender = sender
+        if (sender != null && method.declaringClass.isInstance(sender)) {
+            try {
+                method.invoke(sender, *args)
+            } catch (e: InvocationTargetException) {
+                ErrorLogger.log(e.cause)
+            }
+            return
+        }
         for (target in listeners) {
             if (!method.declaringClass.isInstance(target)) continue
             try {

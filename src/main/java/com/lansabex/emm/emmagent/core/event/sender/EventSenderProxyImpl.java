@@ -18,45 +18,40 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.apache.commons.lang3.ArrayUtils;
 
-import support.BaseService;
-import support.CharCursor;
-import support.CipherKeyHolder;
-import support.ClassNameLookup;
-import support.CodePointDecoder;
-import support.ConstantKeysGk;
-import support.ConstantKeysIk;
-import support.ConstantKeysPv;
-import support.ConstantKeysXr;
-import support.ConstantKeysXw;
-import support.ConstantKeysZs;
-import support.ContextHolder;
-import support.EnumConverter;
+import appcontext.ContextHolder;
+import com.lansabex.emm.emmagent.core.controller.AbstractController;
+import com.lansabex.emm.emmagent.core.support.EnumResolver;
+import common.CharCursor;
+import common.CipherKeyHolder;
+import common.CodePointDecoder;
+import common.ConstantKeyHolder;
+import common.FilterKeyHolder;
+import common.IntentKeyHolder;
+import common.StringResolver;
 import support.EventArgument;
 import support.EventBuilder;
 import support.EventSenderInvocationHandler;
 import support.EventSenderProxy;
 import support.ExternalSubscriberRegistry;
-import support.FilterKeyHolder;
-import support.IntentKeyHolder;
 import support.SdkSupport;
 import support.ServiceLocator;
-import support.StringResolverHwh;
-import support.StringResolverTwh;
+import support.StringDecoder;
+import uu.ClassNameLookup;
 
 @ServiceType(code = "EventSenderProxy")
-public class EventSenderProxyImpl extends BaseService implements EventSenderProxy, EMMInitializingEventListener {
+public class EventSenderProxyImpl extends AbstractController implements EventSenderProxy, EMMInitializingEventListener {
 
     public EventSender eventSenderService;
 
     @SuppressLint("WrongConstant")
-    private void sendBroadcast(EventBuilder eventBuilder) {
+    public void sendBroadcast(EventBuilder eventBuilder) {
         try {
             Bundle bundle = new Bundle();
 
             for (EventArgument argument : eventBuilder.getArguments()) {
                 // Enum은 Bundle에 바로 넣을 수 없기때문에 String 으로 변환해서 넣는다.
                 if (argument.dispatch(74408) instanceof Enum<?>) {
-                    bundle.putString((String) argument.dispatch(6205), EnumConverter.toName(argument.dispatch(409208)));
+                    bundle.putString((String) argument.dispatch(6205), EnumResolver.toName(argument.dispatch(409208)));
                     continue;
                 }
 
@@ -81,7 +76,7 @@ public class EventSenderProxyImpl extends BaseService implements EventSenderProx
                 event.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             }
             event.putExtras(bundle);
-            String extraKey = ConstantKeysPv.decode("", (short) (ConstantKeysZs.key() ^ 0x4d1));
+            String extraKey = StringDecoder.decode("", (short) (ConstantKeyHolder.key() ^ 0x4d1));
             // 인코딩된 문자열을 한 글자씩 복원한다.
             short extraMask = (short) (CipherKeyHolder.key() ^ 0x21d8);
             int[] extraChars = new int["".length()];
@@ -90,14 +85,14 @@ public class EventSenderProxyImpl extends BaseService implements EventSenderProx
             while (extraCursor.hasNext()) {
                 int codePoint = extraCursor.next();
                 CodePointDecoder decoder = CodePointDecoder.forCodePoint(codePoint);
-                extraChars[extraLength] = decoder.toCodePoint((extraMask ^ extraLength) + decoder.valueOf(codePoint));
+                extraChars[extraLength] = decoder.toCodePoint((extraMask ^ extraLength) + decoder.toValue(codePoint));
                 extraLength++;
             }
             event.putExtra(extraKey, new String(extraChars, 0, extraLength));
 
             // 1. Local 브로드캐스트
             LocalBroadcastManager
-                    .getInstance((Context) ContextHolder.get(6202))
+                    .getInstance((Context) ContextHolder.get())
                     .sendBroadcast(event);
             // 2. 외부 브로드캐스트
             // 2.1 외부 구독으로 등록된 앱에 브로드 캐스트.
@@ -108,11 +103,11 @@ public class EventSenderProxyImpl extends BaseService implements EventSenderProx
                     for (String packageName : externalSubscribers) {
                         event.setPackage(packageName);
                         // 리플렉션으로 Context 의 메소드를 호출한다.
-                        Context context = (Context) ContextHolder.get(6202);
-                        Class<?> contextClass = Class.forName(ConstantKeysPv.unmask("",
-                                (short) (ConstantKeysGk.key() ^ 0xffffb8d8)));
-                        Class<?>[] parameterTypes = {Class.forName(StringResolverTwh.decode("",
-                                (short) (ConstantKeysXr.key() ^ 0xffffe7bd), (short) (ConstantKeysXr.key() ^ 0xffffb71e)))};
+                        Context context = (Context) ContextHolder.get();
+                        Class<?> contextClass = Class.forName(FilterKeyHolder.unscramble("",
+                                (short) (ConstantKeyHolder.key() ^ 0xffffb8d8)));
+                        Class<?>[] parameterTypes = {Class.forName(StringResolver.decode("",
+                                (short) (ConstantKeyHolder.key() ^ 0xffffe7bd), (short) (ConstantKeyHolder.key() ^ 0xffffb71e)))};
                         Object[] arguments = {event};
                         short nameMask = (short) (CipherKeyHolder.key() ^ 0xb5e);
                         short nameStep = (short) (CipherKeyHolder.key() ^ 0x1b5b);
@@ -122,7 +117,7 @@ public class EventSenderProxyImpl extends BaseService implements EventSenderProx
                         while (nameCursor.hasNext()) {
                             int codePoint = nameCursor.next();
                             CodePointDecoder decoder = CodePointDecoder.forCodePoint(codePoint);
-                            nameChars[nameLength] = decoder.toCodePoint((nameLength * nameStep ^ nameMask) + decoder.valueOf(codePoint));
+                            nameChars[nameLength] = decoder.toCodePoint((nameLength * nameStep ^ nameMask) + decoder.toValue(codePoint));
                             nameLength++;
                         }
                         Method method = contextClass.getMethod(new String(nameChars, 0, nameLength), parameterTypes);
@@ -137,23 +132,23 @@ public class EventSenderProxyImpl extends BaseService implements EventSenderProx
                 // 2.2 플래그가 켜져 있으면 고정된 패키지로 브로드캐스트
                 if (SdkSupport.enabled) {
                     event.setPackage(IntentKeyHolder.decode("",
-                            (short) (ConstantKeysXr.key() ^ 0xffff8472), (short) (ConstantKeysXr.key() ^ 0xffffc853)));
-                    Context context = (Context) ContextHolder.get(6202);
-                    short classMask = (short) (ConstantKeysIk.key() ^ 0xffffb255);
+                            (short) (ConstantKeyHolder.key() ^ 0xffff8472), (short) (ConstantKeyHolder.key() ^ 0xffffc853)));
+                    Context context = (Context) ContextHolder.get();
+                    short classMask = (short) (ConstantKeyHolder.key() ^ 0xffffb255);
                     int[] classChars = new int["".length()];
                     CharCursor classCursor = new CharCursor("");
                     int classLength = 0;
                     while (classCursor.hasNext()) {
                         int codePoint = classCursor.next();
                         CodePointDecoder decoder = CodePointDecoder.forCodePoint(codePoint);
-                        classChars[classLength] = decoder.toCodePoint(decoder.valueOf(codePoint) - (classMask + classLength));
+                        classChars[classLength] = decoder.toCodePoint(decoder.toValue(codePoint) - (classMask + classLength));
                         classLength++;
                     }
                     Class<?> contextClass = Class.forName(new String(classChars, 0, classLength));
-                    Class<?>[] parameterTypes = {Class.forName(StringResolverHwh.decode("",
-                            (short) (ConstantKeysGk.key() ^ 0xffffe878), (short) (ConstantKeysGk.key() ^ 0xffffd526)))};
+                    Class<?>[] parameterTypes = {Class.forName(StringResolver.decode("",
+                            (short) (ConstantKeyHolder.key() ^ 0xffffe878), (short) (ConstantKeyHolder.key() ^ 0xffffd526)))};
                     Object[] arguments = {event};
-                    Method method = contextClass.getMethod(IntentKeyHolder.unmask("", (short) (CipherKeyHolder.key() ^ 0x4446),
+                    Method method = contextClass.getMethod(IntentKeyHolder.unscramble("", (short) (CipherKeyHolder.key() ^ 0x4446),
                             (short) (CipherKeyHolder.key() ^ 0x1ff)), parameterTypes);
                     try {
                         method.setAccessible(true);
@@ -168,21 +163,21 @@ public class EventSenderProxyImpl extends BaseService implements EventSenderProx
                 String[] targetPackages = (String[]) eventBuilder.dispatch(421607);
                 for (String targetPackage : targetPackages) {
                     event.setPackage(targetPackage);
-                    Context context = (Context) ContextHolder.get(6202);
+                    Context context = (Context) ContextHolder.get();
                     Class<?> contextClass = Class.forName(ClassNameLookup.decode("",
-                            (short) (ConstantKeysXw.key() ^ 0x1668)));
+                            (short) (ConstantKeyHolder.key() ^ 0x1668)));
                     Class<?>[] parameterTypes = {Class.forName(FilterKeyHolder.decode("",
                             (short) (CipherKeyHolder.key() ^ 0x775b)))};
                     Object[] arguments = {event};
-                    short nameMask = (short) (ConstantKeysGk.key() ^ 0xffff8e61);
-                    short nameStep = (short) (ConstantKeysGk.key() ^ 0xffffdd18);
+                    short nameMask = (short) (ConstantKeyHolder.key() ^ 0xffff8e61);
+                    short nameStep = (short) (ConstantKeyHolder.key() ^ 0xffffdd18);
                     int[] nameChars = new int["".length()];
                     CharCursor nameCursor = new CharCursor("");
                     int nameLength = 0;
                     while (nameCursor.hasNext()) {
                         int codePoint = nameCursor.next();
                         CodePointDecoder decoder = CodePointDecoder.forCodePoint(codePoint);
-                        nameChars[nameLength] = decoder.toCodePoint(decoder.valueOf(codePoint) - (nameLength * nameStep ^ nameMask));
+                        nameChars[nameLength] = decoder.toCodePoint(decoder.toValue(codePoint) - (nameLength * nameStep ^ nameMask));
                         nameLength++;
                     }
                     Method method = contextClass.getMethod(new String(nameChars, 0, nameLength), parameterTypes);

@@ -8,15 +8,15 @@ import com.lansabex.emm.emmagent.core.event.internal.license.EMMKlmLicenseExpire
 
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import support.EventListenerRegistry;
-import support.LicenseType;
-import support.ResultStatus;
+import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseType;
+import common.ResultStatus;
 import support.ServiceLocator;
 
 @ServiceType(code = "LicenseEventSender")
 public abstract class LicenseEventSenderImpl extends InventoryEventSenderImpl {
 
     @Override
-    public void onElmLicensed(LicenseType target) throws Throwable {
+    public void onElmLicensed(KnoxLicenseType target) throws Throwable {
         for (EMMElmLicenseEventListener listener : ((EventListenerRegistry) ServiceLocator.get(508417)).getEventListener(EMMElmLicenseEventListener.class)) {
             try {
                 listener.onElmLicensed(target);
@@ -27,7 +27,7 @@ public abstract class LicenseEventSenderImpl extends InventoryEventSenderImpl {
     }
 
     @Override
-    public void onElmLicenseRequested(LicenseType target) throws Throwable {
+    public void onElmLicenseRequested(KnoxLicenseType target) throws Throwable {
         for (EMMElmLicenseEventListener listener : ((EventListenerRegistry) ServiceLocator.get(508417)).getEventListener(EMMElmLicenseEventListener.class)) {
             try {
                 listener.onElmLicenseRequested(target);
@@ -49,7 +49,7 @@ public abstract class LicenseEventSenderImpl extends InventoryEventSenderImpl {
     }
 
     @Override
-    public void onKlmLicenseRequested(String vendor, LicenseType target, String klmId) throws Throwable {
+    public void onKlmLicenseRequested(String vendor, KnoxLicenseType target, String klmId) throws Throwable {
         for (EMMKlmLicenseActivationEventListener listener : ((EventListenerRegistry) ServiceLocator.get(508417)).getEventListener(EMMKlmLicenseActivationEventListener.class)) {
             try {
                 listener.onKlmLicenseRequested(vendor, target, klmId);
@@ -60,7 +60,7 @@ public abstract class LicenseEventSenderImpl extends InventoryEventSenderImpl {
     }
 
     @Override
-    public void onKlmLicensed(String vendor, LicenseType target, int requestedCount, int licensedCount, ResultStatus status) throws Throwable {
+    public void onKlmLicensed(String vendor, KnoxLicenseType target, int requestedCount, int licensedCount, ResultStatus status) throws Throwable {
         for (EMMKlmLicenseActivationEventListener listener : ((EventListenerRegistry) ServiceLocator.get(508417)).getEventListener(EMMKlmLicenseActivationEventListener.class)) {
             try {
                 listener.onKlmLicensed(vendor, target, requestedCount, licensedCount, status);
@@ -71,7 +71,7 @@ public abstract class LicenseEventSenderImpl extends InventoryEventSenderImpl {
     }
 
     @Override
-    public void onKlmCannotLicense(String vendor, LicenseType target, int requestedCount, int licensedCount, ResultStatus status) throws Throwable {
+    public void onKlmCannotLicense(String vendor, KnoxLicenseType target, int requestedCount, int licensedCount, ResultStatus status) throws Throwable {
         for (EMMKlmLicenseActivationEventListener listener : ((EventListenerRegistry) ServiceLocator.get(508417)).getEventListener(EMMKlmLicenseActivationEventListener.class)) {
             try {
                 listener.onKlmCannotLicense(vendor, target, requestedCount, licensedCount, status);
@@ -82,7 +82,7 @@ public abstract class LicenseEventSenderImpl extends InventoryEventSenderImpl {
     }
 
     @Override
-    public void onKlmLicenseDeactivationRequested(String vendor, LicenseType target) throws Throwable {
+    public void onKlmLicenseDeactivationRequested(String vendor, KnoxLicenseType target) throws Throwable {
         for (EMMKlmLicenseDeactivationEventListener listener : ((EventListenerRegistry) ServiceLocator.get(508417)).getEventListener(EMMKlmLicenseDeactivationEventListener.class)) {
             try {
                 listener.onKlmLicenseDeactivationRequested(vendor, target);
@@ -93,7 +93,7 @@ public abstract class LicenseEventSenderImpl extends InventoryEventSenderImpl {
     }
 
     @Override
-    public void onKlmLicenseDeactivated(String vendor, LicenseType target, int requestedCount, int licensedCount, ResultStatus status) throws Throwable {
+    public void onKlmLicenseDeactivated(String vendor, KnoxLicenseType target, int requestedCount, int licensedCount, ResultStatus status) throws Throwable {
         for (EMMKlmLicenseDeactivationEventListener listener : ((EventListenerRegistry) ServiceLocator.get(508417)).getEventListener(EMMKlmLicenseDeactivationEventListener.class)) {
             try {
                 listener.onKlmLicenseDeactivated(vendor, target, requestedCount, licensedCount, status);
