@@ -44,24 +44,25 @@ class KioskSettingsViewModel : ViewModel() {
     fun refresh() {
         val context = context()
         states = shown.mapNotNull { setting ->
-            runCatching {
-                when (setting.key) {
-                    "wifi" -> context.getSystemService(WifiManager::class.java).isWifiEnabled
-                    "bluetooth" -> context.getSystemService(BluetoothManager::class.java).adapter?.isEnabled
-                    "nfc" -> NfcAdapter.getDefaultAdapter(context)?.isEnabled
-                    "mobile_data" -> context.getSystemService(TelephonyManager::class.java).isDataEnabled
-                    "location" -> context.getSystemService(LocationManager::class.java).isLocationEnabled
-                    "airplane" -> Settings.Global.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1
-                    "flash_light" -> torchOn
-                    else -> null
-                }
-            }.getOrNull()?.let { setting.key to it }
+            runCatching { state(context, setting.key, torchOn) }.getOrNull()?.let { setting.key to it }
         }.toMap()
     }
 
     private fun context(): Context = ContextHolder.getContext()
 
     companion object {
+        /** On or off for a setting whose state the device tells, else null. */
+        fun state(context: Context, key: String, torchOn: Boolean): Boolean? = when (key) {
+            "wifi" -> context.getSystemService(WifiManager::class.java).isWifiEnabled
+            "bluetooth" -> context.getSystemService(BluetoothManager::class.java).adapter?.isEnabled
+            "nfc" -> NfcAdapter.getDefaultAdapter(context)?.isEnabled
+            "mobile_data" -> context.getSystemService(TelephonyManager::class.java).isDataEnabled
+            "location" -> context.getSystemService(LocationManager::class.java).isLocationEnabled
+            "airplane" -> Settings.Global.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) == 1
+            "flash_light" -> torchOn
+            else -> null
+        }
+
         private fun action(action: String): (Context) -> Intent = { Intent(action) }
         private fun screen(cls: Class<*>): (Context) -> Intent = { Intent(it, cls) }
 

@@ -14,6 +14,10 @@ import Wc.DialogSpeedLockBinding;
 import Wc.ItemUserAgreementBinding;
 import Wc.KioskAboutDialogFragmentBinding;
 import Wc.KioskAboutDialogFragmentSw600dpBinding;
+import Wc.KioskSettingDetailDisplayFragmentBinding;
+import Wc.KioskSettingDetailFlashLightFragmentBinding;
+import Wc.KioskSettingDetailSoundFragmentBinding;
+import Wc.KioskSettingMainDialogViewBinding;
 import Wc.LayoutUnlockDeviceForLocktaskBinding;
 
 import android.util.SparseIntArray;
@@ -27,9 +31,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Capacity matches the eleven layouts registered below.
+     * Capacity matches the fifteen layouts registered below.
      */
-    public static final SparseIntArray layoutIdToViewType = new SparseIntArray(11);
+    public static final SparseIntArray layoutIdToViewType = new SparseIntArray(15);
 
     static {
         // Types start at 1 because SparseIntArray.get returns 0 for absent keys, so 0 means the
@@ -45,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToViewType.put(R.layout.kiosk_about_dialog_fragment, 9);
         layoutIdToViewType.put(R.layout.layout_unlock_device_for_locktask, 10);
         layoutIdToViewType.put(R.layout.activity_unlock_device, 11);
+        layoutIdToViewType.put(R.layout.kiosk_setting_main_dialog_view, 12);
+        layoutIdToViewType.put(R.layout.kiosk_setting_detail_display_fragment, 13);
+        layoutIdToViewType.put(R.layout.kiosk_setting_detail_flash_light_fragment, 14);
+        layoutIdToViewType.put(R.layout.kiosk_setting_detail_sound_fragment, 15);
     }
 
     @Override
@@ -131,6 +139,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new databinding.ActivityUnlockDeviceBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_unlock_device is invalid. Received: " + tag);
+            case 12:
+                if ("layout/kiosk_setting_main_dialog_view_0".equals(tag)) {
+                    return new KioskSettingMainDialogViewBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for kiosk_setting_main_dialog_view is invalid. Received: " + tag);
+            case 13:
+                if ("layout/kiosk_setting_detail_display_fragment_0".equals(tag)) {
+                    return new KioskSettingDetailDisplayFragmentBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for kiosk_setting_detail_display_fragment is invalid. Received: " + tag);
+            case 14:
+                if ("layout/kiosk_setting_detail_flash_light_fragment_0".equals(tag)) {
+                    return new KioskSettingDetailFlashLightFragmentBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for kiosk_setting_detail_flash_light_fragment is invalid. Received: " + tag);
+            case 15:
+                if ("layout/kiosk_setting_detail_sound_fragment_0".equals(tag)) {
+                    return new KioskSettingDetailSoundFragmentBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for kiosk_setting_detail_sound_fragment is invalid. Received: " + tag);
             default:
                 return null;
         }

@@ -1,17 +1,16 @@
 package com.lansabex.emm.emmagent.kiosk.settings.ui.details
 
-import AGENT.base.BaseFragment
-import AGENT.component.BindingComponent
-import AGENT.databinding.KioskSettingDetailDisplayFragmentBinding
-import AGENT.helper.InputMethodHelper
-import AGENT.kiosk.KioskBindingComponent
-import AGENT.resources.LayoutRes
-import AGENT.resources.StringRes
-import AGENT.util.AutoClearedReceiverFactory
-import AGENT.util.AutoClearedValueFactory
-import AGENT.util.ViewModelFactory
-import AGENT.viewmodel.KioskSettingDetailDisplayViewModel
-import AGENT.widget.Toaster
+import com.lansabex.emm.emmagent.common.ui.BaseFragment
+import androidx.databinding.DataBindingComponent as BindingComponent
+import Wc.KioskSettingDetailDisplayFragmentBinding
+import deviceadmin.DeviceAdminHelper as InputMethodHelper
+import bindingsupport.FragmentBindingComponent as KioskBindingComponent
+import com.lansabex.emm.emmagent.R.layout as LayoutRes
+import com.lansabex.emm.emmagent.R.string as StringRes
+import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
+import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import shared.ToastHelper as Toaster
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -36,7 +35,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
 
     private lateinit var viewModel: KioskSettingDetailDisplayViewModel
 
-    private var binding by AutoClearedValueFactory.create<KioskSettingDetailDisplayFragmentBinding>(
+    private var binding by AutoClearedValue<KioskSettingDetailDisplayFragmentBinding>(
         this
     )
 
@@ -54,7 +53,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
             }
         }
 
-    private var screenBroadcastReceiver by AutoClearedReceiverFactory.create(
+    private var screenBroadcastReceiver by AutoClearedBroadcastReceiver<BroadcastReceiver>(
         this,
         IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
@@ -68,7 +67,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
         // This runs on every resume, so it checks again after the user returns from the system
         // screen and only prompts while the permission is still missing.
         if (!Settings.System.canWrite(context)) {
-            Toaster.show(getString(StringRes.kiosk_allow_write_system_settings))
+            Toaster.show(getString(StringRes.system_settings_permission))
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             // The package URI opens the write-settings page for that one package instead of the
             // full app list.
@@ -82,7 +81,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
         // Coming back from the write-settings screen still without the permission closes the whole
         // activity, not just this fragment, after showing the same prompt.
         if (requestCode == writeSettingsRequestCode && !Settings.System.canWrite(context)) {
-            Toaster.show(getString(StringRes.kiosk_allow_write_system_settings))
+            Toaster.show(getString(StringRes.system_settings_permission))
             this.requireActivity().finish()
         }
     }
@@ -100,7 +99,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
             dataBindingComponent
         )!!
 
-        (activity as BaseActivity).setTitle(StringRes.kiosk_setting_display_title)
+        (activity as BaseActivity).setTitle(StringRes.kiosk_settings_display)
 
         return binding.root
     }
@@ -141,25 +140,25 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
         // These are assigned before the observers below, which read the binding's LiveData with
         // !!.
         with(viewModel) {
-            binding.autoBrightness = autoBrightness
+            binding.autoBrightness = brightnessMode
             binding.brightness = brightness
             binding.screenTimeout = screenTimeout
-            binding.brightnessLevel = brightnessLevel
+            binding.brightnessLevel = fontScaleIndex
             refresh()
         }
         // LiveData hands a value that is already set to a new observer, so each update call can
         // run once right away.
-        binding.brightnessLiveData!!.observe(viewLifecycleOwner) {
-            viewModel.updateBrightness()
+        binding.brightness!!.observe(viewLifecycleOwner) {
+            viewModel.applyBrightness()
         }
-        binding.autoBrightnessLiveData!!.observe(viewLifecycleOwner) {
-            viewModel.updateBrightness()
+        binding.autoBrightness!!.observe(viewLifecycleOwner) {
+            viewModel.applyBrightness()
         }
-        binding.screenTimeoutLiveData!!.observe(viewLifecycleOwner) {
-            viewModel.updateScreenTimeout()
+        binding.screenTimeout!!.observe(viewLifecycleOwner) {
+            viewModel.timeoutOptions[it]?.let(KioskSettingDetailDisplayViewModel::setScreenOffTimeout)
         }
-        binding.brightnessLevelLiveData!!.observe(viewLifecycleOwner) {
-            viewModel.updateBrightnessLevel()
+        binding.brightnessLevel!!.observe(viewLifecycleOwner) {
+            viewModel.fontScaleOptions[it]?.let(KioskSettingDetailDisplayViewModel::setFontScale)
         }
         // Leave the screen when the display turns off or the device state changes
         screenBroadcastReceiver = object : BroadcastReceiver() {

@@ -1,15 +1,14 @@
 package com.lansabex.emm.emmagent.kiosk.settings.ui.details
 
-import AGENT.base.BaseFragment
-import AGENT.component.BindingComponent
-import AGENT.databinding.KioskSettingDetailFlashLightFragmentBinding
-import AGENT.kiosk.KioskBindingComponent
-import AGENT.resources.LayoutRes
-import AGENT.resources.StringRes
-import AGENT.util.AutoClearedReceiverFactory
-import AGENT.util.AutoClearedValueFactory
-import AGENT.util.ViewModelFactory
-import AGENT.viewmodel.KioskSettingDetailFlashLightViewModel
+import com.lansabex.emm.emmagent.common.ui.BaseFragment
+import androidx.databinding.DataBindingComponent as BindingComponent
+import Wc.KioskSettingDetailFlashLightFragmentBinding
+import bindingsupport.FragmentBindingComponent as KioskBindingComponent
+import com.lansabex.emm.emmagent.R.layout as LayoutRes
+import com.lansabex.emm.emmagent.R.string as StringRes
+import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
+import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -29,14 +28,14 @@ class KioskSettingDetailFlashLightFragment : BaseFragment() {
 
     private lateinit var viewModel: KioskSettingDetailFlashLightViewModel
 
-    private var binding by AutoClearedValueFactory.create<KioskSettingDetailFlashLightFragmentBinding>(
+    private var binding by AutoClearedValue<KioskSettingDetailFlashLightFragmentBinding>(
         this
     )
 
     private var dataBindingComponent: BindingComponent =
         KioskBindingComponent(this)
 
-    private var screenBroadcastReceiver by AutoClearedReceiverFactory.create(
+    private var screenBroadcastReceiver by AutoClearedBroadcastReceiver<BroadcastReceiver>(
         this,
         IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
@@ -59,7 +58,7 @@ class KioskSettingDetailFlashLightFragment : BaseFragment() {
             dataBindingComponent
         )!!
 
-        (activity as BaseActivity).setTitle(StringRes.kiosk_setting_main_dialog_item_flash_light)
+        (activity as BaseActivity).setTitle(StringRes.kiosk_settings_flash_light)
 
         return binding.root
     }
@@ -75,7 +74,7 @@ class KioskSettingDetailFlashLightFragment : BaseFragment() {
         super.onResume()
         // This refreshes on every resume so state changed while paused is shown. View creation
         // also refreshes once.
-        viewModel.refresh()
+        viewModel.syncTorchState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,10 +84,10 @@ class KioskSettingDetailFlashLightFragment : BaseFragment() {
 
         binding.lifecycleOwner = viewLifecycleOwner
         // The state must be assigned before flashLightLiveData is read with !! below.
-        binding.flashLightState = viewModel.getFlashLightState()
+        binding.flashLightState = viewModel.torchStateLiveData
 
-        viewModel.refresh()
-        binding.flashLightLiveData!!.observe(viewLifecycleOwner) {
+        viewModel.syncTorchState()
+        binding.flashLightState!!.observe(viewLifecycleOwner) {
             // Every change to the bound state calls toggleFlashLight, including a value delivered
             // when observation starts.
             viewModel.toggleFlashLight()

@@ -38,4 +38,12 @@ class KioskSettingDetailFlashLightViewModel @Inject constructor() : ViewModel() 
             torchStateLiveData.value = isOn
         }
     }
+
+    /** Registering reports the torch's current state at once. */
+    fun start() = cameraManager.registerTorchCallback(torchCallback, null)
+
+    fun release() = cameraManager.unregisterTorchCallback(torchCallback)
+
+    /** Turns the torch to the state the screen shows. */
+    fun toggleFlashLight() = cameraManager.setTorchMode("0", torchStateLiveData.value == true)
 }

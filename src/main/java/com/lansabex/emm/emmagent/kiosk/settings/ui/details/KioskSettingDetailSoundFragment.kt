@@ -1,17 +1,16 @@
 package com.lansabex.emm.emmagent.kiosk.settings.ui.details
 
-import AGENT.binding.BindingComponent
-import AGENT.databinding.KioskSettingDetailSoundFragmentBinding
-import AGENT.kiosk.KioskBindingComponent
-import AGENT.res.R
-import AGENT.support.ViewModelFactory
-import AGENT.support.autoCleared
-import AGENT.support.autoClearedBroadcastReceiver
-import AGENT.support.autoClearedReceiver
-import AGENT.system.InputMethodHelper
-import AGENT.util.ToastUtil
-import AGENT.view.KioskExitView
-import AGENT.viewmodel.SoundViewModel
+import androidx.databinding.DataBindingComponent as BindingComponent
+import Wc.KioskSettingDetailSoundFragmentBinding
+import bindingsupport.FragmentBindingComponent as KioskBindingComponent
+import com.lansabex.emm.emmagent.R
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
+import deviceadmin.DeviceAdminHelper as InputMethodHelper
+import shared.ToastHelper as ToastUtil
+import AGENT.kiosk.KioskExitView
+import com.lansabex.emm.emmagent.kiosk.settings.ui.details.KioskSettingDetailSoundViewModel as SoundViewModel
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -42,7 +41,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: SoundViewModel
     private var dataBindingComponent: BindingComponent = KioskBindingComponent(this)
-    var binding: KioskSettingDetailSoundFragmentBinding by autoCleared()
+    var binding: KioskSettingDetailSoundFragmentBinding by AutoClearedValue(this)
 
     /**
      * The two request codes must stay distinct so onActivityResult can tell which permission
@@ -51,13 +50,13 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     private val NOTIFICATION_POLICY_REQUEST_CODE = 1000
     private val WRITE_SETTINGS_REQUEST_CODE = 2000
 
-    private var broadcastReceiver: BroadcastReceiver by autoClearedReceiver(
+    private var broadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this,
             IntentFilter().apply {
                 addAction("android.media.VOLUME_CHANGED_ACTION")
                 addAction("android.media.RINGER_MODE_CHANGED")
-            }
+            }, false
     )
-    private var screenBroadcastReceiver: BroadcastReceiver by autoClearedBroadcastReceiver(
+    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this,
             IntentFilter().apply {
                 addAction(Intent.ACTION_SCREEN_OFF)
                 addAction("com.lansabex.emm.emmagent.intent.action.UNENROLLED")
@@ -67,9 +66,9 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     )
 
     private fun requestNotificationPolicyAccess() {
-        val notificationManager = InputMethodHelper.getNotificationManager()
+        val notificationManager = InputMethodHelper.notificationManager()
         if (!notificationManager.isNotificationPolicyAccessGranted) {
-            ToastUtil.show(getString(R.string.kiosk_allow_access_do_not_disturb))
+            ToastUtil.show(getString(R.string.policy_access_permission))
             // Returning from this screen triggers onResume, which checks access again;
             // onActivityResult finishes the activity if access is still missing.
             startActivityForResult(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), NOTIFICATION_POLICY_REQUEST_CODE)
@@ -77,11 +76,11 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     }
 
     private fun requestWriteSettings() {
-        val notificationManager = InputMethodHelper.getNotificationManager()
+        val notificationManager = InputMethodHelper.notificationManager()
         // Asks only after do-not-disturb access is granted, so the two settings screens never open
         // together. Write access is requested on a later resume.
         if (!Settings.System.canWrite(context) && notificationManager.isNotificationPolicyAccessGranted) {
-            ToastUtil.show(getString(R.string.kiosk_allow_write_system_settings))
+            ToastUtil.show(getString(R.string.system_settings_permission))
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             intent.data = Uri.parse("package:" + InputMethodHelper.getPackageName())
             startActivityForResult(intent, WRITE_SETTINGS_REQUEST_CODE)
@@ -129,15 +128,15 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
         @StringRes
         val permissionDenyMessage: Int
         if (requestCode == NOTIFICATION_POLICY_REQUEST_CODE) {
-            if (InputMethodHelper.getNotificationManager().isNotificationPolicyAccessGranted) {
+            if (InputMethodHelper.notificationManager().isNotificationPolicyAccessGranted) {
                 return
             }
-            permissionDenyMessage = R.string.kiosk_allow_access_do_not_disturb
+            permissionDenyMessage = R.string.policy_access_permission
         } else if (requestCode == WRITE_SETTINGS_REQUEST_CODE) {
             if (Settings.System.canWrite(context)) {
                 return
             }
-            permissionDenyMessage = R.string.kiosk_allow_write_system_settings
+            permissionDenyMessage = R.string.system_settings_permission
         } else {
             return
         }
@@ -149,7 +148,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
         binding = DataBindingUtil.inflate(inflater, R.layout.kiosk_setting_detail_sound_fragment, container, false, dataBindingComponent)
         // Casts without a check, so the host must be a BaseActivity with a support action bar.
         val baseActivity = activity as BaseActivity
-        baseActivity.supportActionBar!!.setTitle(R.string.kiosk_setting_sound_title)
+        baseActivity.supportActionBar!!.setTitle(R.string.kiosk_settings_sound)
         return binding.root
     }
 
@@ -177,18 +176,18 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
 
         // Each bar's maximum comes from the view model, so the bars use the same scale as its
         // volume values.
-        binding.ringVolumeView.progressBar.max = viewModel.getMaxVolume(2)
-        binding.mediaVolumeView.progressBar.max = viewModel.getMaxVolume(3)
-        binding.notificationVolumeView.progressBar.max = viewModel.getMaxVolume(5)
-        binding.systemVolumeView.progressBar.max = viewModel.getMaxVolume(1)
+        binding.ringVolumeView.seekBar.max = viewModel.getMaxVolume(2)
+        binding.mediaVolumeView.seekBar.max = viewModel.getMaxVolume(3)
+        binding.notificationVolumeView.seekBar.max = viewModel.getMaxVolume(5)
+        binding.systemVolumeView.seekBar.max = viewModel.getMaxVolume(1)
 
         // The binding must be given the view model's values before the observers below read them
         // back through its getters.
-        binding.setSoundState(viewModel.soundState)
-        binding.setVolumeLevel(viewModel.volumeLevel)
-        binding.setRingerMode(viewModel.ringerMode)
-        binding.setMediaVolume(viewModel.mediaVolume)
-        binding.setNotificationState(viewModel.notificationState)
+        binding.soundState = viewModel.systemVolume
+        binding.volumeLevel = viewModel.ringVolume
+        binding.ringerMode = viewModel.ringerMode
+        binding.mediaVolume = viewModel.musicVolume
+        binding.notificationState = viewModel.notificationVolume
 
         viewModel.refresh()
 

@@ -79,4 +79,23 @@ constructor() : BaseViewModel() {
 			}
 		}
 	}
+	
+	fun getMaxVolume(stream: Int): Int = audioManager.getStreamMaxVolume(stream)
+	
+	// Each update writes the value the screen shows to the device; refresh reads the device back.
+	fun updateSoundState() = setVolume(AudioManager.STREAM_SYSTEM, systemVolume.value)
+	
+	fun updateVolumeLevel() = setVolume(AudioManager.STREAM_RING, ringVolume.value)
+	
+	fun updateMediaVolume() = setVolume(AudioManager.STREAM_MUSIC, musicVolume.value)
+	
+	fun updateNotificationState() = setVolume(AudioManager.STREAM_NOTIFICATION, notificationVolume.value)
+	
+	fun updateRingerMode() {
+		iconToRingerMode[ringerMode.value]?.let { if (audioManager.ringerMode != it) audioManager.ringerMode = it }
+	}
+	
+	private fun setVolume(stream: Int, volume: Int?) {
+		if (volume != null && audioManager.getStreamVolume(stream) != volume) audioManager.setStreamVolume(stream, volume, 0)
+	}
 }

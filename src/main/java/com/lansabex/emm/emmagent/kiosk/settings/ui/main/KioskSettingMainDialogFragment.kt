@@ -1,18 +1,18 @@
 package com.lansabex.emm.emmagent.kiosk.settings.ui.main
 
-import AGENT.binding.KioskBindingComponent
-import AGENT.context.AppContextHolder
-import AGENT.databinding.KioskSettingMainDialogViewBinding
+import bindingsupport.FragmentBindingComponent as KioskBindingComponent
+import appcontext.ContextHolder as AppContextHolder
+import Wc.KioskSettingMainDialogViewBinding
 import AGENT.kiosk.KioskExitView
 import AGENT.kiosksetting.KioskSettingMainViewModel
-import AGENT.kiosksetting.KioskSettingSharedViewModel
-import AGENT.resources.R
+import com.lansabex.emm.emmagent.kiosk.settings.ui.main.KioskSettingMainDialogViewModel as KioskSettingSharedViewModel
+import com.lansabex.emm.emmagent.R
 import AGENT.restriction.OverrideRestrictionManager
-import AGENT.service.InventoryService
-import AGENT.system.InputMethodHelper
-import AGENT.util.ViewModelFactory
-import AGENT.util.autoCleared
-import AGENT.util.autoClearedBroadcastReceiver
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import deviceadmin.DeviceAdminHelper as InputMethodHelper
+import com.lansabex.emm.emmagent.common.util.ThreadPools
+import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -45,15 +45,14 @@ import javax.inject.Inject
 
 class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
-    @Inject
-    lateinit var appExecutors: ViewModelFactory
+    private val appExecutors = ThreadPools.getInstance()
 
     val mainViewModel: KioskSettingMainViewModel by navArgs()
 
-    private var binding: KioskSettingMainDialogViewBinding by autoCleared()
+    private var binding: KioskSettingMainDialogViewBinding by AutoClearedValue(this)
     private lateinit var viewModel: KioskSettingSharedViewModel
 
-    private var broadcastReceiver: BroadcastReceiver by autoClearedBroadcastReceiver(IntentFilter().apply {
+    private var broadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this, IntentFilter().apply {
         addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
         addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         addAction(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
@@ -62,9 +61,9 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
         // Given as a literal action string, with no public constant used for it.
         addAction("android.net.wifi.WIFI_AP_STATE_CHANGED")
-    })
+    }, false)
 
-    private var screenBroadcastReceiver: BroadcastReceiver by autoClearedBroadcastReceiver(IntentFilter().apply {
+    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this, IntentFilter().apply {
         addAction(Intent.ACTION_SCREEN_OFF)
         addAction("com.lansabex.emm.emmagent.intent.action.UNENROLLED")
         addAction("com.lansabex.emm.emmagent.intent.action.PROFILE_STATE_CHANGED")
@@ -219,25 +218,25 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
         // The last visible item is drawn without a divider
         when {
-            binding.showSmartView -> binding.smartViewItem.showDivider(false)
-            binding.showGoogleAccount -> binding.googleAccountItem.showDivider(false)
-            binding.showAccessibility -> binding.accessibilityItem.showDivider(false)
-            binding.showTimeZone -> binding.timeZoneItem.showDivider(false)
-            binding.showLanguage -> binding.languageItem.showDivider(false)
-            binding.showMobileNetwork -> binding.mobileNetworkItem.showDivider(false)
-            binding.showMaintenance -> binding.maintenanceItem.showDivider(false)
-            binding.showSound -> binding.soundItem.showDivider(false)
-            binding.showScreenLock -> binding.screenLockItem.showDivider(false)
-            binding.showDisplay -> binding.displayItem.showDivider(false)
-            binding.showBlueLight -> binding.blueLightItem.showDivider(false)
-            binding.showFlashLight -> binding.flashLightItem.showDivider(false)
-            binding.showMobileHotspot -> binding.mobileHotspotItem.showDivider(false)
-            binding.showAirplane -> binding.airplaneItem.showDivider(false)
-            binding.showLocation -> binding.locationItem.showDivider(false)
-            binding.showMobileData -> binding.mobileDataItem.showDivider(false)
-            binding.showNfc -> binding.nfcItem.showDivider(false)
-            binding.showBluetooth -> binding.bluetoothItem.showDivider(false)
-            binding.showWifi -> binding.wifiItem.showDivider(false)
+            binding.showSmartView -> binding.smartViewItem.setDividerVisible(false)
+            binding.showGoogleAccount -> binding.googleAccountItem.setDividerVisible(false)
+            binding.showAccessibility -> binding.accessibilityItem.setDividerVisible(false)
+            binding.showTimeZone -> binding.timeZoneItem.setDividerVisible(false)
+            binding.showLanguage -> binding.languageItem.setDividerVisible(false)
+            binding.showMobileNetwork -> binding.mobileNetworkItem.setDividerVisible(false)
+            binding.showMaintenance -> binding.maintenanceItem.setDividerVisible(false)
+            binding.showSound -> binding.soundItem.setDividerVisible(false)
+            binding.showScreenLock -> binding.screenLockItem.setDividerVisible(false)
+            binding.showDisplay -> binding.displayItem.setDividerVisible(false)
+            binding.showBlueLight -> binding.blueLightItem.setDividerVisible(false)
+            binding.showFlashLight -> binding.flashLightItem.setDividerVisible(false)
+            binding.showMobileHotspot -> binding.mobileHotspotItem.setDividerVisible(false)
+            binding.showAirplane -> binding.airplaneItem.setDividerVisible(false)
+            binding.showLocation -> binding.locationItem.setDividerVisible(false)
+            binding.showMobileData -> binding.mobileDataItem.setDividerVisible(false)
+            binding.showNfc -> binding.nfcItem.setDividerVisible(false)
+            binding.showBluetooth -> binding.bluetoothItem.setDividerVisible(false)
+            binding.showWifi -> binding.wifiItem.setDividerVisible(false)
             else -> {}
         }
 
@@ -295,7 +294,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         // onPause keeps at most one registration of the same callback while the fragment is
         // resumed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            InputMethodHelper.getConnectivityManager().registerDefaultNetworkCallback(networkCallback)
+            InputMethodHelper.connectivityManager().registerDefaultNetworkCallback(networkCallback)
         }
 
         // Toggle states are synced on every resume, so changes made while the dialog was hidden
@@ -304,19 +303,19 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
         // The override is switched on only for an enrolled device. onDestroy repeats the check and
         // clears the overrides before switching them off.
-        if (InventoryService.getDeviceStatus().isEnrolled) {
+        if (AgentController.isEnrolled()) {
             OverrideRestrictionManager.setActive(true)
-            InventoryService.getGeneralService().executeFunction(StartKioskSettingFunctionEntity(false))
+            AgentController.controller().send(StartKioskSettingFunctionEntity(false))
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        if (InventoryService.getDeviceStatus().isEnrolled) {
+        if (AgentController.isEnrolled()) {
             OverrideRestrictionManager.clear()
             OverrideRestrictionManager.setActive(false)
-            InventoryService.getGeneralService().executeFunction(StartKioskSettingFunctionEntity(false))
+            AgentController.controller().send(StartKioskSettingFunctionEntity(false))
         }
 
         // Pairs with the registration in onViewCreated.
@@ -327,7 +326,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         super.onPause()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Pairs with the registration in onResume under the same API check.
-            InputMethodHelper.getConnectivityManager().unregisterNetworkCallback(networkCallback)
+            InputMethodHelper.connectivityManager().unregisterNetworkCallback(networkCallback)
         }
     }
 
@@ -350,7 +349,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
     private fun requestRefresh() {
         // Every event queues a new full sync on the background executor. Several events in a row
         // produce several syncs, and the last one to finish wins.
-        appExecutors.backgroundExecutor().execute { syncToggleStates() }
+        appExecutors.executor.execute { syncToggleStates() }
     }
 
     private fun syncToggleStates() {
@@ -415,42 +414,42 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
          * they need it. Each one sends the shared kiosk setting entity before acting on its item.
          */
         private fun lockScreenClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("screen_lock")
         }
 
         private fun mobileNetworkClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("mobile_network")
         }
 
         private fun maintenanceClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
-            OverrideRestrictionManager.handleClick("maintenance")
+            AgentController.controller().send(startKioskSettingFunction)
+            OverrideRestrictionManager.handleClick("device_maintenance")
         }
 
         private fun languageClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("language")
         }
 
         private fun timeZoneClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("time_zone")
         }
 
         private fun googleAccountClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("google_account")
         }
 
         private fun smartViewClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("smart_view")
         }
 
         private fun accessibilityClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("accessibility")
         }
 
@@ -459,17 +458,17 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
          * to OverrideRestrictionManager.
          */
         private fun displayClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, fragment: KioskSettingMainDialogFragment, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             fragment.findNavController().navigate(KioskSettingMainDialogFragmentDirections.actionToKioskSettingDetail("display"))
         }
 
         private fun soundClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, fragment: KioskSettingMainDialogFragment, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             fragment.findNavController().navigate(KioskSettingMainDialogFragmentDirections.actionToKioskSettingDetail("sound"))
         }
 
         private fun wifiClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("wifi")
         }
 
@@ -477,7 +476,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
             // Without a flash, the kiosk setting function is not executed and no navigation
             // happens. The click goes to the unsupported path instead.
             if (fragment.hasFlash()) {
-                InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+                AgentController.controller().send(startKioskSettingFunction)
                 fragment.findNavController().navigate(KioskSettingMainDialogFragmentDirections.actionToKioskSettingDetail("flash_light"))
             } else {
                 OverrideRestrictionManager.handleUnsupported("flash_light")
@@ -489,39 +488,38 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         }
 
         private fun bluetoothClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("bluetooth")
         }
 
         private fun nfcClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("nfc")
         }
 
         private fun mobileDataClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("mobile_data")
         }
 
         private fun locationClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("location")
         }
 
         private fun airplaneClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("airplane")
         }
 
         private fun hotspotClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
+            AgentController.controller().send(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("mobile_hotspot")
         }
 
         private fun blueLightClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
-            // The key is passed exactly as written here.
-            OverrideRestrictionManager.handleClick("blueLight")
+            AgentController.controller().send(startKioskSettingFunction)
+            OverrideRestrictionManager.handleClick("blue_light")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.kiosk.settings.ui.main
 
-import AGENT.navigation.ArgumentsLazy
+import androidx.navigation.NavArgsLazy as ArgumentsLazy
 import AGENT.settings.KioskSettingMainArgs
 import android.os.Bundle
 import android.view.LayoutInflater
