@@ -14,6 +14,7 @@ import Wc.DialogSpeedLockBinding;
 import Wc.ItemUserAgreementBinding;
 import Wc.KioskAboutDialogFragmentBinding;
 import Wc.KioskAboutDialogFragmentSw600dpBinding;
+import Wc.KioskExitBinding;
 import Wc.KioskSettingDetailDisplayFragmentBinding;
 import Wc.KioskSettingDetailFlashLightFragmentBinding;
 import Wc.KioskSettingDetailSoundFragmentBinding;
@@ -31,9 +32,9 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Capacity matches the fifteen layouts registered below.
+     * Capacity matches the sixteen layouts registered below.
      */
-    public static final SparseIntArray layoutIdToViewType = new SparseIntArray(15);
+    public static final SparseIntArray layoutIdToViewType = new SparseIntArray(16);
 
     static {
         // Types start at 1 because SparseIntArray.get returns 0 for absent keys, so 0 means the
@@ -53,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToViewType.put(R.layout.kiosk_setting_detail_display_fragment, 13);
         layoutIdToViewType.put(R.layout.kiosk_setting_detail_flash_light_fragment, 14);
         layoutIdToViewType.put(R.layout.kiosk_setting_detail_sound_fragment, 15);
+        layoutIdToViewType.put(R.layout.kiosk_exit_dialog_fragment, 16);
     }
 
     @Override
@@ -159,6 +161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new KioskSettingDetailSoundFragmentBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for kiosk_setting_detail_sound_fragment is invalid. Received: " + tag);
+            case 16:
+                if ("layout/kiosk_exit_dialog_fragment_0".equals(tag)) {
+                    return new KioskExitBinding(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for kiosk_exit_dialog_fragment is invalid. Received: " + tag);
             default:
                 return null;
         }

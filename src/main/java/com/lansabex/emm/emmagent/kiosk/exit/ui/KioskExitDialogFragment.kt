@@ -1,24 +1,21 @@
 package com.lansabex.emm.emmagent.kiosk.exit.ui
 
-import AGENT.app.AppContextHolder
-import AGENT.binding.BindingComponent
-import AGENT.color.ColorResolver
-import AGENT.component.KioskBindingComponent
-import AGENT.contract.KioskExitView
-import AGENT.databinding.KioskExitBinding
-import AGENT.device.DeviceMode
-import AGENT.format.MessageFormatter
-import AGENT.input.InputMethodHelper
+import appcontext.ContextHolder as AppContextHolder
+import androidx.databinding.DataBindingComponent as BindingComponent
+import androidx.core.content.ContextCompat as ColorResolver
+import bindingsupport.FragmentBindingComponent as KioskBindingComponent
+import AGENT.kiosk.KioskExitView
+import Wc.KioskExitBinding
+import AGENT.mode.DeviceMode
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import AGENT.res.Colors
-import AGENT.res.LayoutRes
-import AGENT.res.StringRes
-import AGENT.service.InventoryService
-import AGENT.util.AutoClearedReceiverFactory
-import AGENT.util.AutoClearedValueFactory
-import AGENT.util.ScreenInfo
-import AGENT.util.ViewModelFactory
-import AGENT.viewmodel.KioskExitViewModel
+import com.lansabex.emm.emmagent.R.color as Colors
+import com.lansabex.emm.emmagent.R.layout as LayoutRes
+import com.lansabex.emm.emmagent.R.string as StringRes
+import o.focusableViewAvailable
+import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
+import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import com.lansabex.emm.emmagent.kiosk.exit.ui.KioskExitDialogViewModel as KioskExitViewModel
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -51,12 +48,12 @@ import kotlin.math.abs
 class KioskExitDialogFragment : DialogFragment(), KioskExitView {
 
     private lateinit var viewModel: KioskExitViewModel
-    private var binding: KioskExitBinding by AutoClearedValueFactory.create(this)
+    private var binding: KioskExitBinding by AutoClearedValue(this)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedReceiverFactory.create(
+    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(
         this,
         IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
@@ -157,7 +154,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
         // activity lives.
         viewModel = ViewModelProvider(activity).get(KioskExitViewModel::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setCodeInput(viewModel.codeInput())
+        binding.setCodeInput(viewModel.exitInput)
 
         refreshViewModelState()
 
@@ -168,14 +165,14 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             deviceMode.isDedicatedDevice() -> StringRes.dedicated_device_about_exit_device
             else -> StringRes.kiosk_exit_main_title
         }
-        binding.titleText.text = AppContextHolder.applicationContext.getString(titleText)
+        binding.titleText.text = AppContextHolder.getContext().getString(titleText)
 
         val contentText: Int = when {
             deviceMode.isSharedDevice() -> StringRes.shared_device_exit_kiosk_content
             deviceMode.isDedicatedDevice() -> StringRes.dedicated_device_exit_kiosk_content
             else -> StringRes.kiosk_exit_main_text
         }
-        binding.contentText.text = AppContextHolder.applicationContext.getString(contentText)
+        binding.contentText.text = AppContextHolder.getContext().getString(contentText)
 
         binding.cancelButton.run {
             setTypeface(null, Typeface.NORMAL)
@@ -212,7 +209,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
                 override fun afterTextChanged(s: Editable?) {
                     // Runs after every edit so the confirm button follows the view model's current
                     // rule.
-                    binding.confirmButton.isEnabled = viewModel.isSubmitEnabled()
+                    binding.confirmButton.isEnabled = viewModel.hasValidExitInput
                 }
             })
 
@@ -234,7 +231,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             setOnEditorActionListener { v, actionId, _ ->
                 if (EditorInfo.IME_ACTION_DONE == actionId) {
                     try {
-                        InputMethodHelper.getInputMethodManager().hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                        v.context.getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                         submitCode()
                     } catch (t: Throwable) {
                         ErrorLogger.log(t)
@@ -277,7 +274,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
     }
 
     private fun setErrorText(isError: Boolean) {
-        binding.setErrorText((if (isError) AppContextHolder.applicationContext.resources.getString(StringRes.kiosk_exit_main_input_code_error_text) else ""))
+        binding.setErrorText((if (isError) AppContextHolder.getContext().resources.getString(StringRes.kiosk_exit_main_input_code_error_text) else ""))
     }
 
     private fun updateExitState(isEnable: Boolean) {
@@ -287,9 +284,9 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             binding.codeEditText.isEnabled = true
         } else {
             // 코드 입력 비활성화
-            val kioskPolicy: KioskPolicyEntity = InventoryService.getEntityStore().getEntity(KioskPolicyEntity::class.java)
-            binding.setErrorText(AppContextHolder.applicationContext.resources.getString(StringRes.kiosk_exit_main_input_code_error_text_disabled,
-                MessageFormatter.formatAction(kioskPolicy.actionExitKioskAttemptsExceeded)))
+            val kioskPolicy: KioskPolicyEntity = KioskExitViewModel.kioskPolicy
+            binding.setErrorText(AppContextHolder.getContext().resources.getString(StringRes.kiosk_exit_main_input_code_error_text_disabled,
+                kioskPolicy.actionExitKioskAttemptsExceeded.orEmpty()))
             binding.codeEditText.isEnabled = false
         }
     }
@@ -303,7 +300,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             setAttemptCount(viewModel.attemptCount())
             setAttemptLimit(viewModel.attemptLimit())
             setAttemptMessage(viewModel.attemptMessage())
-            confirmButton.isEnabled = viewModel.isSubmitEnabled()
+            confirmButton.isEnabled = viewModel.hasValidExitInput
         }
 
         // Runs last so a disabled state's message replaces the error text cleared above.
@@ -313,17 +310,17 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
     private fun submitCode() {
         // The IME Done path calls this even when the confirm button is disabled, so the same rule
         // is checked again here.
-        if (!viewModel.isSubmitEnabled()) {
+        if (!viewModel.hasValidExitInput) {
             return
         }
 
-        if (viewModel.isCodeValid()) {
+        if (viewModel.matchesOfflineExitCode) {
             updateExitState(true)
 
             // Resets the stored failed-attempt count before reporting success, so a later exit
             // dialog does not start from this session's failures.
-            InventoryService.getKioskStateListener().onCurrentFailedExitAttemptsChanged("0", null)
-            viewModel.onExitSucceeded()
+            focusableViewAvailable.sort_oBK06Vgdefault_3().onCurrentFailedExitAttemptsChanged("0", null)
+            KioskExitViewModel.sendExitEvent()
 
             // Dismissing also finishes the host activity through onDismiss.
             dismiss()
@@ -354,11 +351,11 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
 
         // When the attempt check is skipped, input is never disabled, however many wrong codes are
         // entered.
-        if (viewModel.isAttemptCheckSkipped()) {
+        if (!viewModel.isExitPolicyValid) {
             return
         }
 
-        if (viewModel.isAttemptsExceeded()) {
+        if (!viewModel.checkExitAttemptsLimit()) {
             // 코드 시도 횟수를 넘었는지 여부 확인
             // 넘었다면 코드 입력 비활성화로 변경
             updateExitState(false)
@@ -378,7 +375,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
         val size = Point()
         display.getSize(size)
 
-        val screenInches: Float = ScreenInfo.getScreenInches()
+        val screenInches: Float = resources.configuration.smallestScreenWidthDp.toFloat()
         val scaleWidth: Double
         val scaleHeight: Double
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {

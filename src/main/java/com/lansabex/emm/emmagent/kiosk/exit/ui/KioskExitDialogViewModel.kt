@@ -1,6 +1,8 @@
 package com.lansabex.emm.emmagent.kiosk.exit.ui
 
 import androidx.lifecycle.MutableLiveData
+import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.R
 import androidx.lifecycle.ViewModel
 import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 import com.lansabex.emm.emmagent.core.support.DateTime
@@ -100,6 +102,20 @@ class KioskExitDialogViewModel @Inject constructor() : ViewModel() {
                 return isThirtyMinPolicy
             }
         }
+
+    fun codeHint(): String = ContextHolder.getContext().getString(R.string.kiosk_exit_code_hint)
+
+    /** The failed attempts stored so far. */
+    fun attemptCount(): Int = inventory.currentFailedExitAttempts?.toInt() ?: 0
+
+    /** The policy's limit of failed attempts; 0 for none. */
+    fun attemptLimit(): Int = failedAttemptsLimit?.toIntOrNull() ?: 0
+
+    fun attemptMessage(): String =
+        if (attemptLimit() > 0) ContextHolder.getContext().getString(R.string.kiosk_exit_attempts, attemptCount(), attemptLimit()) else ""
+
+    /** False once the failed attempts have reached the limit of a policy that disables the input. */
+    fun isExitEnabled(): Boolean = !isExitPolicyValid || attemptLimit() == 0 || attemptCount() < attemptLimit()
 
     companion object {
         @JvmStatic
