@@ -4,6 +4,8 @@ import AGENT.knox.KnoxAreaProfileProvider
 import android.os.Build
 import com.lansabex.emm.emmagent.core.actionentity.filters.Manufacturer
 import deviceadmin.DeviceAdminHelper
+import shared.DeviceUsage
+import shared.StagingState
 
 /** The mode this app manages the device in: device owner, or profile owner of a managed profile. */
 object DeviceMode {
@@ -28,4 +30,10 @@ object DeviceMode {
 
     /** A Knox area kept while the agent owns neither the device nor a work profile. */
     fun isKnoxLegacy(): Boolean = isKnox() && !isDeviceOwnerMode && !isManagedProfile
+
+    /** A staged device that its users share. */
+    fun isSharedDevice(): Boolean = StagingState.isStaging() && StagingState.getDeviceUsage() != DeviceUsage.DEDICATED
+
+    /** A staged device dedicated to users who check in and out of it. */
+    fun isDedicatedDevice(): Boolean = StagingState.isStaging() && StagingState.getDeviceUsage() == DeviceUsage.DEDICATED
 }
