@@ -20,6 +20,7 @@ object ClientHolder {
 
     /** The profile's applications keyed by their package name's hashCode. */
     @JvmStatic
+    @Throws(org.json.JSONException::class, com.lansabex.emm.client.core.common.ClientException::class)
     fun getApplications(profile: String?): Map<Int, ProfileApplication> {
         if (profile.isNullOrEmpty()) return emptyMap()
         val apps = Gson().fromJson(profile, Array<ProfileApplication>::class.java) ?: return emptyMap()

@@ -22,18 +22,18 @@ import java.util.Map;
 import core.AppInfoUtils;
 import core.BlockCipherState;
 import core.ClassResolver;
-import core.ClientApplication;
-import core.ClientPreferences;
+import com.lansabex.emm.client.EMMClient;
+import AGENT.preference.PreferenceStore;
 import core.ClientStatusManager;
-import core.JsonSerializer;
-import core.Logger;
-import core.PolicyContainer;
+import com.google.gson.Gson;
+import logging.AppLogger;
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClient;
 import core.PolicyManager;
 import core.ScreenLockManager;
-import core.ScreenLockPolicy;
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClientScreenLock;
 import core.ScreenLockProvider;
 import core.ServerConfigManager;
-import core.ServerInfo;
+import com.lansabex.emm.client.core.gsonobject.clientservice.ServerInfo;
 import core.ServerInterfaces;
 import core.ServiceEndpoints;
 import core.UserDataManager;
@@ -253,7 +253,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
     public String queryServerInfo() {
         ClientServiceProvider.checkCaller(new Object[]{provider, "queryServerInfo"}, 514675972, -514675972, (int) System.currentTimeMillis());
         if (ClientStatusManager.INSTANCE.getStatus() == 100) {
-            String tenantId = ClientPreferences.getString("TENANT_ID");
+            String tenantId = PreferenceStore.getString("TENANT_ID");
             String deviceId = UserDataManager.getDeviceInfo().getDeviceId();
             String secureKeyInfo = UserDataManager.getDeviceInfo().getSecureKey();
             String basIndexPage = ServerConfigManager.INSTANCE.getConfig().basIndexPage;
@@ -274,21 +274,21 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
             ServerInfo serverInfo = new ServerInfo(tenantId, gatewayURL, mdmURL, emmURL, deviceId, spsURL, fileAudioURL, deviceCode, resellerID, cspURL, pnsURL, secureKeyInfo, keyServerURL, serviceEndpoints.primaryUrl, serviceEndpoints.secondaryUrl, basIndexPage);
 
 
-            JsonSerializer gson4ROOT_JSONString = new JsonSerializer();
+            Gson gson4ROOT_JSONString = new Gson();
 
             String result = "";
 
             try {
                 result = gson4ROOT_JSONString.toJson(serverInfo, serverInfo.getClass());
             } catch (Exception e) {
-                Logger.INSTANCE.error(ClientServiceProvider.class, "queryServerInfo", Log.getStackTraceString(e));
+                AppLogger.INSTANCE.error(ClientServiceProvider.class, "queryServerInfo", Log.getStackTraceString(e));
                 result = "";
             }
 
             return result;
 
         } else {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "queryServerInfo", "Error, please make sure that EMM Client is running.");
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "queryServerInfo", "Error, please make sure that EMM Client is running.");
             return "";
         }
     }
@@ -300,12 +300,12 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
         try {
 
-            PolicyContainer appContainer = PolicyManager.INSTANCE.getPolicyContainer();
+            PolicyDataClient appContainer = PolicyManager.INSTANCE.getPolicyContainer();
             ScreenLockManager verifier = ScreenLockProvider.getScreenLockManager();
 
 
             if (ClientStatusManager.INSTANCE.getStatus() != 100) {
-                Logger.INSTANCE.error(ClientServiceProvider.class, "verifyScreenLockPassword", "Error, please make sure that EMM Client is running.");
+                AppLogger.INSTANCE.error(ClientServiceProvider.class, "verifyScreenLockPassword", "Error, please make sure that EMM Client is running.");
                 return -100052;
             }
 
@@ -325,7 +325,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
                         verifier.setStatus(14, false);
 
-                        int lockOutTime = appContainer.getScreenLockPolicy().getMaxRetryCount();
+                        int lockOutTime = appContainer.getScreenLockComplexity().getMaxAttemptCount();
                         if (verifier.isRetryLimitExceeded(lockOutTime)) {
                             return -1;
                         } else {
@@ -337,7 +337,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
                 } else if (12 == screenlockStatus) {
 
-                    if (appContainer.getScreenLockPolicy().getTimeout(AppInfoUtils.getTimeoutType()) > 0) {
+                    if (appContainer.getScreenLockComplexity().getTimeout(AppInfoUtils.getTimeoutType()) > 0) {
                         return -100053;
                     }
                 } else if (10 == screenlockStatus) {
@@ -352,11 +352,11 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                 }
             }
         } catch (Exception e) {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "verifyScreenLockPassword", Log.getStackTraceString(e));
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "verifyScreenLockPassword", Log.getStackTraceString(e));
             return -100052;
         }
 
-        Logger.INSTANCE.info(ClientServiceProvider.class, "verifyScreenLockPassword", "ScreenLock password is verified.");
+        AppLogger.INSTANCE.info(ClientServiceProvider.class, "verifyScreenLockPassword", "ScreenLock password is verified.");
         return 0;
     }
 
@@ -373,7 +373,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
             }
             return PolicyManager.policy;
         } else {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "queryPolicy", "Error, please make sure that EMM Client is running.");
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "queryPolicy", "Error, please make sure that EMM Client is running.");
             return "";
         }
     }
@@ -391,7 +391,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                 if ("deviceId".equals(key)) {
                     value = UserDataManager.getDeviceInfo().getDeviceId();
                 } else if ("tenantId".equals(key)) {
-                    value = ClientPreferences.getString("TENANT_ID");
+                    value = PreferenceStore.getString("TENANT_ID");
                 } else if ("BASIndexPage".equals(key)) {
                     value = ServerConfigManager.INSTANCE.getConfig().basIndexPage;
                 } else {
@@ -401,7 +401,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                 resultMap.put(key, value);
             }
         } else {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "querySSO", "Error, please make sure that EMM Client is running.");
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "querySSO", "Error, please make sure that EMM Client is running.");
             return null;
         }
 
@@ -427,7 +427,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
     public String getClientVersion() {
         ClientServiceProvider.checkCaller(new Object[]{provider, "getClientVersion"}, 514675972, -514675972, (int) System.currentTimeMillis());
 
-        String version = AppInfoUtils.getVersionName(ClientApplication.Companion.getContext(), ClientApplication.Companion.getContext().getPackageName());
+        String version = AppInfoUtils.getVersionName(EMMClient.Companion.getContext(), EMMClient.Companion.getContext().getPackageName());
 
         return version;
     }
@@ -441,7 +441,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
             SeedData seedData = new SeedData(communicationSeed);
             return seedData;
         } catch (Exception e) {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "getCommunicationSeed", Log.getStackTraceString(e));
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "getCommunicationSeed", Log.getStackTraceString(e));
             throw new RemoteException("Error, Could not get family key");
         }
     }
@@ -455,14 +455,14 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
         try {
 
-            PolicyContainer appContainer = PolicyManager.INSTANCE.getPolicyContainer();
+            PolicyDataClient appContainer = PolicyManager.INSTANCE.getPolicyContainer();
 
             if (ClientStatusManager.INSTANCE.getStatus() != 100) {
-                Logger.INSTANCE.error(ClientServiceProvider.class, "extendScreenLockTimeout", "Error, please make sure that EMM Client signed in.");
+                AppLogger.INSTANCE.error(ClientServiceProvider.class, "extendScreenLockTimeout", "Error, please make sure that EMM Client signed in.");
                 return;
             }
 
-            int lockOutTime = appContainer.getScreenLockPolicy().getTimeout(AppInfoUtils.getTimeoutType());
+            int lockOutTime = appContainer.getScreenLockComplexity().getTimeout(AppInfoUtils.getTimeoutType());
 
             if (!verifier.extendTimeout((long) lockOutTime)) {
                 verifier.updateLockState(false);
@@ -470,7 +470,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
             return;
         } catch (Exception e) {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "extendScreenLockTimeout", Log.getStackTraceString(e));
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "extendScreenLockTimeout", Log.getStackTraceString(e));
         }
     }
 
@@ -484,7 +484,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                 EMMClientSecurityManager.createAppKey(packageName);
             }
         } catch (EMMSecurityManagerException emmSec) {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "getAppSeed", Log.getStackTraceString(emmSec));
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "getAppSeed", Log.getStackTraceString(emmSec));
         }
 
         try {
@@ -519,12 +519,12 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
         int status;
 
         if (ClientStatusManager.INSTANCE.getStatus() == 101) {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "getScreenLockStatus", "Error, please make sure that EMM Client is running.");
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "getScreenLockStatus", "Error, please make sure that EMM Client is running.");
             return -100052;
         }
 
         try {
-            PolicyContainer appContainer = PolicyManager.INSTANCE.getPolicyContainer();
+            PolicyDataClient appContainer = PolicyManager.INSTANCE.getPolicyContainer();
             ScreenLockManager ScreenLcokStatusVerifier = ScreenLockProvider.getScreenLockManager();
 
             if (ScreenLcokStatusVerifier != null) {
@@ -536,7 +536,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
             if (14 == status) {
                 return 11;
             } else if (12 == status) {
-                ScreenLockPolicy screenLockPolicy = appContainer.getScreenLockPolicy();
+                PolicyDataClientScreenLock screenLockPolicy = appContainer.getScreenLockComplexity();
                 if (screenLockPolicy.getTimeout(AppInfoUtils.getTimeoutType()) > 0)
                     return -100053;
                 else
@@ -547,7 +547,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                 return status;
             }
         } catch (Exception e) {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "getScreenLockStatus", Log.getStackTraceString(e));
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "getScreenLockStatus", Log.getStackTraceString(e));
             return -100052;
         }
     }
@@ -563,7 +563,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
             if ( "EMM_POLICY".equals(key) ){
                 ret = queryPolicy();
             } else if ( "".equals(key) ) {
-                String tenantID = ClientPreferences.getString("TENANT_ID");
+                String tenantID = PreferenceStore.getString("TENANT_ID");
                 String retailerID = ServerConfigManager.INSTANCE.getConfig().basIndexPage;
 
                 String  deviceID = UserDataManager.getDeviceInfo().getDeviceId();
@@ -588,14 +588,14 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
 
                 ServerInfo gson4ServerInfo = new ServerInfo(tenantID, gatewayURL, mdmURL, emmURL, deviceID, spsURL, fileAudioURL, deviceCode, resellerID, cspURL, pnsURL, secureKey, keyServerURL, gServerIfs.primaryUrl, gServerIfs.secondaryUrl, retailerID );
-                JsonSerializer gson4ROOT_JSONString = new JsonSerializer();
+                Gson gson4ROOT_JSONString = new Gson();
                 try{
                     ret = gson4ROOT_JSONString.toJson(gson4ServerInfo, gson4ServerInfo.getClass());
                 }catch(Exception exception){
-                    Logger.INSTANCE.error(ClientServiceProvider.class, "getEMMInfo", Log.getStackTraceString(exception));
+                    AppLogger.INSTANCE.error(ClientServiceProvider.class, "getEMMInfo", Log.getStackTraceString(exception));
                     ret="";
                 }
-                Logger.INSTANCE.debug(ClientServiceProvider.class, "getEMMInfo", "ServerInfo : "+ret);
+                AppLogger.INSTANCE.debug(ClientServiceProvider.class, "getEMMInfo", "ServerInfo : "+ret);
             }
             else if ( "EMM_FIPS_MODE".equals(key) ){
                 ret = Boolean.toString(false);
@@ -608,11 +608,11 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
             }
             else
             {
-                Logger.INSTANCE.error(ClientServiceProvider.class, "getEMMInfo", "Could not find data that matches key : "+ key);
+                AppLogger.INSTANCE.error(ClientServiceProvider.class, "getEMMInfo", "Could not find data that matches key : "+ key);
                 ret = null;
             }
         } else {
-            Logger.INSTANCE.error(ClientServiceProvider.class, "getEMMInfo", "Error, please make sure that EMM Client is running.");
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "getEMMInfo", "Error, please make sure that EMM Client is running.");
             return "";
         }
 

@@ -41,12 +41,11 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
-import logging.EmmLogger;
+import logging.AppLogger;
 import org.json.JSONException;
-import support.AppContextHolder;
-import support.ClientLog;
-import support.ClientProfile;
-import o.setSelector;
+import com.lansabex.emm.client.EMMClient;
+import profile.ClientHolder;
+import shared.BroadcastHub;
 
 public class ClientServiceProvider extends Service {
     private static final byte[] NAME_TABLE;
@@ -94,6 +93,9 @@ public class ClientServiceProvider extends Service {
     private final IEMMClientService.Stub serviceStub = new ClientServiceBinder(this);
 
     static {
+        NAME_TABLE = new byte[]{};
+        KEY_TABLE = new byte[]{};
+        KEY_SEED = 0;
         cipherKeyH = 222;
         stepCounterA = 0;
         stepCounterB = 1;
@@ -114,7 +116,7 @@ public class ClientServiceProvider extends Service {
      * Decodes the given characters into a string, stored in arrResult[0]. Each character is
      * transformed by a reflectively resolved method; a second one advances the cipher index.
      */
-    private static void decryptString(int callerID, char[] encChars, Object[] arrResult) {
+    private static void decodeChars(int callerID, char[] encChars, Object[] arrResult) {
         try {
             int i = 2 % 2;
             CipherState ctx = new CipherState();
@@ -230,7 +232,7 @@ public class ClientServiceProvider extends Service {
             int i = counterB + 79;
             counterA = i % 128;
             int i2 = i % 2;
-            setSelector.n(AppContextHolder.Companion.getContext()).zU_(eventReceiver);
+            BroadcastHub.from(EMMClient.Companion.getContext()).unregister(eventReceiver);
             i = counterA + 95;
             counterB = i % 128;
             i %= 2;
@@ -239,11 +241,11 @@ public class ClientServiceProvider extends Service {
             int i = counterA + 97;
             counterB = i % 128;
             if (i % 2 == 0) {
-                setSelector.n(AppContextHolder.Companion.getContext()).zU_(eventReceiverAlt);
+                BroadcastHub.from(EMMClient.Companion.getContext()).unregister(eventReceiverAlt);
                 Object obj = null;
                 obj.hashCode();
             } else {
-                setSelector.n(AppContextHolder.Companion.getContext()).zU_(eventReceiverAlt);
+                BroadcastHub.from(EMMClient.Companion.getContext()).unregister(eventReceiverAlt);
             }
         }
     }
@@ -272,9 +274,9 @@ public class ClientServiceProvider extends Service {
             int i2 = i % 2;
             Class<ClientServiceProvider> clazz3 = ClientServiceProvider.class;
             try {
-                EMMClientSecurityManager.initialize(AppContextHolder.Companion.getContext(), "SecurityManager");
+                EMMClientSecurityManager.initialize(EMMClient.Companion.getContext(), "SecurityManager");
             } catch (EMMSecurityManagerException e) {
-                ClientLog.INSTANCE.error(clazz3, "onBind",
+                AppLogger.INSTANCE.error(clazz3, "onBind",
                         Log.getStackTraceString(e));
             }
             IEMMClientService.Stub stubA = serviceStub;
@@ -298,10 +300,10 @@ public class ClientServiceProvider extends Service {
     private void registerReceivers() {
         int i = 2 % 2;
         IntentFilter intentFilter = new IntentFilter("com.lansabex.emm.client.intent.action.CLIENT_EVENT");
-        setSelector.n(AppContextHolder.Companion.getContext()).zS_(eventReceiver, intentFilter);
+        BroadcastHub.from(EMMClient.Companion.getContext()).register(eventReceiver, intentFilter);
 
         IntentFilter intentFilter2 = new IntentFilter("com.lansabex.emm.client.intent.action.CLIENT_EVENT");
-        setSelector.n(AppContextHolder.Companion.getContext()).zS_(eventReceiverAlt, intentFilter2);
+        BroadcastHub.from(EMMClient.Companion.getContext()).register(eventReceiverAlt, intentFilter2);
         int k = counterB + 109;
         counterA = k % 128;
         if (k % 2 != 0) {
@@ -314,21 +316,21 @@ public class ClientServiceProvider extends Service {
         int i2 = counterA + 27;
         counterB = i2 % 128;
         int i3 = i2 % 2;
-        ClientProfile clientProfile = ClientProfile.INSTANCE;
+        ClientHolder clientProfile = ClientHolder.INSTANCE;
         // Load the profile first if it has not been read yet
-        if (ClientProfile.rawProfile == null || ClientProfile.rawProfile.length() == 0) {
-            ClientProfile.loadProfile();
+        if (ClientHolder.getClientProfile() == null || ClientHolder.getClientProfile().length() == 0) {
+            ClientHolder.load();
         }
-        String n = ClientProfile.rawProfile;
+        String n = ClientHolder.getClientProfile();
         try {
-            ClientProfile clientProfile3 = ClientProfile.INSTANCE;
-            if (ClientProfile.parseApplications(n).get(appKey.hashCode()) == null) {
-                ClientLog.INSTANCE.error(ClientServiceProvider.class, "hasClientProfile",
+            ClientHolder clientProfile3 = ClientHolder.INSTANCE;
+            if (ClientHolder.getApplications(n).get(appKey.hashCode()) == null) {
+                AppLogger.INSTANCE.error(ClientServiceProvider.class, "hasClientProfile",
                         "Could not find application information in Client profile : "+appKey);
                 return false;
             }
         } catch (JSONException | ClientException e) {
-            ClientLog.INSTANCE.error(ClientServiceProvider.class, "hasClientProfile",
+            AppLogger.INSTANCE.error(ClientServiceProvider.class, "hasClientProfile",
                     Log.getStackTraceString(e));
 
             return false;
@@ -878,7 +880,7 @@ public class ClientServiceProvider extends Service {
         } catch (Throwable undeclared) {
             // Every throwable from this method, including the cause-less RuntimeException from a
             // clock lookup, leaves through sneakyThrow.
-            throw sneakyThrow(undeclared);
+            throw rethrow$(undeclared);
         }
     }
 
@@ -895,7 +897,7 @@ public class ClientServiceProvider extends Service {
             if (provider == null) {
                 return;
             }
-            EmmLogger.INSTANCE.w(MessageHandler.class, "handleMessage", "Msg : " + message + " is handled!");
+            AppLogger.INSTANCE.warn(MessageHandler.class, "handleMessage", "Msg : " + message + " is handled!");
             switch (message.what) {
                 case 1:
                 case 2:
@@ -905,43 +907,43 @@ public class ClientServiceProvider extends Service {
                 case 6:
                 case 7:
                     // 1 ~ 7: 클라이언트 일반 callback
-                    if (ClientServiceProvider.clientCallbacksOf(provider) == null) {
+                    if (ClientServiceProvider.getCallbacks(provider) == null) {
                         return;
                     }
-                    int numberOfCallbacks = ClientServiceProvider.clientCallbacksOf(provider).beginBroadcast();
+                    int numberOfCallbacks = ClientServiceProvider.getCallbacks(provider).beginBroadcast();
                     if(numberOfCallbacks > 0)
-                        EmmLogger.INSTANCE.w(MessageHandler.class, "handleMessage", "EMM Client Service , send message to 3rd party application : " + message.what);
+                        AppLogger.INSTANCE.warn(MessageHandler.class, "handleMessage", "EMM Client Service , send message to 3rd party application : " + message.what);
                     for (int temp = 0; temp < numberOfCallbacks; temp++) {
                         try {
-                            ((IEMMClientServiceCallback) ClientServiceProvider.clientCallbacksOf(provider).getBroadcastItem(temp)).receivedMessage(message.what);
+                            ((IEMMClientServiceCallback) ClientServiceProvider.getCallbacks(provider).getBroadcastItem(temp)).receivedMessage(message.what);
                         } catch (RemoteException exception) {
-                            EmmLogger.INSTANCE.e(MessageHandler.class, "handleMessage", Log.getStackTraceString(exception));
+                            AppLogger.INSTANCE.error(MessageHandler.class, "handleMessage", Log.getStackTraceString(exception));
                         }
                     }
-                    ClientServiceProvider.clientCallbacksOf(provider).finishBroadcast();
+                    ClientServiceProvider.getCallbacks(provider).finishBroadcast();
                     return;
                 case 101:
                 case 102:
                     // 101, 102: httpRequest 결과
-                    if (ClientServiceProvider.localCallbacksOf(provider) == null) {
+                    if (ClientServiceProvider.getLocalCallbacks(provider) == null) {
                         return;
                     }
-                    int numberOfLocalCallbacks = ClientServiceProvider.localCallbacksOf(provider).beginBroadcast();
+                    int numberOfLocalCallbacks = ClientServiceProvider.getLocalCallbacks(provider).beginBroadcast();
                     if(numberOfLocalCallbacks > 0)
-                        EmmLogger.INSTANCE.w(MessageHandler.class, "handleMessage", "Send message to 3rd party application : " + message.what);
+                        AppLogger.INSTANCE.warn(MessageHandler.class, "handleMessage", "Send message to 3rd party application : " + message.what);
                     for (int temp = 0; temp < numberOfLocalCallbacks; temp++) {
                         try {
                             Bundle bundle = message.getData();
-                            ((IEMMClientServiceLocalCallback) ClientServiceProvider.localCallbacksOf(provider).getBroadcastItem(temp)).onHttpRequestResult(message.what,
+                            ((IEMMClientServiceLocalCallback) ClientServiceProvider.getLocalCallbacks(provider).getBroadcastItem(temp)).onHttpRequestResult(message.what,
                                     bundle.getInt("httpRequestTag"),
                                     bundle.getString("httpRequestSendData"),
                                     bundle.getString("httpRequestResultData"),
                                     bundle.getString("httpRequestTime"));
                         } catch (RemoteException exception) {
-                            EmmLogger.INSTANCE.e(MessageHandler.class, "handleMessage", Log.getStackTraceString(exception));
+                            AppLogger.INSTANCE.error(MessageHandler.class, "handleMessage", Log.getStackTraceString(exception));
                         }
                     }
-                    ClientServiceProvider.localCallbacksOf(provider).finishBroadcast();
+                    ClientServiceProvider.getLocalCallbacks(provider).finishBroadcast();
                 default:
                     return;
             }
@@ -953,7 +955,7 @@ public class ClientServiceProvider extends Service {
         Context context = (ClientServiceProvider) args[0];
         String calledMethod = (String) args[1];
         int i = 2 % 2;
-        EmmLogger.INSTANCE.w(ClientServiceProvider.class, "printLogCallerPackageName", calledMethod + " is called, caller : " + context.getPackageManager().getNameForUid(Binder.getCallingUid()));
+        AppLogger.INSTANCE.warn(ClientServiceProvider.class, "printLogCallerPackageName", calledMethod + " is called, caller : " + context.getPackageManager().getNameForUid(Binder.getCallingUid()));
         int next = counterA + 121;
         counterB = next % 128;
         if (next % 2 != 0) {
@@ -972,7 +974,7 @@ public class ClientServiceProvider extends Service {
         int next = counterB + 49;
         counterA = next % 128;
         int parity = next % 2;
-        boolean allowed = isAllowed(value);
+        boolean allowed = hasClientProfile(value);
         if (parity == 0) {
             int unused = 77 / 0;
         }
@@ -1016,7 +1018,7 @@ public class ClientServiceProvider extends Service {
     }
 
     // Decodes an obfuscated string from cipherBytesA into out[0]
-    private static void decodeStringA(int seed, short lengthKey, int offsetKey, Object[] out) {
+    private static void decodeBytes(int seed, short lengthKey, int offsetKey, Object[] out) {
         int length = lengthKey * 8 + 1;
         int value = 119 - seed;
         int index = 11 - offsetKey * 8;
@@ -1043,7 +1045,7 @@ public class ClientServiceProvider extends Service {
     }
 
     // Decodes an obfuscated string from cipherBytesD into out[0]
-    private static void decodeStringB(int seed, byte lengthKey, int offsetKey, Object[] out) {
+    private static void decodeIndexed(int seed, byte lengthKey, int offsetKey, Object[] out) {
         int value = 119 - seed * 2;
         int length = lengthKey + 1;
         int index = offsetKey + 4;
