@@ -958,7 +958,7 @@ public class ClientServiceProvider extends Service {
         AppLogger.INSTANCE.warn(ClientServiceProvider.class, "printLogCallerPackageName", calledMethod + " is called, caller : " + context.getPackageManager().getNameForUid(Binder.getCallingUid()));
         int next = counterA + 121;
         counterB = next % 128;
-        if (next % 2 != 0) {
+        if (next % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
         }
@@ -975,7 +975,7 @@ public class ClientServiceProvider extends Service {
         counterA = next % 128;
         int parity = next % 2;
         boolean allowed = hasClientProfile(value);
-        if (parity == 0) {
+        if (parity != 0) {
             int unused = 77 / 0;
         }
         return allowed;
