@@ -1,14 +1,10 @@
 package shared
 
-import android.content.IntentFilter
 import android.os.Bundle
+import com.lansabex.emm.client.ui.viewmodel.authentication.WebLoginViewModel
 
-/** Sets a web sign-in model up for its screen: its receiver hears the program's web sign-in broadcasts. */
+/** Sets a web sign-in model up for its screen: its receiver hears the program's sign-in broadcasts. */
 object BaseViewModel {
-    const val ACTION_WEB_LOGIN_EVENT = "com.lansabex.emm.client.intent.action.WEB_LOGIN_EVENT"
-
     @JvmStatic
-    fun setUp(viewModel: WebLoginViewModel, savedInstanceState: Bundle?, flags: Int) {
-        BroadcastHub.from(viewModel.application!!).register(viewModel.receiver, IntentFilter(ACTION_WEB_LOGIN_EVENT))
-    }
+    fun setUp(viewModel: WebLoginViewModel, savedInstanceState: Bundle?, flags: Int) = viewModel.onCreate(null, savedInstanceState)
 }

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 
+import AGENT.preference.PreferenceStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.gson.Gson
@@ -55,7 +57,7 @@ import support.SwapCipher
 import support.SystemServices
 import support.TextCipher
 import support.TwinCipher
-import support.VersionFormatter
+import shared.ClientVersion as VersionFormatter
 import support.WebLoginParams
 import support.ZoneSeed
 
@@ -89,6 +91,24 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
             }
             return unit
         }
+
+        // h13: called by WebLoginActivity
+        /** A new web sign-in forgets the stage of the last one. */
+        @JvmStatic
+        fun prepareLogin() = PreferenceStore.remove("WEB_LOGIN_STAGE")
+
+        /** The token as the page's query carries it (URL-safe Base64); null without one. */
+        @JvmStatic
+        fun encodeSecret(token: String): String? =
+            token.ifEmpty { null }?.let { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
+
+        @JvmStatic
+        fun isDeviceIdDisabled(): Boolean = PreferenceStore.getBoolean("DISABLE_DEVICE_ID")
+
+        /** The page signs in by itself only with both a user hint and a secret. */
+        @JvmStatic
+        fun getDisableAutoLogin(loginHint: String?, secret: String?): String =
+            (loginHint.isNullOrEmpty() || secret.isNullOrEmpty()).toString()
     }
 
     @JvmField
@@ -389,11 +409,11 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     settings.invoke(384412, firstKey, first)
                     settings.invoke(179812, secondKey, second)
                 } else {
-                    val flags = FeatureFlags.shared
-                    val restricted = flags.invoke(434027) as Boolean
+                    val flags = FeatureFlags.instance
+                    val restricted = flags.dispatchCall(434027) as Boolean
                     o = null
-                    if (!restricted || flags.invoke(322425) as Boolean) {
-                        if (flags.invoke(248035) as Boolean || flags.invoke(291422) as Boolean) {
+                    if (!restricted || flags.dispatchCall(322425) as Boolean) {
+                        if (flags.dispatchCall(248035) as Boolean || flags.dispatchCall(291422) as Boolean) {
                             val enrollment = (ClientCore.component(607622) as ComponentRegistry).get(EnrollmentInfo::class.java)
                             val enrolledFirst = enrollment.invoke(266621) as String
                             settings.invoke(496012, firstKey, enrolledFirst)
@@ -485,7 +505,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
             }
 
             28 -> {
-                val flagged = FeatureFlags.shared.invoke(12427) as Boolean
+                val flagged = FeatureFlags.instance.dispatchCall(12427) as Boolean
                 var managed = false
 
                 if (!flagged && PolicyFlags.shared.invoke(359627) as Boolean) {
@@ -738,16 +758,16 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                 val legacyConnectionId = settings.getString(
                     TwinCipher.decode("", (ZoneSeed.key() xor 0xffffd146.toInt()).toShort(), (ZoneSeed.key() xor 0xffff9f6b.toInt()).toShort())
                 )
-                val flags = FeatureFlags.shared
+                val flags = FeatureFlags.instance
 
-                val oauthClientId = if (!(flags.invoke(520835) as Boolean) && !(flags.invoke(489822) as Boolean)) {
-                    AccountStore.shared.currentAccount()?.accountName() ?: ""
+                val oauthClientId = if (!(flags.dispatchCall(520835) as Boolean) && !(flags.dispatchCall(489822) as Boolean)) {
+                    AccountStore.currentAccount()?.userId() ?: ""
                 } else {
                     siteUrl?.trim() ?: ""
                 }
 
-                if (!(flags.invoke(533235) as Boolean) && !(flags.invoke(353422) as Boolean)) {
-                    val site = AccountStore.shared.savedSite()
+                if (!(flags.dispatchCall(533235) as Boolean) && !(flags.dispatchCall(353422) as Boolean)) {
+                    val site = AccountStore.currentAccount()?.groupId()
                     if (site != null) {
                         savedSite = site
                     }
@@ -849,7 +869,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
 
                 val viewName: String
                 if (onlyServerAutodiscovery ||
-                    flags.invoke(254235) as Boolean && ClientCore.accounts().isKnownUser(oauthClientId) == false
+                    flags.dispatchCall(254235) as Boolean && ClientCore.accounts().isKnownUser(oauthClientId) == false
                 ) {
                     viewName = alternateValue
                 } else {
@@ -986,15 +1006,15 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     533221,
                     buildLoginKey(cachedParams.clientId(), cachedParams.loginHint(), cachedParams.domainHint(), deviceIdentifier)
                 )
-                cachedParams.invoke(310017, VersionFormatter.shared.format(SdkInfo.shared.invoke(93001, 28403011) as Int))
+                cachedParams.invoke(310017, VersionFormatter.format(SdkInfo.shared.invoke(93001, 28403011) as Int))
 
-                if (flags.invoke(496027) as Boolean && !(flags.invoke(204625) as Boolean)) {
+                if (flags.dispatchCall(496027) as Boolean && !(flags.dispatchCall(204625) as Boolean)) {
                     cachedParams.invoke(111616, primaryValue)
                 }
 
                 cachedParams.invoke(161219, combineIds(cachedParams.loginHint(), cachedParams.domainHint()))
 
-                val isIdentityServerEnabled = flags.invoke(266635) as Boolean || flags.invoke(582823) as Boolean
+                val isIdentityServerEnabled = flags.dispatchCall(266635) as Boolean || flags.dispatchCall(582823) as Boolean
                 if (isIdentityServerEnabled && ClientCore.identity().isEnabled()) {
                     cachedParams.invoke(279015, primaryValue)
                 }
@@ -1042,8 +1062,8 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     message
                 )
 
-                val flags = FeatureFlags.shared
-                val restricted = flags.invoke(86827) as Boolean
+                val flags = FeatureFlags.instance
+                val restricted = flags.dispatchCall(86827) as Boolean
                 val managedUserCode = run {
                     val key = (ShiftSeed.key() xor 0x449b).toShort().toInt()
                     val codes = IntArray("".length)
@@ -1058,20 +1078,20 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     String(codes, 0, index)
                 }
 
-                if (restricted && !(flags.invoke(564225) as Boolean) && data.errorCode() == null) {
-                    sendEvent(10106, source = EventScope.LOGIN)
+                if (restricted && !(flags.dispatchCall(564225) as Boolean) && data.errorCode() == null) {
+                    postErrorEvent(10106, 9802, null, null, null, EventScope.LOGIN)
                 } else if (managedUserCode == data.errorCode() &&
                     ManagedProfileGate.shared.invoke(248001) as Boolean &&
-                    !(flags.invoke(582835) as Boolean) &&
-                    !(flags.invoke(74423) as Boolean)
+                    !(flags.dispatchCall(582835) as Boolean) &&
+                    !(flags.dispatchCall(74423) as Boolean)
                 ) {
-                    sendEvent(10105, source = EventScope.LOGIN)
+                    postErrorEvent(10105, 9802, null, null, null, EventScope.LOGIN)
                     return null
                 }
 
                 if (data.success() == true) {
                     applyLoginResult(data, false)
-                    sendResult(10102, 9901, source = EventScope.LOGIN)
+                    postAction(10102, 9901, null, null, EventScope.LOGIN)
                     return null
                 }
 
@@ -1095,37 +1115,37 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                 if (stageUserCode == data.errorCode()) {
                     if (data.userInfo()?.stageUser == false) {
                         applyLoginResult(data, true)
-                        sendResult(10107, 9903, source = EventScope.LOGIN)
+                        postAction(10107, 9903, null, null, EventScope.LOGIN)
                         return null
                     }
 
-                    if (!(flags.invoke(136423) as Boolean)) {
-                        if (!(flags.invoke(390635) as Boolean)) {
-                            sendError(10107, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
+                    if (!(flags.dispatchCall(136423) as Boolean)) {
+                        if (!(flags.dispatchCall(390635) as Boolean)) {
+                            postErrorEvent(10107, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
                             return null
                         }
 
                         if (data.userInfo()?.stageUser != true) {
-                            sendError(10107, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
+                            postErrorEvent(10107, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
                             return null
                         }
                     }
 
-                    sendError(10102, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
+                    postErrorEvent(10102, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
                     return null
                 }
 
                 if (managedUserCode == data.errorCode() &&
-                    (flags.invoke(551835) as Boolean || flags.invoke(167423) as Boolean)
+                    (flags.dispatchCall(551835) as Boolean || flags.dispatchCall(167423) as Boolean)
                 ) {
-                    sendError(10108, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
+                    postErrorEvent(10108, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
                     return null
                 }
 
-                sendError(10102, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
+                postErrorEvent(10102, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
             }
 
-            else -> return super.invoke(caseId, *os)
+            else -> return super.invokeCommand(caseId, *os)
         }
         return o
     }
@@ -1139,7 +1159,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
 
     fun buildLoginParams(connectionId: String?) = handle(341031, connectionId) as WebLoginParams
 
-    override fun handleIntent(intent: Intent?, extras: Bundle?) {
+    override fun onCreate(intent: Intent?, extras: Bundle?) {
         handle(415407, intent, extras)
     }
 
@@ -1157,11 +1177,11 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
         handle(160879, message)
     }
 
-    override fun refreshSettings() {
+    override fun onDestroy() {
         handle(434014)
     }
 
-    override fun refreshView() {
+    override fun onRefresh() {
         handle(173615)
     }
 
@@ -1169,7 +1189,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
         handle(148827)
     }
 
-    override fun unregisterReceiver2() {
+    override fun onPause() {
         handle(582816)
     }
 
@@ -1185,5 +1205,24 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
         handle(86826)
     }
 
-    override fun invoke(i: Int, vararg os: Any?): Any? = handle(i, *os)
+    override fun invokeCommand(i: Int, vararg os: Any?): Any? = handle(i, *os)
+
+    // h13: called by WebLoginActivity, which builds the sign-in page's query itself
+    /** The query of the sign-in page. */
+    class LoginParams {
+        var url: String? = null
+        var fixedTenantId: String? = null
+        var showPrivacyPolicy: String? = null
+        var country: String? = null
+        var lang: String? = null
+        var mode: String? = null
+        var loginHint: String? = null
+        var editUserId: String? = null
+        var secret: String? = null
+        var deviceId: String? = null
+        var clientVersion: String? = null
+        var checkServiceMode: String? = null
+        var disableAutoLogin: String? = null
+        var checkInMode: String? = null
+    }
 }

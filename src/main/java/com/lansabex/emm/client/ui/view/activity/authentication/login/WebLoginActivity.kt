@@ -48,8 +48,9 @@ import shared.UserAccount
 import shared.VersionResolver
 import shared.ViewModelLocator
 import shared.WebLoginBinding
-import shared.WebLoginScriptBridge
-import shared.WebLoginViewModel
+import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateInterface as WebLoginScriptBridge
+import com.lansabex.emm.client.ui.viewmodel.authentication.WebLoginViewModel
+import support.DeviceIdentity
 import java.util.Locale
 import org.apache.commons.lang3.StringUtils
 
@@ -77,7 +78,7 @@ class WebLoginActivity
             webView.isVerticalScrollBarEnabled = false
             webView.isHorizontalScrollBarEnabled = false
             webView.isScrollbarFadingEnabled = false
-            webView.addJavascriptInterface(WebLoginScriptBridge(viewModel),
+            webView.addJavascriptInterface(WebLoginScriptBridge(viewModel::onMessage),
                 "KnoxManageAgent")
         }
 
@@ -115,7 +116,7 @@ class WebLoginActivity
         val checkInUserId: String =
             intent.getStringExtra("CheckInUserId") ?: StringUtils.EMPTY
 
-        var deviceId: String? = WebLoginViewModel.getDeviceId()
+        var deviceId: String? = DeviceIdentity.current()
         var crs = ServerConfig.getCrsHost() ?: StringUtils.EMPTY
         val deviceType = ServerConfig.getDeviceType()
         val tenantId = AppUpdateType.getString("TENANT_ID")
@@ -248,7 +249,7 @@ class WebLoginActivity
         binding.webView.loadUrl(loginUrl)
 
         val aksFromLegoWrapper =
-            viewModel.getEvents()
+            viewModel.events
         val createLegoCertRequest =
             LegoCertServiceUtil.mainScheduler()
         val checkOcspResponse =
@@ -270,10 +271,10 @@ class WebLoginActivity
         }
         val subscription = createOcspRequest.subscribe({ handleEvent(it) }, { onError(it) },
             EMMClientServiceCallback.EMPTY_ACTION, EMMClientServiceCallback.emptyConsumer())
-        if (viewModel.subscriptions.isDisposed()) {
-            viewModel.subscriptions = LegoCertServiceOcsp()
+        if (viewModel.disposables.isDisposed()) {
+            viewModel.disposables = LegoCertServiceOcsp()
         }
-        viewModel.subscriptions.add(subscription)
+        viewModel.disposables.add(subscription)
 
         AppUpdateType.putString("WEB_LOGIN_STAGE", LoginStage.WEB_LOGIN_IN_PROGRESS.value)
 
@@ -455,8 +456,8 @@ class WebLoginActivity
         super.onDestroy()
         ClientLog.debug(WebLoginViewModel::class.java, "onDestroy",
             "unregisterBroadcastReceiver")
-        val application: Application = viewModel.application!!
-        BroadcastHub.from(application).unregister(viewModel.receiver)
+        val application: Application = viewModel.getApplication()
+        BroadcastHub.from(application).unregister(viewModel.loginReceiver)
     }
 
     companion object {

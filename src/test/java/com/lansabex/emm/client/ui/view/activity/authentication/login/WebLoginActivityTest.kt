@@ -1,10 +1,14 @@
 package com.lansabex.emm.client.ui.view.activity.authentication.login
 
 import AGENT.preference.PreferenceStore
+import android.app.Activity
 import android.net.Uri
+import android.os.Looper
 import android.webkit.WebView
 import com.lansabex.emm.client.R
+import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateInterface
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,5 +31,20 @@ class WebLoginActivityTest {
         assertEquals("user1@tenant1", url.getQueryParameter("loginHint"))
         assertEquals("false", url.getQueryParameter("editUserId"))
         assertEquals("WEB_LOGIN_IN_PROGRESS", PreferenceStore.getString("WEB_LOGIN_STAGE"))
+    }
+
+    @Test
+    fun aSignInThatThePageReportsFinishesTheScreenWithItsResult() {
+        val controller = Robolectric.buildActivity(WebLoginActivity::class.java).setup()
+        val page = shadowOf(controller.get().findViewById<WebView>(R.id.web_view))
+            .getJavascriptInterface("KnoxManageAgent") as WebAuthenticateInterface
+
+        page.authResult("""{"success":true,"userInfo":{"userId":"user1","tenantId":"tenant1"}}""")
+        repeat(100) { if (!controller.get().isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        val shadow = shadowOf(controller.get())
+        assertTrue(controller.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        assertEquals(9901, shadow.resultIntent.getIntExtra("com.lansabex.emm.client.intent.extra.EXTRA_WEB_AUTHENTICATION_RESULT", 0))
     }
 }

@@ -1,0 +1,10 @@
+package support
+
+import android.provider.Settings
+import appcontext.ContextHolder
+
+/** This device's ID (Android ID) as the sign-in page is told it. */
+object DeviceIdentity {
+    @JvmStatic
+    fun current(): String? = Settings.Secure.getString(ContextHolder.getContext().contentResolver, Settings.Secure.ANDROID_ID)
+}

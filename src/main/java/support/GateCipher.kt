@@ -1,0 +1,7 @@
+package support
+
+/** Stands for a hidden-string cipher of the web sign-in: it decodes nothing and hands back its input. */
+object GateCipher {
+    @JvmStatic fun decode(text: String, key: Short): String = text
+    @JvmStatic fun unmask(text: String, key: Short): String = text
+}

@@ -1,0 +1,8 @@
+package support
+
+/** Stands for a hidden-string cipher of the web sign-in: it decodes nothing and hands back its input. */
+object TextCipher {
+    @JvmStatic fun decode(text: String, key: Short): String = text
+    @JvmStatic fun unmask(text: String, key: Short, step: Short): String = text
+    @JvmStatic fun unshift(text: String, key: Short, step: Short): String = text
+}
