@@ -10,6 +10,7 @@ import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseIn
 import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseType
 import device.DeviceState
 import deviceadmin.DeviceAdminHelper
+import shared.DeviceUsage
 import shared.StagingState
 import shared.StagingType
 
@@ -76,4 +77,10 @@ object DeviceMode {
     /** How long the staging user's sign-in lasts on this shared device. */
     val userType: StagingType?
         get() = StagingState.getStagingType()
+
+    /** A staged device that its users share. */
+    fun isSharedDevice(): Boolean = StagingState.isStaging() && StagingState.getDeviceUsage() != DeviceUsage.DEDICATED
+
+    /** A staged device dedicated to users who check in and out of it. */
+    fun isDedicatedDevice(): Boolean = StagingState.isStaging() && StagingState.getDeviceUsage() == DeviceUsage.DEDICATED
 }
