@@ -351,4 +351,32 @@ object AgentController {
     /** Records a client usage event ([code], [data]). */
     @JvmStatic
     fun reportEvent(code: String, data: String) = AGENT.analytics.AnalyticsLogger.log(code, data)
+
+    // hA: called by RetryRegistrationTask
+    /**
+     * Retries the managed Google Play account registration: it holds once the device has a work
+     * account. The agent inventory keeps the result; success tells the client, a failure posts the
+     * retry notification again, which opens RetryRegistrationGooglePlayAccountActivity.
+     */
+    @JvmStatic
+    fun onRetryRegistrationGooglePlayAccount() {
+        val context = ContextHolder.getContext()
+        val registered = admin.LockTaskAllowlist.getWorkAccounts().isNotEmpty()
+        val agent = inventoryManager.getInventory(com.lansabex.emm.emmagent.service.general.inventory.agent.AgentInventoryEntity::class.java)
+        agent.setMgpAccountAdded(registered)
+        inventoryManager.save(agent)
+        AGENT.preference.PreferenceStore.putBoolean("MGP_ACCOUNT_REGISTERED", registered)
+        if (registered) {
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(
+                Intent("com.lansabex.emm.emmagent.intent.action.MANAGED_GOOGLE_PLAY_ACCOUNT_REGISTRATION_COMPLETE")
+                    .putExtra("com.lansabex.emm.emmagent.intent.extra.SUCCESS", true))
+        } else {
+            kc.NotificationHelper.show(g8.NotificationChannels.RETRY_REGISTRATION,
+                context.getString(com.lansabex.emm.emmagent.R.string.title_error),
+                context.getString(com.lansabex.emm.emmagent.R.string.content_reg_device_again),
+                context.getString(com.lansabex.emm.emmagent.R.string.confirm), true,
+                Intent(context, com.lansabex.emm.emmagent.component.mgp.RetryRegistrationGooglePlayAccountActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
 }
