@@ -60,4 +60,14 @@ object LockTaskAllowlist {
 
     @JvmStatic
     fun isLockTaskAllowed(tag: String): Boolean = shouldStartLockTask(tag)
+
+    // client PrivacyPolicyAgreeActivity: a device owner shows it over the lock screen and keeps it in lock task
+    @JvmStatic
+    fun isLockTaskMode(): Boolean = isSupported()
+
+    @JvmStatic
+    fun isLockTaskPermitted(): Boolean = dpm.isLockTaskPermitted(context.packageName)
+
+    @JvmStatic
+    fun isLockTaskTarget(tag: String): Boolean = isAllowed(tag)
 }

@@ -8,28 +8,26 @@ import android.view.View
 import android.webkit.WebViewClient
 import android.widget.Button
 import com.lansabex.emm.client.R
-import common.AppUpdateType
-import common.BaseActivity
-import common.EventHide
-import common.PlaybackStateCompatShuffleMode
-import common.getSpeedLimit
-import common.onLockTaskFinished
-import common.onLogSent
-import common.onNotificationInfoChanged
-import common.setSelectedTabIndicator
+import AGENT.preference.PreferenceStore as AppUpdateType
+import shared.BaseActivity
+import shared.EventHide
+import shared.PlaybackStateCompatShuffleMode
+import com.lansabex.emm.emmagent.core.data.service.general.inventory.agent.PrivacyPolicyAgreeInventoryEntity as getSpeedLimit
+import Wc.ActivityEnrollPrivacyPolicyBinding as onLockTaskFinished
+import yc.LockTaskAllowlist as onLogSent
+import yc.LockTaskAllowlist as onNotificationInfoChanged
+import logging.AppLogger as setSelectedTabIndicator
 import org.apache.commons.lang3.StringUtils
 
 /**
  * 개인정보 이용에 대한 동의 받는 화면
  */
-class PrivacyPolicyAgreeActivity : BaseActivity() {
+class PrivacyPolicyAgreeActivity : BaseActivity(R.layout.activity_enroll_privacy_policy, BaseActivity.ToolbarMode.NO_ACTION_BAR) {
     private lateinit var binding: onLockTaskFinished
     private var agreeButton: Button? = null
     private var regionName: String? = null
 
-    private class PrivacyPolicyWebViewClient : WebViewClient()
-
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setSelectedTabIndicator.info(PrivacyPolicyAgreeActivity::class.java, "onCreate", "")
