@@ -1,6 +1,13 @@
 package com.lansabex.emm.client.ui.appstore
 
-import account.PasswordRepository
+import AGENT.account.AccountSessionHolder
+import AGENT.appinfo.AppInfoProvider
+import AGENT.auth.AuthSessionHolder
+import AGENT.crypto.MessageCryptoWrapper
+import AGENT.preference.PreferenceStore
+import AGENT.protocol.CipherSuite
+import AGENT.protocol.CompressionType
+import AGENT.protocol.ProtocolVersion
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -14,23 +21,16 @@ import android.view.WindowManager
 import clientinfo.ClientHolder
 import com.lansabex.emm.client.ClientHelper
 import com.lansabex.emm.client.EMMClient
-import com.lansabex.emm.client.core.manager.crypto.MessageCryptoWrapper
 import com.lansabex.emm.client.core.manager.mam.MamAppManager
 import com.lansabex.emm.emmagent.ui.screen.home.main.HomeActivity
 import com.lansabex.emm.sdk.core.local.sso.EMMSSOPlugin
-import com.lansabex.emm.sdk.core.local.sso.EMMScreenLockPlugin
 import com.lansabex.mobiledesk.mdhybrid.MDHActivity.MDHybridActivity
 import com.lansabex.mobiledesk.mdhybrid.common.MDHCommon
-import deviceinfo.ProvisionState
-import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
+import com.QuateVo.SSO.ScreenLock
+import display.ProvisionState
 import logging.AppLogger
 import mamdb.PackageValidator
-import messagecrypto.CipherSuite
-import messagecrypto.Compression
-import messagecrypto.ProtocolVersion
 import org.json.JSONStringer
-import preference.PreferenceStore
-import session.SessionStore
 import unnamed.ExceptionLogger
 
 /**
@@ -46,7 +46,7 @@ class AppStore : MDHybridActivity() {
 
         // Screens under 8.0 by ProvisionState.screenSize are locked to portrait. Failure to lock
         // is logged and the page still loads.
-        if (ProvisionState.screenSize(EMMClient.context) < 8.0) {
+        if (ProvisionState.getScreenSizeInches(EMMClient.context) < 8.0) {
             try {
                 this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } catch (ex: Exception) {
@@ -56,7 +56,7 @@ class AppStore : MDHybridActivity() {
 
         addService("Launcher", AppStorePlugin::class.java.name)
         addService("EMMSSOPlugin", EMMSSOPlugin::class.java.name)
-        addService("EMMScreenLockPlugin", EMMScreenLockPlugin::class.java.name)
+        addService("EMMScreenLockPlugin", ScreenLock::class.java.name)
 
         setEMMBizApp(true)
 
@@ -65,29 +65,29 @@ class AppStore : MDHybridActivity() {
         setErrorUrl("file:///android_asset/www/pageError.html")
 
         // With no current session this throws before anything is posted.
-        val url = SessionStore.current()!!.url
+        val url = AccountSessionHolder.current()!!.indexPage()
 
         // The shared crypto instance is configured under a lock on CryptoHolder. The same instance
         // encrypts basData below, so these settings govern that payload.
         synchronized(CryptoHolder::class.java) {
             val crypto = CryptoHolder.crypto as MessageCryptoWrapper
-            crypto.protocol = ProtocolVersion.VERSION_1
-            crypto.compression = Compression.NO_COMPRESSION
-            crypto.cipherSuite = CipherSuite.CIPHER_SUITE_RSA_WITH_AES_256_CBC_SHA256
+            crypto.setProtocolVersion(ProtocolVersion.VERSION_1)
+            crypto.setCompressionType(CompressionType.NO_COMPRESSION)
+            crypto.setCipherSuite(CipherSuite.CIPHER_SUITE_RSA_WITH_AES_256_CBC_SHA256)
         }
 
         // Form-style body built by plain appends without URL encoding, e.g.
         // "userDept=D1&userTitle=T1&userId=u1&instAppList=[...]".
         val postData = StringBuffer("userDept=")
-        postData.append(PasswordRepository.read("departmentnumber"))
+        postData.append(AuthSessionHolder.sessionValue("departmentnumber"))
             .append("&userTitle=")
-            .append(PasswordRepository.read("epsecuritylevel"))
+            .append(AuthSessionHolder.sessionValue("epsecuritylevel"))
             .append("&userId=")
-            .append(PasswordRepository.read("userId"))
+            .append(AuthSessionHolder.sessionValue("userId"))
             .append("&instAppList=")
 
         val mamAppManager = MamAppManager.getInstance()
-        val crypto = mamAppManager.crypto
+        val crypto = mamAppManager.parameterEncoder
 
         // Re-correct Local DB
         ClientHolder.init()
@@ -96,7 +96,7 @@ class AppStore : MDHybridActivity() {
         val infoList = ClientHolder.getAppInfoList(ClientHolder.key)
         for (index in 0 until infoList.size()) {
             val appInfo = infoList[infoList.keyAt(index)]
-            val encPackageName = appInfo.packageName()
+            val encPackageName = appInfo.encodedPackageName
             val valid = PackageValidator.isValid(encPackageName)
 
             if (encPackageName.isNullOrEmpty() || !valid) {
@@ -106,12 +106,12 @@ class AppStore : MDHybridActivity() {
             val app = mamAppManager.getAppInfo(encPackageName)
             if (app == null && EMMClient.context.packageName != encPackageName) {
                 AppLogger.info(MamAppManager::class.java, "restoreInvalidateData", "$encPackageName has invalid value in ClientAppInfo.")
-                mamAppManager.removeApp(appInfo.id(), encPackageName)
+                mamAppManager.deleteAppInfo(appInfo.encodedAppId, encPackageName)
             }
         }
 
         // Send installed app list (id, version, timestamp) to server
-        val installedAppList = mamAppManager.getInstalledApps(16)
+        val installedAppList = mamAppManager.getAppInfos(16)
 
         val json = JSONStringer()
         json.array()
@@ -120,19 +120,19 @@ class AppStore : MDHybridActivity() {
         // [{"AppId":"a1","AppCurrVersion":"2","AppTimestamp":"t"}].
         for (info in installedAppList) {
             try {
-                val name = info.name()
-                val appID = crypto.decrypt(info.id())
-                val pkgName = crypto.decrypt(name)
+                val name = info.encodedPackageName
+                val appID = crypto.decode(info.encodedAppId)!!
+                val pkgName = crypto.decode(name)!!
 
                 // Check whether invalid appinfo exists
                 if (!PackageValidator.isValid(pkgName)) {
                     AppLogger.debug(MamAppManager::class.java, "getInstallAppList", "Delete $pkgName, $appID from db.")
-                    mamAppManager.deleteApp(appID, pkgName)
+                    mamAppManager.deleteAppInfo(appID, pkgName)
                     continue
                 }
 
-                val appTimeStamp = info.timestamp()
-                val appVer = info.version()
+                val appTimeStamp = info.updateTime
+                val appVer = info.versionCode
 
                 json.`object`()
                     .key("AppId").value(appID)
@@ -153,13 +153,13 @@ class AppStore : MDHybridActivity() {
         val pendingAppManager = MamAppManager.getInstance()
         // Pending ids already installed are skipped and the rest are comma-joined, e.g. pending a,
         // b, c with b installed gives "a,c".
-        val ids = pendingAppManager.pending
+        val ids = pendingAppManager.pending.toList()
         val pendingAppsBuilder = StringBuilder()
 
-        val totalPendding = ids.size()
+        val totalPendding = ids.size
         for (index in 0 until totalPendding) {
-            val id = ids.get(ids.keyAt(index))
-            val validInstalled = pendingAppManager.isInstalled(id)
+            val id = ids[index]
+            val validInstalled = pendingAppManager.hasAppInfo(id)
             if (validInstalled) {
                 continue
             }
@@ -184,7 +184,7 @@ class AppStore : MDHybridActivity() {
             display.getRealSize(point)
             point.y.toString()
         } catch (ex: NullPointerException) {
-            ErrorLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
+            ExceptionLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
             ""
         }
 
@@ -195,7 +195,7 @@ class AppStore : MDHybridActivity() {
             display.getRealSize(point)
             point.x.toString()
         } catch (ex: NullPointerException) {
-            ErrorLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
+            ExceptionLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
             ""
         }
 
@@ -206,7 +206,7 @@ class AppStore : MDHybridActivity() {
             windowManager.defaultDisplay.getMetrics(metrics)
             metrics.xdpi.toString()
         } catch (ex: NullPointerException) {
-            ErrorLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
+            ExceptionLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
             ""
         }
 
@@ -215,28 +215,28 @@ class AppStore : MDHybridActivity() {
             windowManager.defaultDisplay.getMetrics(metrics)
             metrics.ydpi.toString()
         } catch (ex: NullPointerException) {
-            ErrorLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
+            ExceptionLogger.logStackTrace(ex, "getStackTraceString(...)", ProvisionState::class.java, "getActualHeight")
             ""
         }
 
-        postData.append("&phoneLang=").append(ProvisionState.language(this))
+        postData.append("&phoneLang=").append(AppInfoProvider.getPhoneLanguage(this))
             .append("&modelId=").append(Build.MODEL)
             .append("&height=").append(actualHeight)
             .append("&width=").append(actualWidth)
             .append("&xdpi=").append(xdpi)
             .append("&ydpi=").append(ydpi)
-            .append("&encKey=").append(PasswordRepository.read("encKey"))
+            .append("&encKey=").append(AuthSessionHolder.sessionValue("encKey"))
             .append("&os=").append("android ${Build.VERSION.RELEASE} ${Build.DISPLAY}")
-            .append("&deviceId=").append(PasswordRepository.device()!!.id())
+            .append("&deviceId=").append(AuthSessionHolder.provisionData()!!.deviceId)
             .append("&tenantId=").append(PreferenceStore.getString("TENANT_ID"))
-            .append("&installAppArea=").append(if (ProvisionState.isKnox()) "knox" else "normal")
+            .append("&installAppArea=").append(if (AppInfoProvider.isKnox()) "knox" else "normal")
 
         // Only deviceId and tenantId travel in clear. The whole postData goes encrypted as
         // basData. If building this throws, postDataStr stays "" and an empty body is posted.
         var postDataStr = ""
         try {
             postDataStr = StringBuffer("deviceId").append("=")
-                .append(PasswordRepository.device()!!.id())
+                .append(AuthSessionHolder.provisionData()!!.deviceId)
                 .append("&").append("tenantId").append("=")
                 .append(PreferenceStore.getString("TENANT_ID"))
                 .append("&").append("basData").append("=")

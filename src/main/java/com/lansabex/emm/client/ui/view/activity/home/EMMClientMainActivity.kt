@@ -23,6 +23,7 @@ import AGENT.profile.ClientProfileRepository
 import profile.ClientHolder
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.R
+import com.lansabex.emm.client.ui.appstore.AppStore
 import com.lansabex.emm.client.core.common.ClientErrorEvent
 import com.lansabex.emm.client.ui.view.SlidingPanelListener
 import com.lansabex.emm.client.ui.view.SlidingUpPanelLayout
@@ -34,6 +35,7 @@ import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageAct
 import com.lansabex.emm.client.ui.view.activity.menu.sub.EMMClientSubActivity
 import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import com.lansabex.emm.emmagent.core.controller.AgentEventNotifier
+import com.lansabex.emm.emmagent.ui.screen.home.main.HomeActivity
 import logging.AppLogger
 import common.ClientEvent
 import contract.ResultContract
@@ -1036,11 +1038,11 @@ class EMMClientMainActivity
         startActivity(Intent(this, EMMClientSubActivity::class.java).putExtra("EMMClientSubActivityKey", type))
     }
 
-    /** The applied policies are shown by the agent's home screen (issue 8), started by its name. */
-    fun runPolicyViewer() = startActivity(Intent().setClassName(this, "com.lansabex.emm.emmagent.ui.screen.home.main.HomeActivity"))
+    /** The applied policies are shown by the agent's home screen (issue 8). */
+    fun runPolicyViewer() = startActivity(Intent(this, HomeActivity::class.java))
 
-    /** The app store screen (issue 8), started by its name. */
-    fun runAppStore() = startActivity(Intent().setClassName(this, "com.lansabex.emm.client.ui.appstore.AppStore"))
+    /** The app store screen (issue 8). */
+    fun runAppStore() = startActivity(Intent(this, AppStore::class.java))
 
     /** The sliding panel's listeners that fragments added, by the key they gave. */
     private val slidingPanelListeners = SparseArray<SlidingPanelListener>()

@@ -3,12 +3,12 @@ package com.lansabex.emm.emmagent.ui.screen.home.main
 import android.os.Bundle
 import compose.ComposeHelper
 import dagger.hilt.android.AndroidEntryPoint
-import homebase.HomeBaseActivity
+import androidx.activity.ComponentActivity
 import subscreen.EmmSubScreen
-import theme.ComposeScaffold
+import scaffold.ComposeScaffold
 
 @AndroidEntryPoint
-class HomeActivity : HomeBaseActivity() {
+class HomeActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
