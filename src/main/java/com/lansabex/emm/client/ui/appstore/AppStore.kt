@@ -44,7 +44,7 @@ class AppStore : MDHybridActivity() {
         super.onCreate(savedInstanceState)
         AppLogger.info(AppStore::class.java, "onCreate", "Start to AppStore.")
 
-        // Screens under 8.0 by ProvisionState.screenSize are locked to portrait. Failure to lock
+        // Screens under 8.0 by ProvisionState.getScreenSizeInches are locked to portrait. Failure to lock
         // is logged and the page still loads.
         if (ProvisionState.getScreenSizeInches(EMMClient.context) < 8.0) {
             try {
@@ -103,7 +103,7 @@ class AppStore : MDHybridActivity() {
                 continue
             }
 
-            val app = mamAppManager.getAppInfo(encPackageName)
+            val app = mamAppManager.getAppInfoByPackage(encPackageName)
             if (app == null && EMMClient.context.packageName != encPackageName) {
                 AppLogger.info(MamAppManager::class.java, "restoreInvalidateData", "$encPackageName has invalid value in ClientAppInfo.")
                 mamAppManager.deleteAppInfo(appInfo.encodedAppId, encPackageName)

@@ -3,12 +3,12 @@ package com.lansabex.emm.emmagent.ui.screen.home.main
 import android.os.Bundle
 import compose.ComposeHelper
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.activity.ComponentActivity
+import androidx.activity.ComponentActivity as HomeBaseActivity
 import subscreen.EmmSubScreen
 import scaffold.ComposeScaffold
 
 @AndroidEntryPoint
-class HomeActivity : ComponentActivity() {
+class HomeActivity : HomeBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
