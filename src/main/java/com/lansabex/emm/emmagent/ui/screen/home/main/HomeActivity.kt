@@ -3,9 +3,9 @@ package com.lansabex.emm.emmagent.ui.screen.home.main
 import android.os.Bundle
 import compose.ComposeHelper
 import dagger.hilt.android.AndroidEntryPoint
-import homebase.HomeBaseActivity
+import androidx.activity.ComponentActivity as HomeBaseActivity
 import subscreen.EmmSubScreen
-import theme.ComposeScaffold
+import scaffold.ComposeScaffold
 
 @AndroidEntryPoint
 class HomeActivity : HomeBaseActivity() {
