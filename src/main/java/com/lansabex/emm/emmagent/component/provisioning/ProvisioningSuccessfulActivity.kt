@@ -24,8 +24,8 @@ import android.widget.Toast
 import common.CipherState
 import common.EnrollmentState
 import common.IntegrityVerifier
-import common.Logger
 import common.ReflectionCache
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory as Logger
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 
@@ -1102,6 +1102,15 @@ class ProvisioningSuccessfulActivity : Activity() {
         @JvmStatic
         fun invokeDecoder(args: Array<Any?>, first: Int, second: Int, third: Int): Any? = handleDestroy(args)
 
+        // Dispatch stub: args[0] is the activity being destroyed.
+        @JvmStatic
+        private fun handleDestroy(args: Array<Any?>): Any? {
+            val activity = args[0] as ProvisioningSuccessfulActivity
+            getLogger(activity).method("onDestroy").log(arrayOf("destroyed."))
+            activity.callSuperOnDestroy()
+            return null
+        }
+
         /**
          * 로거 반환
          * @return 로거
@@ -1212,7 +1221,7 @@ class ProvisioningSuccessfulActivity : Activity() {
     }
 
     override fun onDestroy() {
-        invokeDecoder(arrayOf<Any>(this), 1606211475, -1606211475,
+        invokeDecoder(arrayOf<Any?>(this), 1606211475, -1606211475,
             (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                 .invoke(null) as Context).applicationContext.resources.getString(2131886545).substring(0, 3)
                 .length + 334408039)

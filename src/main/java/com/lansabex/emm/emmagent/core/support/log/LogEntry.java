@@ -60,6 +60,11 @@ public class LogEntry {
         return info(namesAndValues);
     }
 
+    // h10: called by ProvisioningSuccessfulActivity
+    public LogEntry log(String[] parts) {
+        return info((Object[]) parts);
+    }
+
     private LogEntry write(int level, Object... parts) {
         StringBuilder line = new StringBuilder();
         if (method != null) {
