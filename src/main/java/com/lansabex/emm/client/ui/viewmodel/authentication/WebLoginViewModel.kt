@@ -92,7 +92,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
             return unit
         }
 
-        // h13: called by WebLoginActivity
+        // called by WebLoginActivity
         /** A new web sign-in forgets the stage of the last one. */
         @JvmStatic
         fun prepareLogin() = PreferenceStore.remove("WEB_LOGIN_STAGE")
@@ -1207,7 +1207,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
 
     override fun invokeCommand(i: Int, vararg os: Any?): Any? = handle(i, *os)
 
-    // h13: called by WebLoginActivity, which builds the sign-in page's query itself
+    // called by WebLoginActivity, which builds the sign-in page's query itself
     /** The query of the sign-in page. */
     class LoginParams {
         var url: String? = null

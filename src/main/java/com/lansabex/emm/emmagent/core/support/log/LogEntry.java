@@ -60,7 +60,7 @@ public class LogEntry {
         return info(namesAndValues);
     }
 
-    // h10: called by ProvisioningSuccessfulActivity
+    // called by ProvisioningSuccessfulActivity
     public LogEntry log(String[] parts) {
         return info((Object[]) parts);
     }
