@@ -352,7 +352,7 @@ object AgentController {
     @JvmStatic
     fun reportEvent(code: String, data: String) = AGENT.analytics.AnalyticsLogger.log(code, data)
 
-    // hA: called by RetryRegistrationTask
+    // called by RetryRegistrationTask
     /**
      * Retries the managed Google Play account registration: it holds once the device has a work
      * account. The agent inventory keeps the result; success tells the client, a failure posts the
