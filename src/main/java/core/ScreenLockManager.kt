@@ -1,26 +1,28 @@
 package core
 
+import AGENT.lock.ActivityRouter
 import android.os.SystemClock
 
 /**
- * The client screen lock's state: 10 unlocked, 11 locked, 14 last password wrong; the failed
- * password count, and the time until which an unlock holds.
+ * The client screen lock as the SDK binder sees it: the status the home screen keeps (10 unlocked,
+ * 11 locked, 14 last password wrong), the failed password count, and the time until which an
+ * unlock holds.
  */
 class ScreenLockManager {
-    private var status = 11
+    private val lock get() = ActivityRouter.getManager(1)!!
     private var failedAttempts = 0
     private var unlockedUntil = 0L
 
-    fun getStatus(): Int = status
+    fun getStatus(): Int = lock.status
 
     fun setStatus(status: Int, notify: Boolean) {
-        this.status = status
+        lock.setStatus(status, notify)
         if (status == 14) failedAttempts++
     }
 
     /** Unlocked resets the failed count; locked ends the unlock's time. */
     fun updateLockState(unlocked: Boolean) {
-        status = if (unlocked) 10 else 11
+        lock.setStatus(if (unlocked) 10 else 11, true)
         if (unlocked) failedAttempts = 0 else unlockedUntil = 0L
     }
 
@@ -30,7 +32,7 @@ class ScreenLockManager {
 
     /** Extends an unlock by [timeoutMinutes]; false when the screen is not unlocked. */
     fun extendTimeout(timeoutMinutes: Long): Boolean {
-        if (status != 10) return false
+        if (lock.status != 10) return false
         unlockedUntil = SystemClock.elapsedRealtime() + timeoutMinutes * 60_000L
         return true
     }
