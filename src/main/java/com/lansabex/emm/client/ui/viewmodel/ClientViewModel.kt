@@ -134,9 +134,10 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
      * Sends a [ClientEvent] of [eventType] with [eventValue] on the client's event bus, to the
      * activities, and posts it as an action to this model's own fragments ([events]).
      */
-    fun sendEvent(eventType: Int, eventValue: Int = 0, additionalMessage: String? = null) =
+    open fun sendEvent(eventType: Int, eventValue: Int = 0, additionalMessage: String? = null) {
         EventDispatcher.channel.sender.send(ClientEvent(eventType, eventValue, additionalMessage))
-            .also { postAction(eventType, eventValue, additionalMessage, null, null) }
+        postAction(eventType, eventValue, additionalMessage, null, null)
+    }
 
     fun sendResult(eventType: Int, eventValue: Int, additionalMessage: String? = null) = sendEvent(eventType, eventValue, additionalMessage)
 

@@ -72,6 +72,11 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
         )
     }
 
+    /** This model hears the whole bus (above), so its own event comes back that way: sent on the bus alone. */
+    override fun sendEvent(eventType: Int, eventValue: Int, additionalMessage: String?) {
+        EventDispatcher.channel.sender.send(ClientEvent(eventType, eventValue, additionalMessage))
+    }
+
     /** The checked-in user, else the user the device was provisioned for. */
     fun getUserName(): String = AuthSessionHolder.getAuthenticationInfo()?.userId ?: getPhoneInfoUserName()
 
