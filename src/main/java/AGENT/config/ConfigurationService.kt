@@ -70,7 +70,7 @@ object ConfigurationService {
 
     /** The agent manages the device as its owner or through a work profile, not as a legacy admin. */
     @JvmStatic
-    fun isUsingNewManageType(): Boolean = DeviceMode.isDeviceOwnerMode || DeviceMode.isManagedProfile
+    fun isUsingNewManageType(): Boolean = DeviceMode.isEnterprise()
 
     /** The states of the configurations that the agent's configuration inventories hold. */
     @JvmStatic
