@@ -47,4 +47,13 @@ object ProcessInfo {
     /** Enrolled by a user: a user has signed in to the client. */
     @JvmStatic
     fun isUserEnrolled(): Boolean = AgentController.getEntity(EnrollmentInventoryEntity::class.java).emmClientLoginCount > 0
+
+    // called by EmmAgentResourceService
+    /** The agent is up in this process (it has initialized). */
+    @JvmStatic
+    fun isActive(): Boolean = AgentController.isInitialized()
+
+    /** The agent is up but not processing its events (it is starting again). */
+    @JvmStatic
+    fun isStopping(): Boolean = isActive() && !AgentController.eventProcessor.ready
 }

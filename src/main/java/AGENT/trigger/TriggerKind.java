@@ -7,7 +7,8 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Each constant's text is both its readable name and its value in JSON.
  */
 public enum TriggerKind implements ReadableValue<String> {
-    TIME("Time");
+    TIME("Time"),
+    NOTIFICATION("Notification");
 
     private final String name;
 

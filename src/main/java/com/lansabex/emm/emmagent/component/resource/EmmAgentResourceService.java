@@ -1,8 +1,8 @@
 package com.lansabex.emm.emmagent.component.resource;
 
-import activity.ActivityFinisher;
+import Pc.ActivityFinisher;
 
-import admin.DeviceAdminHelper;
+import deviceadmin.DeviceAdminHelper;
 
 import android.app.IntentService;
 import android.app.KeyguardManager;
@@ -16,11 +16,10 @@ import certificate.CertRegisterCommand;
 
 import com.lansabex.emm.emmagent.component.remoteloud.RemoteLoudAlertService;
 import com.lansabex.emm.emmagent.core.controller.AgentController;
-import com.lansabex.emm.emmagent.core.controller.AgentControllers;
-import com.lansabex.emm.emmagent.core.controller.EventController;
+import com.lansabex.emm.emmagent.core.controller.ComponentLifecycle;
 import com.lansabex.emm.emmagent.core.support.view.CommandActivity;
 
-import context.AppContext;
+import appcontext.ContextHolder;
 
 import handler.ResourceHandler;
 
@@ -30,13 +29,11 @@ import loud.RemoteLoudOnCommand;
 
 import process.ProcessInfo;
 
-import request.InitializeRequest;
-
 import resource.ResourceType;
 
-import strings.StringChecks;
+import AGENT.text.StringUtils;
 
-import util.EnumParser;
+import com.lansabex.emm.emmagent.core.support.EnumResolver;
 
 /**
  * Handles resource requests delivered by intent once the device is enrolled.
@@ -60,7 +57,7 @@ public class EmmAgentResourceService extends IntentService {
             return;
         }
 
-        if(!AgentControllers.getEnrollment().isEnrolled()) {
+        if(!AgentController.getEnrollment().isEnrolled()) {
             return;
         }
 
@@ -68,21 +65,21 @@ public class EmmAgentResourceService extends IntentService {
         final String extraType = intent.getStringExtra("com.lansabex.emm.emmagent.resource.intent.extra.EXTRA_TYPE");
         try {
             if (TextUtils.isEmpty(extraType) == false) {
-                final ResourceType type = EnumParser.parse(ResourceType.class, extraType);
+                final ResourceType type = EnumResolver.fromName(ResourceType.class, extraType);
                 switch (type) {
                     case REGISTER_CERT:
 
-                        AgentControllers.getCommandController().execute(
+                        AgentController.getCommandController().execute(
                                 new CertRegisterCommand(true));
                         break;
                     case REGISTER_APP:
-                        AgentControllers.getCommandController().execute(
+                        AgentController.getCommandController().execute(
                                 new AppRegisterCommand(true));
                         break;
                     case REGISTER_KNOX_CONTAINER:
                         final String knoxContainerId = intent.getStringExtra("com.lansabex.emm.emmagent.resource.intent.extra.EXTRA_KNOX_CONTAINER_ID");
-                        if (!StringChecks.isEmpty(knoxContainerId)) {
-                            EventController.INSTANCE.onKnoxContainerCreationRequested(knoxContainerId, com.lansabex.emm.emmagent.core.data.profile.config.TriggerType.NOTIFICATION);
+                        if (!StringUtils.isEmpty(knoxContainerId)) {
+                            AgentController.getEventListener().onKnoxContainerCreationRequested(knoxContainerId, AGENT.trigger.TriggerKind.NOTIFICATION);
                         }
                         break;
                     case WRITE_SECURITY_CODE:
@@ -92,21 +89,21 @@ public class EmmAgentResourceService extends IntentService {
                         showConfirmDeviceCredentials(type, null);
                         break;
                     case REGISTER_PRIVACY_POLICY:
-                        EventController.INSTANCE.onRequestPrivacyPolicyAgree();
+                        AgentController.getEventListener().onRequestPrivacyPolicyAgree();
                         break;
                     case AUTO_REGISTER:
                         if (!ProcessInfo.isActive() || ProcessInfo.isStopping()) {
-                            ActivityFinisher.finish(0, 0, AppContext.get().getString(2131952600), 0);
-                            AgentControllers.getReportController().send(new InitializeRequest());
+                            ActivityFinisher.show(0, 0, ContextHolder.get().getString(2131952600), 0);
+                            ComponentLifecycle.initialize();
                         }
 
                         break;
                     case REMOTE_LOUD_ON:
-                        AgentControllers.getCommandController().execute(
+                        AgentController.getCommandController().execute(
                                 new RemoteLoudOnCommand());
                         break;
                     case REMOTE_LOUD_OFF:
-                        final Intent remoteLoudOffIntent = new Intent(AppContext.get(), RemoteLoudAlertService.class);
+                        final Intent remoteLoudOffIntent = new Intent(ContextHolder.get(), RemoteLoudAlertService.class);
                         remoteLoudOffIntent.putExtra("RemoteLoudAlertServiceType", "STOP");
                         RemoteLoudAlertService.Companion.stopAlert(remoteLoudOffIntent);
                         break;
@@ -121,7 +118,7 @@ public class EmmAgentResourceService extends IntentService {
 
     private void showConfirmDeviceCredentials(final ResourceType type, final Object data) {
         final KeyguardManager keyguardManager = DeviceAdminHelper.getKeyguardManager();
-        final Intent credentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(AppContext.get().getResources().getString(2131952776), AppContext.get().getResources().getString(2131952777));
+        final Intent credentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(ContextHolder.get().getResources().getString(2131952776), ContextHolder.get().getResources().getString(2131952777));
         credentialIntent.putExtra("com.lansabex.emm.emmagent.intent.extra.WAIT_REQUEST_CODE", 14);
         CommandActivity.launchWithCommand(null, credentialIntent);
         ResourceHandler.waitForResult(this, type, data);

@@ -59,4 +59,8 @@ class CommandController : AbstractController(), EMMPushMessageEventListener {
         @JvmStatic
         fun controller(): CommandController = AgentController.getService(CommandController::class.java)
     }
+
+    // called by EmmAgentResourceService
+    /** Runs the agent's own [command], one that goes to no server. */
+    fun execute(command: Runnable) = command.run()
 }

@@ -1,5 +1,6 @@
 package com.lansabex.emm.emmagent.core.event;
 
+import AGENT.trigger.TriggerKind;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMAgentUpdateResourceEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMBootAwareEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMInitializingEventListener;
@@ -42,5 +43,17 @@ public interface AgentEventListener extends EMMInitializingEventListener, EMMRea
 	/** The user finished (or left) setting the screen lock the client asked for. */
 	@Event(header = "Client")
 	default void onEmmClientScreenLockPasswordCompleted(@EventExtra(name = "Completed") boolean completed) {
+	}
+
+	// called by EmmAgentResourceService
+	/** The user asked for the Knox container of that id (from a notification: the trigger); the client hears it. */
+	@Event(header = "WorkProfile", broadcast = "com.lansabex.emm.emmagent.intent.action.KNOX_CONTAINER_CREATION_REQUESTED")
+	default void onKnoxContainerCreationRequested(@EventExtra(name = "ContainerId") String knoxContainerId,
+			@EventExtra(name = "TriggerType") TriggerKind triggerType) {
+	}
+
+	/** The user is to agree to the privacy policy; the client hears it. */
+	@Event(header = "Agent", broadcast = "com.lansabex.emm.emmagent.intent.action.PRIVACY_POLICY_AGREE")
+	default void onRequestPrivacyPolicyAgree() {
 	}
 }

@@ -1,0 +1,33 @@
+package com.lansabex.emm.emmagent.component.resource
+
+import android.content.Intent
+import com.lansabex.emm.emmagent.component.remoteloud.RemoteLoudAlertService
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A REMOTE_LOUD_ON request to the agent's resource service, on an enrolled device: the remote loud alert starts. */
+@RunWith(RobolectricTestRunner::class)
+class EmmAgentResourceServiceTest {
+    @Test
+    fun remoteLoudOnStartsTheAlert() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EmmAgentResourceService::class.java)
+            .putExtra("com.lansabex.emm.emmagent.resource.intent.extra.EXTRA_TYPE", "REMOTE_LOUD_ON")
+        val service = Robolectric.buildService(EmmAgentResourceService::class.java, intent).create().get()
+        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
+        enrollment.enrollmentState = EnrollmentState.ENROLLED
+        AgentController.getInventoryManager().save(enrollment)
+
+        service.onHandleIntent(intent)
+
+        assertEquals(RemoteLoudAlertService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+    }
+}
