@@ -4,9 +4,9 @@ import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import android.os.Bundle
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.emmagent.R
-import dialog.DialogHelper
-import dialogtype.DialogType
-import base.EmmBaseActivity
+import H6.DialogHelper
+import R6.DialogType
+import n.EmmBaseActivity
 import privacypolicy.PrivacyPolicyListener
 import resource.ResourceText
 

@@ -1,13 +1,13 @@
 package com.lansabex.emm.emmagent.component.com;
 
 import AGENT.dialog.ResolveKnoxContainerDialog;
-import AGENT.knox.KnoxConfigurationType;
-import AGENT.profile.KnoxAreaProfileRepository;
+import AGENT.knox.KnoxAreaProfileProvider;
 
 import android.app.Activity;
 import android.os.Bundle;
 
 import com.lansabex.emm.emmagent.core.profile.entity.KnoxAreaProfileEntity;
+import com.lansabex.emm.emmagent.core.profile.entity.KnoxConfigurationType;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ public class ResolveKnoxContainerActivity
     // manager, and finish is not called here.
     if (savedInstanceState == null)
     {
-      Iterator<KnoxAreaProfileEntity> profileIterator = KnoxAreaProfileRepository.getKnoxAreaProfiles().iterator();
+      Iterator<KnoxAreaProfileEntity> profileIterator = KnoxAreaProfileProvider.getContainers().iterator();
       while (profileIterator.hasNext())
       {
         KnoxAreaProfileEntity profile = profileIterator.next();
