@@ -193,4 +193,10 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
         val timeout = ServerStore.instance.serverPolicy()?.getUnlockTimeout(ProvisionState.getCurrentState()) ?: 0L
         if (timeout > 0) idleLock.postDelayed(lockWhenIdle, timeout * 1000)
     }
+
+    /** The idle timer ends with the home screen's model. */
+    override fun onCleared() {
+        idleLock.removeCallbacks(lockWhenIdle)
+        super.onCleared()
+    }
 }
