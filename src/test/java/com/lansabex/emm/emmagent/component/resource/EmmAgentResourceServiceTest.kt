@@ -27,6 +27,9 @@ class EmmAgentResourceServiceTest {
         AgentController.getInventoryManager().save(enrollment)
 
         service.onHandleIntent(intent)
+        // The tests share the agent's inventory: the device goes back to not enrolled
+        enrollment.enrollmentState = EnrollmentState.UNENROLLED
+        AgentController.getInventoryManager().save(enrollment)
 
         assertEquals(RemoteLoudAlertService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
     }
