@@ -24,4 +24,9 @@ public final class StringUtils {
     public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    // called by KioskLockTaskActivity
+    public static boolean isNull(String text) {
+        return isEmpty(text);
+    }
 }

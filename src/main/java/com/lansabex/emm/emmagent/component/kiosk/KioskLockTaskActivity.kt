@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.component.kiosk
 import kioskprofile.KioskProfile
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
-import notice.ActivityFinisher
+import Pc.ActivityFinisher
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.BroadcastReceiver
@@ -13,11 +13,11 @@ import android.content.IntentFilter
 import android.os.Bundle
 import com.lansabex.emm.emmagent.R
 import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
-import broadcast.BroadcastManager
-import appcontext.AppContextProvider
-import text.StringComparators
-import text.StringUtils
-import locktask.LockTaskAllowlist
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
+import appcontext.ContextHolder as AppContextProvider
+import vj.StringComparators.DEFAULT as StringComparators
+import AGENT.text.StringUtils
+import yc.LockTaskAllowlist
 
 /**
  * Kiosk 설정 Popup을 표시하여 Device 사용자의 화면 조작을 방지하는 Class.

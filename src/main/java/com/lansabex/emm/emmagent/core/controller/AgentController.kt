@@ -379,4 +379,8 @@ object AgentController {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
+
+    // called by KioskLockTaskActivity
+    /** The controller of a kind of profile (kioskprofile.KioskProfile: the kiosk profile applied now). */
+    fun <T> getProfileController(cls: Class<T>): T = cls.getDeclaredConstructor().newInstance()
 }
