@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import com.lansabex.emm.emmagent.core.controller.AgentController
-import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import standin.server.DeviceManagementServer
 import java.io.File
 import java.time.Duration
@@ -35,12 +33,7 @@ class StartProgram {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         val server = DeviceManagementServer(0).start()
-        val preProvision = AgentController.getInventoryManager().getInventory(PreProvisionInventoryEntity::class.java)
-        preProvision.setEmmConnectionType("http")
-        preProvision.setEmmServerIp("127.0.0.1")
-        preProvision.setEmmServerPort(server.port.toString())
-        preProvision.setEmmContextUrl("")
-        AgentController.getInventoryManager().save(preProvision)
+        pointAgentAtServer(server.port)
         println("Server stand-in: http://127.0.0.1:${server.port}")
         // A device in use has finished its setup (on an unprovisioned one the launcher leaves the device owner provisioning to the system)
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVICE_PROVISIONED, 1)

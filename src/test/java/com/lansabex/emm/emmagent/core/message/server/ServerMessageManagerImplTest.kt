@@ -2,13 +2,13 @@ package com.lansabex.emm.emmagent.core.message.server
 
 import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.pointAgentAtServer
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateOption
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCommandEntity
 import com.lansabex.emm.emmagent.service.general.policy.retry.RetryPolicyEntity
-import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
@@ -35,12 +35,7 @@ class ServerMessageManagerImplTest {
     fun pointAgentAtServer() {
         setEnrollmentState(EnrollmentState.UNENROLLED)
         AgentController.reinitialize(RuntimeEnvironment.getApplication(), 0)
-        val preProvision = AgentController.getInventoryManager().getInventory(PreProvisionInventoryEntity::class.java)
-        preProvision.setEmmConnectionType("http")
-        preProvision.setEmmServerIp("127.0.0.1")
-        preProvision.setEmmServerPort(server.port.toString())
-        preProvision.setEmmContextUrl("")
-        AgentController.getInventoryManager().save(preProvision)
+        pointAgentAtServer(server.port)
     }
 
     @After

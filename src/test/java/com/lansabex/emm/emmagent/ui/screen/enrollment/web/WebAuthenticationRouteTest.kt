@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.R
 import com.lansabex.emm.emmagent.core.controller.AgentController
-import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
+import com.lansabex.emm.pointAgentAtServer
 import common.Loaded
 import core.RootScreenKey
 import org.junit.After
@@ -46,12 +46,7 @@ class WebAuthenticationRouteTest {
         val app = RuntimeEnvironment.getApplication()
         ContextHolder.attach(app)
         AgentController.reinitialize(app, 0)
-        val preProvision = AgentController.getInventoryManager().getInventory(PreProvisionInventoryEntity::class.java)
-        preProvision.setEmmConnectionType("http")
-        preProvision.setEmmServerIp("127.0.0.1")
-        preProvision.setEmmServerPort(server.port.toString())
-        preProvision.setEmmContextUrl("/enroll")
-        AgentController.getInventoryManager().save(preProvision)
+        pointAgentAtServer(server.port, "/enroll")
 
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { WebAuthenticationRoute({ results += it }, { a, b, c, d -> backs += listOf(a, b, c, d) }, "T1", viewModel) }

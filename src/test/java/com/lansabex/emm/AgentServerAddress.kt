@@ -1,0 +1,14 @@
+package com.lansabex.emm
+
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
+
+/** Points the agent's server address at the server stand-in listening on this machine at [port]. */
+fun pointAgentAtServer(port: Int, contextUrl: String = "") {
+    val preProvision = AgentController.getInventoryManager().getInventory(PreProvisionInventoryEntity::class.java)
+    preProvision.setEmmConnectionType("http")
+    preProvision.setEmmServerIp("127.0.0.1")
+    preProvision.setEmmServerPort(port.toString())
+    preProvision.setEmmContextUrl(contextUrl)
+    AgentController.getInventoryManager().save(preProvision)
+}
