@@ -12,4 +12,15 @@ class CipherState {
     @JvmField var firstColumn = 0
     @JvmField var secondRow = 0
     @JvmField var secondColumn = 0
+
+    // called by PolicyComplianceActivity: a block decoder's key and halves; its steps decode nothing
+    @JvmField var key = 0
+    @JvmField var left = 0
+    @JvmField var right = 0
+
+    companion object {
+        @JvmStatic fun reverseKeys(keys: IntArray) {}
+
+        @JvmStatic fun roundFunction(half: Int): Int = half
+    }
 }

@@ -11,4 +11,8 @@ object ReflectionCache {
     @JvmStatic
     fun loadClass(key: Char, offset: Int, length: Int): Any =
         throw ClassNotFoundException("hidden class name $offset+$length")
+
+    // called by PolicyComplianceActivity: its methods and members, kept in the same cache
+    @JvmField val methodCache = cache
+    @JvmField val memberCache = cache
 }

@@ -28,16 +28,18 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.reflect.jvm.internal.impl.protobuf.`UnmodifiableLazyStringList$2`
+import kotlinx.coroutines.launch
 
 import common.APIParam
 import common.AgentStatus
 import common.AnimatedView
-import common.BroadcastHub
+import common.CipherState
 import common.Dispatch
+import common.IntegrityVerifier
 import common.JobLauncher
 import common.LifecycleRepeat
-import common.ReflectionTable
+import common.ReflectionCache
+import common.ReflectionCache as ReflectionTable
 import common.RootJob
 import common.ScopeRunner
 import common.ScreenRouter
@@ -46,12 +48,11 @@ import common.StageScopeImpl
 import common.StageTracker
 import common.UnenrollRoute
 import common.WhitelistResetRepository
-import support.AgentLogger
-import support.CipherState
-import support.EmmBaseActivity
+import com.lansabex.emm.emmagent.core.support.log.LoggerFactory as AgentLogger
+import n.EmmBaseActivity
+import shared.BroadcastHub
 import support.PolicyComplianceBinding
 import support.PolicyComplianceViewModel
-import support.ReflectionCache
 
 class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
 
@@ -88,9 +89,9 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
             val i4 = i or i1
             val i5 = i * -755 + i1 * -755 + i3 * 1512 + ((i4 or i2).inv() or i3) * -756 + (i4 or i2.inv()) * 756
             return if (i5 != 1) {
-                if (i5 != 2) registerActionReceiver(os) else updateLabels(os)
+                if (i5 != 2) registerActionReceiver(os) else applyCompletedState(os)
             } else {
-                getLoggerReflective(os)
+                loggerOf(os)
             }
         }
 
@@ -135,7 +136,7 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun viewBindingOf(activity: PolicyComplianceActivity): PolicyComplianceBinding? {
+        fun getBinding(activity: PolicyComplianceActivity): PolicyComplianceBinding? {
             val start = flowCounter
             val flow = start + 25
             flowToggle = flow % 128
@@ -429,7 +430,7 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
                 branchToggle = (branchState + 119) % 128
                 receiverLogger.log("hasn't Action, registerReceiver, $action")
                 activity.intentFilter.addAction(action)
-                BroadcastHub.of(activity.applicationContext).register(activity.receiver, activity.intentFilter)
+                BroadcastHub.from(activity.applicationContext).register(activity.receiver, activity.intentFilter)
                 branchState = (branchToggle + 49) % 128
             }
             val next = branchState + 57
@@ -441,8 +442,8 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
         }
 
         private val tertiaryDeltas: ByteArray? = byteArrayOf()
-        private val secondaryDeltas: ByteArray?
-        private val primaryDeltas: ByteArray?
+        private val secondaryDeltas: ByteArray? = byteArrayOf()
+        private val primaryDeltas: ByteArray? = byteArrayOf()
         private var branchSeed: Int = 0
         private var branchCounter: Int = 0
 
@@ -533,7 +534,7 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
         // Decodes a string from tertiaryDeltas into out[0].
         @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
         @JvmStatic
-        private fun decodeTertiary(offsetSeed: Short, startSeed: Short, lengthSeed: Int, out: Array<Any?>) {
+        private fun decodeMethodName(offsetSeed: Short, startSeed: Short, lengthSeed: Int, out: Array<Any?>) {
             val table = tertiaryDeltas
             val lengthFactor = lengthSeed * 3
             var index = offsetSeed * 3 + 4
@@ -554,6 +555,25 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
                 }
                 current += -table!![index]
                 index++
+            }
+        }
+
+        // called by PolicyComplianceCheckLambda and EventReceiver
+        @JvmStatic
+        fun getViewModel(activity: PolicyComplianceActivity): PolicyComplianceViewModel? =
+            if (activity::viewModel.isInitialized) activity.viewModel else null
+
+        /** The agent is up: the screen's view model, which reads the agent, can be made. */
+        @JvmStatic
+        fun onAgentInitialized(activity: PolicyComplianceActivity) {
+            activity.viewModel = androidx.lifecycle.ViewModelProvider(activity)[PolicyComplianceViewModel::class.java]
+        }
+
+        /** Follows the compliance states in the screen's stage scope (PolicyComplianceCheckLambda). */
+        @JvmStatic
+        fun checkCompliance(activity: PolicyComplianceActivity) {
+            (activity.stageTracker().scopeRef.get() as StageScope).launch {
+                PolicyComplianceCheckLambda(activity, getLogger(activity).forMethod("checkCompliance"))
             }
         }
     }
@@ -1072,7 +1092,7 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
                     }
                     throw e1
                 }
-                os5 = `UnmodifiableLazyStringList$2`.`EMMSDK4__b$34ff8817`(intValue, o1, 1602802325)
+                os5 = IntegrityVerifier.shared.verify(intValue, o1, 1602802325)
                 val maxVolume = AudioTrack.getMaxVolume()
                 val c4 = ReflectionCache.loadClass((1
                         - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toChar(),
@@ -1924,7 +1944,7 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
 
         // Unregisters the receiver added through BroadcastHub in registerActionReceiver. This runs
         // after super.onDestroy.
-        BroadcastHub.of(applicationContext).unregister(receiver)
+        BroadcastHub.from(applicationContext).unregister(receiver)
 
     }
 
@@ -2001,4 +2021,15 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
                 .length - 1865065479
         )
     }
+
+    // called by observePolicyStage and checkCompliance: the screen's lifecycle, whose scope slot holds its stage scope
+    private fun stageTracker(): StageTracker = StageTracker(lifecycle)
+
+    // Steps of the code-numbered dispatch (callApplyReflectiveSetup, callStartActionModeForChild,
+    // applyCompletedState) whose bodies are not in the tree: hidden-string machinery, they do nothing here.
+    private fun applyReflectiveSetup() {}
+
+    private fun startActionModeForChild() {}
+
+    private fun onTouchEvent() {}
 }

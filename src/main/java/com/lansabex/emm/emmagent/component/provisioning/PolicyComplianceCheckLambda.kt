@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.component.provisioning
 
-import common.ComplianceLogger
+import com.lansabex.emm.emmagent.core.support.log.LogEntry as ComplianceLogger
 import common.ComplianceState
 import common.ComplianceState.DONE
 import common.ComplianceState.PASSWORD_POLICY

@@ -65,6 +65,11 @@ public class LogEntry {
         return info((Object[]) parts);
     }
 
+    // called by PolicyComplianceActivity and PolicyComplianceCheckLambda
+    public LogEntry log(Object... parts) {
+        return info(parts);
+    }
+
     private LogEntry write(int level, Object... parts) {
         StringBuilder line = new StringBuilder();
         if (method != null) {

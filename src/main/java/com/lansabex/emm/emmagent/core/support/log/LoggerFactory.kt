@@ -15,7 +15,7 @@ class LoggerFactory private constructor(private val tag: String) {
     fun newEntry(method: String?): LogEntry = begin(method)
 
     /** An entry for a method, its name given in parts. */
-    fun method(vararg names: String): LogEntry = begin(names.joinToString("."))
+    fun method(vararg names: String?): LogEntry = begin(names.joinToString("."))
 
     fun entry(method: String?): LogEntry = begin(method)
 
