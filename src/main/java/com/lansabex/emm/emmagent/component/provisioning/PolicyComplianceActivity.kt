@@ -558,7 +558,7 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
             }
         }
 
-        // called by PolicyComplianceCheckLambda and EventReceiver
+        // called by PolicyComplianceCheckLambda (getViewModel) and EventReceiver (onAgentInitialized, checkCompliance)
         @JvmStatic
         fun getViewModel(activity: PolicyComplianceActivity): PolicyComplianceViewModel? =
             if (activity::viewModel.isInitialized) activity.viewModel else null
