@@ -10,5 +10,10 @@ class FeatureFlags private constructor() {
     companion object {
         @JvmField
         val INSTANCE = FeatureFlags()
+
+        // called by LoginViewModel
+        @JvmStatic val instance: FeatureFlags get() = INSTANCE
     }
+
+    fun call(id: Int): Any = get(id)
 }

@@ -77,4 +77,27 @@ object AppInfoProvider {
     @JvmStatic
     fun getVersionName(context: Context, packageName: String): String? =
         try { context.packageManager.getPackageInfo(packageName, 0).versionName } catch (e: Exception) { null }
+
+    // called by LoginBaseActivity, LoginViewModelFactory
+    /** The agent owns a work profile (profile owner). */
+    @JvmStatic
+    fun isWorkProfile(): Boolean = AGENT.mode.DeviceMode.isManagedProfile
+
+    @get:JvmName("workProfile")
+    val isWorkProfile: Boolean get() = isWorkProfile()
+
+    /** A kiosk is set up on the device. */
+    @JvmStatic
+    fun isKioskMode(): Boolean = AGENT.mode.DeviceMode.isLockTaskEnabled
+
+    @JvmStatic
+    fun getOrientation(context: Context): Int = context.resources.configuration.orientation
+
+    val isEnrolled: Boolean get() = AGENT.config.ConfigurationService.isEnrolled()
+
+    /** The agent keeps a Knox container on the device. */
+    val isKnoxContainerInitialized: Boolean get() = AGENT.mode.DeviceMode.isKnox()
+
+    /** A Knox licence is activated. */
+    val isKnoxEnabled: Boolean get() = AGENT.mode.DeviceMode.isKnoxActivated()
 }

@@ -30,4 +30,8 @@ object BackgroundTaskRunner {
 
     @JvmStatic
     fun dispatch(message: () -> String) = showMessage(message)
+
+    // called by LoginBaseActivity
+    @JvmStatic
+    fun post(message: () -> String) = showMessage(message)
 }

@@ -124,4 +124,20 @@ object ConfigurationService {
     @JvmStatic
     fun removeKnox(code: String, containerId: String, id: String): String =
         ConfigurationManagerFactory.getManager(ConfigurationArea.KNOX).remove(code, id)
+
+    // called by LoginBaseActivity
+    @JvmStatic
+    fun isManagedGooglePlayAccountRegistered(): Boolean = AGENT.mgp.MgpAccountState.isRegistered
+
+    /** Logs the error of a sign-in step ([source]) with its reason and message. */
+    @JvmStatic
+    fun logEventError(source: Any, reason: String, message: String) =
+        logging.AppLogger.error(ConfigurationService::class.java, "logEventError", "$source: $reason, $message")
+
+    @JvmStatic
+    fun isKnox(): Boolean = DeviceMode.isKnox()
+
+    /** The server has disabled this device: the sign-in screen closes. */
+    @JvmStatic
+    fun isFinishRequired(): Boolean = DeviceMode.isRestricted()
 }

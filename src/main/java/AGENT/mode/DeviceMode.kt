@@ -83,4 +83,9 @@ object DeviceMode {
 
     /** A staged device dedicated to users who check in and out of it. */
     fun isDedicatedDevice(): Boolean = StagingState.isStaging() && StagingState.getDeviceUsage() == DeviceUsage.DEDICATED
+
+    // called by LoginBaseActivity
+    /** The sign-in goes through the web (federated) sign-in: its id token is kept. */
+    @JvmStatic
+    fun isFederatedAuth(): Boolean = PreferenceStore.getString("WEB_AUTH_ID_TOKEN").isNotEmpty()
 }

@@ -17,4 +17,13 @@ object AppPolicyChecker {
         DeviceAdminHelper.devicePolicyManager().isLockTaskPermitted(DeviceAdminHelper.packageName()).also {
             AppLogger.info(AppPolicyChecker::class.java, caller, "Lock task permitted: $it")
         }
+
+    // called by LoginBaseActivity
+    /** A kiosk is set up: its apps run in lock task. */
+    @JvmStatic
+    fun isLockTaskEnabled(): Boolean = AGENT.mode.DeviceMode.isLockTaskEnabled
+
+    /** The client profile lets the user close the service (unenroll the device). */
+    @JvmStatic
+    fun isCloseServiceEnabled(): Boolean = AGENT.profile.ClientProfileRepository.getProfile().isUnenrollmentAllowed()
 }

@@ -17,4 +17,8 @@ class ClientErrorEvent(
     /** The web sign-in page's error code ("invalid_request", ...), when the page gave one. */
     @JvmField
     var errorCodeStr: String? = null
+
+    // called by LoginViewModel
+    /** The error's message, which the sign-in view model compares with the one it expects. */
+    val extras: String? get() = errorMessage
 }

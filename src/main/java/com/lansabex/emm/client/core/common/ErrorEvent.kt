@@ -19,4 +19,13 @@ open class ErrorEvent(
 
     // called by InputScreenLockPasswordFragment: the failed attempts a lock error carries as its source
     fun getFailCount(): Int = source as? Int ?: 0
+
+    // called by LoginBaseActivity
+    /** The result code under the name the sign-in screen reads. */
+    val reason: Int get() = errorCode
+
+    /** The enrollment stage and the server's error code of an enrollment error (3002), when given. */
+    var region: String? = null
+
+    var extra: String? = null
 }

@@ -28,4 +28,7 @@ open class SuccessEvent(
 
     // called by ConfigurationManageFragment
     val subType: Int get() = arg
+
+    // called by LoginBaseActivity
+    val data: Bundle? get() = extras
 }

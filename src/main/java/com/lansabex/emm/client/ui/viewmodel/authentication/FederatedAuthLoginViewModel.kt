@@ -2,12 +2,12 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 
 import logging.AppLogger
 import com.lansabex.emm.client.core.common.ErrorEvent
-import AGENT.common.EventSource
-import AGENT.configuration.ConfigurationService
-import AGENT.message.WebLoginMessage
-import AGENT.mode.ServiceMode
+import AGENT.event.EventSource
+import AGENT.config.ConfigurationService
+import shared.LoginStage as WebLoginMessage
+import com.lansabex.emm.emmagent.service.general.inventory.preprovision.ServiceMode
 import AGENT.preference.PreferenceStore
-import AGENT.provision.ProvisionRequest
+import AGENT.task.ProvisionRequest
 import AGENT.response.ServerErrorResponse
 import AGENT.session.AuthSessionHolder
 import android.app.Application

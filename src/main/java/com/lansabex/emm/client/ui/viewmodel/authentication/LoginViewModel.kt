@@ -3,13 +3,14 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 import android.app.Application
 import android.os.PersistableBundle
 import com.lansabex.emm.client.core.common.ClientErrorEvent
+import com.lansabex.emm.emmagent.core.support.view.CommandActivity
 import shared.AlphaKey
 import shared.ApiResponse
 import shared.BetaKey
-import shared.CharCursor
+import common.CharCursor
 import shared.CipherTable
 import shared.ClassNameResolver
-import shared.CodePointDecoder
+import common.CodePointDecoder
 import shared.ConnectionEvent
 import shared.CredentialCodec
 import shared.Credentials
@@ -19,16 +20,15 @@ import shared.DeviceInfo
 import shared.EpsilonKey
 import shared.ErrorCodeHolder
 import shared.EtaKey
-import shared.EventReporter
-import shared.FeatureFlags
+import uu.FeatureFlags
 import shared.GammaKey
 import shared.KeyResponse
-import shared.LogWriter
+import uu.LogWriter
 import shared.LoginMode
 import shared.SessionStore
-import shared.SettingsRepository
+import support.SettingsRepository
 import shared.StringInflater
-import shared.StringResolver
+import common.StringResolver
 import shared.StringRestorer
 import shared.StringRotator
 import shared.StringShifter
@@ -337,7 +337,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
             StringUnwrapper.unfold("", (BetaKey.value() xor 0x401b).toShort(), (BetaKey.value() xor 0x7cce).toShort()),
             deviceId
         )
-        EventReporter.report(null, bundle)
+        CommandActivity.start(null, bundle)
         dispatchClientEvent(1031, 0, errorDetail = ErrorCodeHolder.SERVER)
     }
 

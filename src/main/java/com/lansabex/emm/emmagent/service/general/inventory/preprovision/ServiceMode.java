@@ -6,7 +6,8 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Service mode given at pre-provisioning.
  */
 public enum ServiceMode implements ReadableValue<String> {
-    LEGACY("Legacy");
+    LEGACY("Legacy"),
+    AE("AE");
 
     private final String name;
 

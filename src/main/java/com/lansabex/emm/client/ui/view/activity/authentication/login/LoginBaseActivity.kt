@@ -4,13 +4,13 @@ import AGENT.policy.AppPolicyChecker
 import com.lansabex.emm.client.R.id as Ids
 import com.lansabex.emm.client.R.string as Strings
 import logging.AppLogger
-import AGENT.event.BackgroundTaskRunner
+import AGENT.common.BackgroundTaskRunner
 import com.lansabex.emm.client.core.common.ErrorEvent
 import AGENT.event.EventSource
 import com.lansabex.emm.client.core.common.SuccessEvent
 import AGENT.config.ConfigurationService
 import AGENT.preference.PreferenceStore
-import AGENT.device.AppInfoProvider
+import AGENT.appinfo.AppInfoProvider
 import AGENT.mode.DeviceMode
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 
