@@ -323,7 +323,7 @@ abstract class LoginBaseActivity(
     }
 
     private fun moveToNextActivity() {
-        this.startActivity(loginViewModel.nextActivity)
+        this.startActivity(loginViewModel.getNextActivity())
     }
 
     private fun setSignInComplete() {
@@ -397,7 +397,7 @@ abstract class LoginBaseActivity(
     override fun onBackPressed() {
         // Back is swallowed in KME and UMC modes. In kiosk mode it works only when close service
         // is enabled.
-        if (!loginViewModel.isKMEMode && !loginViewModel.isUMCMode)
+        if (!loginViewModel.isKMEMode() && !loginViewModel.isUMCMode())
             if (!AppInfoProvider.isKioskMode() || (AppInfoProvider.isKioskMode() && AppPolicyChecker.isCloseServiceEnabled()))
                 super.onBackPressed()
     }
