@@ -3,4 +3,7 @@ package common
 /** Hidden-string helper: the key of the decoders, which hide nothing here. */
 object MaskKeyHolder {
     @JvmStatic fun key(): Int = 0
+
+    // called by KnoxLoginViewModel
+    @JvmStatic fun get(): Int = 0
 }

@@ -15,4 +15,9 @@ object LogWriter {
     @JvmStatic fun write(source: Class<*>, tag: String, message: String?) = AppLogger.info(source, tag, message)
 
     fun info(source: Class<*>, tag: String, message: String?) = AppLogger.info(source, tag, message)
+
+    // called by KnoxLoginViewModel
+    val INSTANCE: LogWriter get() = this
+
+    @JvmStatic fun warn(source: Class<*>, tag: String, message: String?) = AppLogger.warn(source, tag, message)
 }

@@ -7,30 +7,30 @@ import io.reactivex.disposables.Disposable
 import shared.ActionEvent
 import shared.AuthManager
 import shared.CertificateStore
-import shared.CharCursor
+import common.CharCursor
 import shared.CipherTable
-import shared.CodePointDecoder
+import common.CodePointDecoder
 import shared.ConnectionEvent
-import shared.ConstantKeyHolder
+import uu.ConstantKeyHolder
 import shared.ErrorCodeHolder
 import shared.KeyResolver
 import shared.KeyStoreHolder
 import shared.LogTextDecoder
-import shared.LogWriter
+import uu.LogWriter
 import shared.LoginMode
-import shared.MaskKeyHolder
+import common.MaskKeyHolder
 import shared.MessageDecoder
 import shared.NonceKeyHolder
-import shared.OffsetKeyHolder
+import common.OffsetKeyHolder
 import shared.PepperKeyHolder
-import shared.SaltKeyHolder
-import shared.SeedKeyHolder
+import common.SaltKeyHolder
+import common.SeedKeyHolder
 import shared.ServiceLocator
-import shared.SettingsRepository
-import shared.ShiftKeyHolder
+import support.SettingsRepository
+import common.ShiftKeyHolder
 import shared.TagResolver
-import shared.TextDecoder
-import shared.TextResolver
+import support.TextDecoder
+import uu.TextResolver
 
 /**
  * ViewModel for the Knox login flow.
@@ -100,13 +100,13 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     }
                     3014 -> {
                         if (event.dispatch(589004) as Int != 0) {
-                            postError(1005, 9802)
+                            showErrorDialog(1005, 9802)
                         }
                     }
                     3015 -> ServiceLocator.INSTANCE.controller().dispatch(86805)
                     1005 -> verifyCredentials()
                     1006 -> startAuthentication()
-                    1007 -> postResult(4002, 0)
+                    1007 -> dispatchClientEvent(4002, 0)
                     1008 -> showLoginForm()
                 }
             }
@@ -119,10 +119,10 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 LogWriter.INSTANCE.debug(KnoxLoginViewModel::class.java, message, message)
                 val disposable: Disposable = accountRepository.fetchAccountStatus().subscribe({ response: ActionEvent ->
                     if (response.dispatch(520801) as Int == 9600) {
-                        postResult(1008, response.dispatch(396801) as Int, response.body, stage = ErrorCodeHolder.ACCOUNT)
+                        dispatchClientEvent(1008, response.dispatch(396801) as Int, response.body, errorDetail = ErrorCodeHolder.ACCOUNT)
                     } else {
                         AuthManager.INSTANCE.updateSession(null)
-                        postError(1008, response.dispatch(260401) as Int, response.body, stage = ErrorCodeHolder.ACCOUNT)
+                        showErrorDialog(1008, response.dispatch(260401) as Int, response.body, errorDetail = ErrorCodeHolder.ACCOUNT)
                     }
                 }, { throwable: Throwable ->
                     handleError(1008, throwable, ErrorCodeHolder.ACCOUNT)
@@ -142,17 +142,17 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 }
                 val message = String(chars, 0, length)
                 LogWriter.INSTANCE.info(KnoxLoginViewModel::class.java, message, message)
-                updateLoginMode(LoginMode.KNOX)
+                setLoginState(LoginMode.KNOX)
                 if (CertificateStore.INSTANCE.dispatch(37225) as Boolean) {
-                    postResult(3022, 0)
+                    dispatchClientEvent(3022, 0)
                 } else if (SettingsRepository.INSTANCE.getString(TextResolver.resolveKey("", (SeedKeyHolder.get() xor 0xfffffce2.toInt()).toShort(), (SeedKeyHolder.get() xor 0xfffff7d3.toInt()).toShort())).length == 0) {
-                    postError(3014, -1, stage = ErrorCodeHolder.CREDENTIALS)
+                    showErrorDialog(3014, -1, errorDetail = ErrorCodeHolder.CREDENTIALS)
                 } else {
                     val disposable: Disposable = accountRepository.verifyAccount(loginForm.userId, loginForm.password).subscribe({ verified: Boolean ->
                         if (verified) {
-                            postResult(3014, 0, stage = ErrorCodeHolder.CREDENTIALS)
+                            dispatchClientEvent(3014, 0, errorDetail = ErrorCodeHolder.CREDENTIALS)
                         } else {
-                            postError(3014, -1, stage = ErrorCodeHolder.CREDENTIALS)
+                            showErrorDialog(3014, -1, errorDetail = ErrorCodeHolder.CREDENTIALS)
                         }
                     }, { throwable: Throwable ->
                         handleError(3014, throwable, ErrorCodeHolder.CREDENTIALS)
@@ -217,11 +217,11 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     val statusCode = if (response != null) response.dispatch(210801) as Int else null
                     if (statusCode == null || statusCode != 200) {
                         val errorCode = if (response != null) response.dispatch(266601) as Int else null
-                        postError(1001, errorCode!!, stage = ErrorCodeHolder.TOKEN)
+                        showErrorDialog(1001, errorCode!!, errorDetail = ErrorCodeHolder.TOKEN)
                     } else {
                         val token = authRepository.parseToken(response!!.body)
                         loginWithToken(userId, token.lockToken, token.unlockIv)
-                        postResult(1001, response.dispatch(148801) as Int, stage = ErrorCodeHolder.TOKEN)
+                        dispatchClientEvent(1001, response.dispatch(148801) as Int, errorDetail = ErrorCodeHolder.TOKEN)
                     }
                 }, { throwable: Throwable ->
                     val trace: String = Log.getStackTraceString(throwable)
@@ -306,9 +306,9 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     val statusCode = if (response != null) response.dispatch(142601) as Int else null
                     if (statusCode == null || statusCode != 2001) {
                         val errorCode = if (response != null) response.dispatch(279001) as Int else null
-                        postError(1002, errorCode!!, stage = ErrorCodeHolder.LOGIN)
+                        showErrorDialog(1002, errorCode!!, errorDetail = ErrorCodeHolder.LOGIN)
                     } else {
-                        postResult(1002, response!!.dispatch(396801) as Int, stage = ErrorCodeHolder.LOGIN)
+                        dispatchClientEvent(1002, response!!.dispatch(396801) as Int, errorDetail = ErrorCodeHolder.LOGIN)
                     }
                 }, { throwable: Throwable ->
                     val trace: String = Log.getStackTraceString(throwable)
@@ -330,7 +330,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
         dispatch(409256)
     }
 
-    override fun onInitialized() {
+    override fun onStart2() {
         dispatch(285216)
     }
 
@@ -362,7 +362,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
         dispatch(551805, event)
     }
 
-    override fun onConnectionEvent(event: ConnectionEvent) {
+    override fun onServerResponse(event: ConnectionEvent) {
         dispatch(117806, event)
     }
 
