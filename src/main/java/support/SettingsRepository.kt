@@ -7,7 +7,7 @@ object SettingsRepository {
     fun dispatchCall(code: Int, vararg args: Any?): Any? = args.firstOrNull()
 
     // called by LoginViewModel, KnoxLoginViewModel
-    @JvmField val INSTANCE = this
+    val INSTANCE: SettingsRepository get() = this
 
     /** The setting kept under [key] ("" when none). */
     fun getString(key: String): String = AGENT.preference.PreferenceStore.getString(key)
