@@ -36,6 +36,20 @@ class ScreenLockManager {
         unlockedUntil = SystemClock.elapsedRealtime() + timeoutMinutes * 60_000L
         return true
     }
+
+    // called by LoginBaseAbstractViewModel (LockTask.state)
+    /** The failed password count. */
+    val attempts: Int get() = failedAttempts
+
+    /** The lock status: 12 once a sign-in has completed. */
+    val lockType: Int get() = getStatus()
+
+    fun setLockType(type: Int, notify: Boolean) = setStatus(type, notify)
+
+    /** The user is authenticated to the client's screen lock. */
+    var isEnabled: Boolean
+        get() = lock.isAuthenticated
+        set(value) = lock.setAuthenticated(value)
 }
 
 object ScreenLockProvider {

@@ -31,4 +31,9 @@ object AuthSessionHolder {
     /** Whether [password] is the client's screen lock password (empty: none is kept). */
     @JvmStatic
     fun matchesPassword(password: String): Boolean = PasswordRepository.verifyClientPassword(password)
+
+    // called by LoginBaseAbstractViewModel
+    /** The password the user last signed in with, or null when none is kept. */
+    @JvmStatic
+    val password: String? get() = PasswordRepository.password
 }

@@ -140,4 +140,22 @@ object ConfigurationService {
     /** The server has disabled this device: the sign-in screen closes. */
     @JvmStatic
     fun isFinishRequired(): Boolean = DeviceMode.isRestricted()
+
+    // called by LoginBaseAbstractViewModel
+    /** This device's ID (Android ID), which a sign-in uses before the device is provisioned. */
+    @JvmStatic
+    fun getDeviceId(): String? = support.DeviceIdentity.current()
+
+    /** The service is activated: the device is enrolled. */
+    @JvmStatic
+    val isActivated: Boolean get() = isEnrolled()
+
+    /** The agent applies no policy before the user signs in (the pre-provision's DoNotApplyPolicyBeforeLogin). */
+    @JvmStatic
+    val isLoginRequired: Boolean
+        get() = InventoryService.getEntity(com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity::class.java).isDoNotApplyPolicyBeforeLogin
+
+    /** The agent keeps a Knox container on the device. */
+    @JvmStatic
+    val isContainerInitialized: Boolean get() = DeviceMode.isKnox()
 }

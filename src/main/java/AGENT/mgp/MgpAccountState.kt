@@ -7,4 +7,16 @@ object MgpAccountState {
     @JvmStatic
     val isRegistered: Boolean
         get() = PreferenceStore.getBoolean("MGP_ACCOUNT_REGISTERED")
+
+    // called by LoginBaseAbstractViewModel
+    /** The account step's status as the sign-in last set it (100: the sign-in completed). */
+    @Volatile
+    var status: Int = 0
+        private set
+
+    /** Sets the status; [notify] would tell the screens, which none of them listens for. */
+    @JvmStatic
+    fun setStatus(status: Int, notify: Boolean) {
+        this.status = status
+    }
 }

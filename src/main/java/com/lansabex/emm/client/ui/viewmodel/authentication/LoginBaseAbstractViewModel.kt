@@ -1,9 +1,9 @@
 package com.lansabex.emm.client.ui.viewmodel.authentication
 
-import AGENT.configuration.ConfigurationService
-import AGENT.mgpaccount.MgpAccountState
+import AGENT.config.ConfigurationService
+import AGENT.mgp.MgpAccountState
 import AGENT.preference.PreferenceStore
-import AGENT.audit.AuditLogger
+import AGENT.analytics.AnalyticsLogger as AuditLogger
 import AGENT.task.CheckServiceModeTask
 import AGENT.task.ClientProfileTask
 import AGENT.task.EnrollmentTask
@@ -12,13 +12,13 @@ import AGENT.task.LockTask
 import AGENT.task.PrivacyPolicyAgreeTask
 import AGENT.task.ProvisionRequest
 import AGENT.task.SendOtcTask
-import AGENT.task.ServiceProvisionTask
-import AGENT.devicemode.DeviceMode
+import AGENT.provision.ServiceProvisionTask
+import AGENT.mode.DeviceMode
 import io.reactivex.functions.Consumer as EventConsumer
 import logging.AppLogger
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
-import AGENT.session.AuthSessionHolder
+import AGENT.auth.AuthSessionHolder
 
 import android.app.Application
 import android.content.Intent
@@ -111,7 +111,7 @@ abstract class LoginBaseAbstractViewModel(application: Application) : ClientView
     }
 
     fun isDOMode(): Boolean {
-        return DeviceMode.isDoMode()
+        return DeviceMode.isDeviceOwner()
     }
 
     fun isKMEMode(): Boolean {
@@ -138,9 +138,9 @@ abstract class LoginBaseAbstractViewModel(application: Application) : ClientView
         AppLogger.info(LoginBaseAbstractViewModel::class.java, "loadSavedUserInfo", "Load to saved user information.")
 
         return UserInputData().apply {
-            this.userId = authSessionHolder.authInfo?.userId
+            this.userId = authSessionHolder.getAuthenticationInfo()?.userId
             // Falls back to the device ID when no provision data is held.
-            this.mobileId = authSessionHolder.provisionData?.mobileId ?: ConfigurationService.getDeviceId()
+            this.mobileId = authSessionHolder.provisionData()?.mobileId ?: ConfigurationService.getDeviceId()
             this.password = authSessionHolder.password
             this.tenantId = PreferenceStore.getString("TENANT_ID")
             // True only when the service is not activated and no web auth ID token is stored, and

@@ -1116,4 +1116,8 @@ public class PreProvisionInventoryEntity extends AbstractInventoryEntity {
         return (updateFlags & flag) == flag;
     }
 
+    // called by ConfigurationService (LoginBaseAbstractViewModel)
+    public boolean isDoNotApplyPolicyBeforeLogin() {
+        return doNotApplyPolicyBeforeLogin;
+    }
 }
