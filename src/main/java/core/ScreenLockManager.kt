@@ -36,10 +36,25 @@ class ScreenLockManager {
         unlockedUntil = SystemClock.elapsedRealtime() + timeoutMinutes * 60_000L
         return true
     }
+
+    // called by LoginBaseViewModel
+    /** Numbered calls (code % [support.ModulusSeed.MODULUS]): 1 sets authenticated, 3 the status, 4 the failed count, 10 sets the status. */
+    fun dispatch(code: Int, vararg args: Any?): Any? = when (code % support.ModulusSeed.MODULUS) {
+        1 -> lock.setAuthenticated(args[0] as Boolean)
+        3 -> getStatus()
+        4 -> getFailedAttempts()
+        10 -> setStatus(args[0] as Int, args[1] as Boolean)
+        else -> null
+    }
 }
 
 object ScreenLockProvider {
     private val manager = ScreenLockManager()
 
     @JvmStatic fun getScreenLockManager(): ScreenLockManager = manager
+
+    // called by LoginBaseViewModel
+    val INSTANCE: ScreenLockProvider get() = this
+
+    fun state(): ScreenLockManager = manager
 }

@@ -37,4 +37,7 @@ object AppLogger {
     @JvmStatic fun logError(source: Any?, method: Any?, message: Any?) = error(source, method, message)
     @JvmStatic fun logWarning(message: Any?) = warn(null, "", message)
     @JvmStatic fun logMessage(message: Any?) = info(null, "", message)
+
+    // called by LoginBaseViewModel
+    val INSTANCE: AppLogger get() = this
 }

@@ -7,4 +7,9 @@ import appcontext.ContextHolder
 object DeviceIdentity {
     @JvmStatic
     fun current(): String? = Settings.Secure.getString(ContextHolder.getContext().contentResolver, Settings.Secure.ANDROID_ID)
+
+    // called by LoginBaseViewModel
+    val INSTANCE: DeviceIdentity get() = this
+
+    fun deviceId(): String? = current()
 }

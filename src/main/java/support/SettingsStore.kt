@@ -18,4 +18,9 @@ object SettingsStore {
         16 -> PreferenceStore.remove(key)
         else -> null
     }
+
+    // called by LoginBaseViewModel
+    val INSTANCE: SettingsStore get() = this
+
+    fun dispatch(code: Int, key: String): Any? = invoke(code, key)
 }

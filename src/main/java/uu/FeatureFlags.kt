@@ -16,4 +16,7 @@ class FeatureFlags private constructor() {
     }
 
     fun call(id: Int): Any = get(id)
+
+    // called by LoginBaseViewModel
+    fun dispatch(id: Int): Any = get(id)
 }

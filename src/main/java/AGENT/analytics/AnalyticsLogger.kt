@@ -6,4 +6,11 @@ import logging.AppLogger
 object AnalyticsLogger {
     @JvmStatic
     fun log(code: String, data: String) = AppLogger.info(AnalyticsLogger::class.java, code, data)
+
+    // called by LoginBaseViewModel
+    val INSTANCE: AnalyticsLogger get() = this
+
+    /** Numbered call 1 (code % [support.ModulusSeed.MODULUS]): [log] of a code and its data. */
+    fun dispatch(code: Int, vararg args: Any?): Any? =
+        if (code % support.ModulusSeed.MODULUS == 1) log(args[0] as String, args[1] as String) else null
 }

@@ -517,4 +517,20 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     /** Sends a [ClientErrorEvent] of [eventType] on the client's event bus, [message] as its error code text. */
     fun sendErrorEvent(eventType: Int, errorCode: Int = 0, message: String? = null) =
         EventDispatcher.channel.sender.send(ClientErrorEvent(eventType, errorCode).apply { errorCodeStr = message })
+
+    // called by LoginBaseViewModel
+    /** [postAction] of a result; [type] names the request it answers. */
+    fun notifyResult(actionId: Int, resultCode: Int, message: String? = null, type: RequestContext? = null) =
+        postAction(actionId, resultCode, message, null, type)
+
+    /** [postErrorEvent] of an error result with its [message]. */
+    fun notifyError(operationId: Int, resultCode: Int, message: String? = null, type: RequestContext? = null) =
+        postErrorEvent(operationId, resultCode, null, message, null, type)
+
+    fun handleError(operationId: Int, error: Throwable?, type: RequestContext? = null) = postError(operationId, error, type)
+
+    fun eventStream(): Observable<Any> = events
+
+    /** The screen is shown to the user. */
+    open fun onVisible() {}
 }

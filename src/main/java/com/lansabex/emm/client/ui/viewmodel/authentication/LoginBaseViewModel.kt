@@ -22,38 +22,38 @@ import java.security.SignatureException
 import java.security.cert.CertificateException
 import java.security.spec.InvalidKeySpecException
 import shared.AccountManager
-import shared.AppStateHolder
-import shared.AuditLog
+import core.ScreenLockProvider as AppStateHolder
+import AGENT.analytics.AnalyticsLogger as AuditLog
 import shared.AuthClient
 import shared.AuthStatus
 import shared.BiasKey
 import shared.CipherTable
-import shared.ClientApplication
+import com.lansabex.emm.client.EMMClient as ClientApplication
 import shared.CodePoints
 import shared.ConfigStore
-import shared.DeviceIdentity
+import support.DeviceIdentity
 import shared.DeviceManager
 import shared.EnrollmentManager
-import shared.FeaturePolicy
-import shared.Features
+import uu.FeatureFlags as FeaturePolicy
+import uu.FeatureFlags as Features
 import shared.FlipCipher
 import shared.FoldCipher
 import shared.GlyphCodec
 import shared.LaunchMode
-import shared.Logger
+import logging.AppLogger as Logger
 import shared.LoginBroadcastReceiver
-import shared.LoginForm
+import com.lansabex.emm.client.ui.viewmodel.authentication.UserInputData as LoginForm
 import shared.LoginRepository
 import shared.LoginRequest
 import shared.LoginState
-import shared.MainActivity
+import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity as MainActivity
 import shared.MaskKey
 import shared.MixCipher
 import shared.ModulusKey
 import shared.NonceGenerator
 import shared.OffsetKey
 import shared.PadKey
-import shared.Preferences
+import support.SettingsStore as Preferences
 import shared.RegistrationRequest
 import shared.RequestType
 import shared.RotCipher
@@ -62,13 +62,13 @@ import shared.SeedKey
 import shared.ServerMode
 import shared.ServerResult
 import shared.SessionClient
-import shared.SetupActivity
+import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivity as SetupActivity
 import shared.ShiftCipher
 import shared.ShiftKey
-import shared.StatusStore
+import AGENT.mgp.MgpAccountState as StatusStore
 import shared.StepCipher
 import shared.SwapCipher
-import shared.UiEvent
+import com.lansabex.emm.client.core.common.SuccessEvent as UiEvent
 import shared.XorCipher
 
 // Rebuilds a string from its encoded code points, shifting each by the given rule.
@@ -405,9 +405,9 @@ abstract class LoginBaseViewModel(application: Application) : ClientViewModel(ap
         addDisposable(events.subscribe(
             { event ->
                 if (event is UiEvent) {
-                    onUiEvent(event)
+                    handleSuccessEvent(event)
                 } else if (event is ClientErrorEvent) {
-                    onErrorEvent(event)
+                    handleErrorEvent(event)
                 }
             },
             { error ->
@@ -415,7 +415,7 @@ abstract class LoginBaseViewModel(application: Application) : ClientViewModel(ap
                 Logger.INSTANCE.error(LoginBaseViewModel::class.java,
                     MixCipher.decode("", (MaskKey.value() xor 0xffffb6a7.toInt()).toShort(), (MaskKey.value() xor 0xffff90fb.toInt()).toShort()),
                     stackTraceString)
-                onErrorEvent(ClientErrorEvent())
+                handleErrorEvent(ClientErrorEvent())
             }
         ))
     }

@@ -42,4 +42,18 @@ data class UserInputData(
      */
     val hasUserInputData: Boolean
         get() = hasUserId && hasTenantId && isPasswordValid
+
+    // called by LoginBaseViewModel
+    fun accountId(): String? = tenantId
+
+    fun userId(): String? = userId
+
+    /** Numbered sets (code % [support.ModulusSeed.MODULUS]): 3 the user id, 4 the password, 5 the tenant. */
+    fun dispatch(code: Int, value: String?) {
+        when (code % support.ModulusSeed.MODULUS) {
+            3 -> userId = value
+            4 -> password = value
+            5 -> tenantId = value
+        }
+    }
 }
