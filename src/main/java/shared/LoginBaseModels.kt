@@ -71,14 +71,15 @@ object AuthStatus {
 
 /**
  * The device's enrollment and the client's own update. Numbered reads: 1 the client is up to
- * date (the client profile asks for no other version of it), 23 the device is enrolled.
+ * date (the client profile asks for no other version of it), 23 the device enrolls through Knox
+ * Mobile Enrollment (no sign-in form: LoginBaseAbstractViewModel's isKMEMode).
  */
 object EnrollmentManager {
     val INSTANCE: EnrollmentManager get() = this
 
     fun dispatch(code: Int): Any? = when (code % ModulusSeed.MODULUS) {
         1 -> clientApp()?.appCurrVersion.let { it.isNullOrEmpty() || it == VersionResolver.resolve("") }
-        23 -> AgentController.isEnrolled()
+        23 -> PreferenceStore.getBoolean("KNOX_MOBILE_ENROLLMENT")
         else -> null
     }
 
