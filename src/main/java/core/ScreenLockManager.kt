@@ -50,10 +50,25 @@ class ScreenLockManager {
     var isEnabled: Boolean
         get() = lock.isAuthenticated
         set(value) = lock.setAuthenticated(value)
+
+    // called by LoginBaseViewModel
+    /** Numbered calls (code % [support.ModulusSeed.MODULUS]): 1 sets authenticated, 3 the status, 4 the failed count, 10 sets the status. */
+    fun dispatch(code: Int, vararg args: Any?): Any? = when (code % support.ModulusSeed.MODULUS) {
+        1 -> lock.setAuthenticated(args[0] as Boolean)
+        3 -> getStatus()
+        4 -> getFailedAttempts()
+        10 -> setStatus(args[0] as Int, args[1] as Boolean)
+        else -> null
+    }
 }
 
 object ScreenLockProvider {
     private val manager = ScreenLockManager()
 
     @JvmStatic fun getScreenLockManager(): ScreenLockManager = manager
+
+    // called by LoginBaseViewModel
+    val INSTANCE: ScreenLockProvider get() = this
+
+    fun state(): ScreenLockManager = manager
 }

@@ -19,4 +19,11 @@ object MgpAccountState {
     fun setStatus(status: Int, notify: Boolean) {
         this.status = status
     }
+
+    // called by LoginBaseViewModel
+    val INSTANCE: MgpAccountState get() = this
+
+    /** Numbered call 6 (code % [support.ModulusSeed.MODULUS]): [setStatus]. */
+    fun dispatch(code: Int, vararg args: Any?): Any? =
+        if (code % support.ModulusSeed.MODULUS == 6) setStatus(args[0] as Int, args[1] as Boolean) else null
 }
