@@ -100,4 +100,15 @@ object AppInfoProvider {
 
     /** A Knox licence is activated. */
     val isKnoxEnabled: Boolean get() = AGENT.mode.DeviceMode.isKnoxActivated()
+
+    // called by WorkProfileLoginViewModel
+    @JvmField
+    val eula = Eula
+
+    /** The sign-in's EULA: shown once the sign-in opened it, accepted once its screen was closed with Accept. */
+    object Eula {
+        fun isShown(): Boolean = AGENT.preference.PreferenceStore.getBoolean("EULA_SHOWN")
+
+        fun isAccepted(): Boolean = AGENT.preference.PreferenceStore.getBoolean("EULA_ACCEPTED")
+    }
 }

@@ -31,4 +31,16 @@ object AuthSessionHolder {
     /** Whether [password] is the client's screen lock password (empty: none is kept). */
     @JvmStatic
     fun matchesPassword(password: String): Boolean = PasswordRepository.verifyClientPassword(password)
+
+    // called by FederatedAuthLoginViewModel, WorkProfileLoginViewModel, LoginBaseViewModel
+    @JvmField
+    val instance = this
+
+    /** The web sign-in's id token, null when none is kept. */
+    val idToken: String? get() = PreferenceStore.getString("WEB_AUTH_ID_TOKEN").takeIf { it.isNotEmpty() }
+
+    fun setIdToken(idToken: String?) = PreferenceStore.putString("WEB_AUTH_ID_TOKEN", idToken)
+
+    /** Null clears the tenant's checked service mode, so that it is checked again. */
+    fun setServiceState(state: String?) = PreferenceStore.putString("SERVICE_MODE_CHECKED", state)
 }

@@ -140,4 +140,15 @@ object ConfigurationService {
     /** The server has disabled this device: the sign-in screen closes. */
     @JvmStatic
     fun isFinishRequired(): Boolean = DeviceMode.isRestricted()
+
+    // called by WorkProfileLoginViewModel
+    @JvmField
+    val provisioning = Provisioning
+
+    /** Where provisioning stands: done once enrolled; enrolling while the sign-in's enrollment runs. */
+    object Provisioning {
+        fun isProvisioned(): Boolean = isEnrolled()
+
+        fun isEnrolling(): Boolean = PreferenceStore.getBoolean("ENROLLING")
+    }
 }

@@ -27,7 +27,7 @@ object PreferenceStore {
         is String -> value.toBoolean()
         else -> false
     }
-    @JvmStatic fun hasFlag(key: String): Boolean = getBoolean(key)
+    @JvmStatic fun hasFlag(flagName: String): Boolean = getBoolean(flagName)
     @JvmStatic fun hasKey(key: String): Boolean = prefs.contains(key)
 
     @JvmStatic fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()

@@ -9,8 +9,9 @@ class ClientErrorEvent(
     @JvmField val errorTitle: String? = null,
     @JvmField val errorMessage: String? = null,
     @JvmField val fieldName: String? = null,
-    @JvmField val requestContext: RequestContext? = null
-) : ErrorEvent(operationId, resultCode, errorMessage ?: errorTitle, requestContext) {
+    @JvmField val requestContext: RequestContext? = null,
+    source: Any? = requestContext
+) : ErrorEvent(operationId, resultCode, errorMessage ?: errorTitle, source) {
     /** The operation's code under the name the web sign-in reads. */
     val event: Int get() = operationId
 

@@ -28,4 +28,7 @@ open class ErrorEvent(
     var region: String? = null
 
     var extra: String? = null
+
+    // called by WorkProfileLoginViewModel
+    fun source(): Any? = source
 }

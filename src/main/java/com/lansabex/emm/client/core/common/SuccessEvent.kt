@@ -31,4 +31,9 @@ open class SuccessEvent(
 
     // called by LoginBaseActivity
     val data: Bundle? get() = extras
+
+    // called by WorkProfileLoginViewModel
+    fun extras(): Bundle? = extras
+
+    fun payload(): Int = arg
 }

@@ -9,7 +9,7 @@ import com.lansabex.emm.emmagent.service.general.inventory.preprovision.ServiceM
 import AGENT.preference.PreferenceStore
 import AGENT.task.ProvisionRequest
 import AGENT.response.ServerErrorResponse
-import AGENT.session.AuthSessionHolder
+import AGENT.auth.AuthSessionHolder
 import android.app.Application
 import android.os.PersistableBundle
 import com.lansabex.emm.client.ui.service.ClientServiceUtils
@@ -221,7 +221,7 @@ class FederatedAuthLoginViewModel constructor(application: Application) : LoginV
     fun getServerPublicKeyIfNeeded(): Boolean {
         val prefStore = PreferenceStore
         val tenantId = prefStore.getString("TENANT_ID").trim()
-        val authenticationInfo = AuthSessionHolder.authenticationInfo
+        val authenticationInfo = AuthSessionHolder.getAuthenticationInfo()
         val userId = authenticationInfo?.userId?.trim() ?: ""
         val idToken = AuthSessionHolder.idToken?.trim() ?: ""
 

@@ -98,7 +98,7 @@ private fun invokeNoArgs(method: Method, target: Any): Any? {
     }
 }
 
-abstract class LoginBaseViewModel(application: Application) : ClientViewModel(application) {
+abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractViewModel(application) {
     @JvmField
     var nonce: String? = null
 
@@ -672,5 +672,210 @@ abstract class LoginBaseViewModel(application: Application) : ClientViewModel(ap
             124 -> { unregisterLoginReceiver(); null }
             else -> super.dispatch(index, *os)
         }
+    }
+
+    // called by the subclasses
+    // Their steps report to the screen (LoginBaseActivity) as ClientViewModel's events: a success
+    // event (postAction) or an error event, each read by its code; the subclasses' own handlers
+    // (onServerResponse, onClientError, handleSuccessEvent) take the next step.
+
+    /** What the sign-in steps of LoginViewModel and KnoxLoginViewModel are doing. */
+    @JvmField
+    var loginMode: shared.LoginMode = shared.LoginMode.INITIAL
+
+    /** How far the work-profile sign-in has come. */
+    @JvmField
+    var enrollmentState: EnrollmentState = EnrollmentState.NOT_ENROLLED
+
+    /** What the user entered (or what was kept from the last sign-in). */
+    private var inputData = UserInputData()
+
+    /** Hook 5: a sign-in step failed. */
+    open fun onClientError(event: ClientErrorEvent) {}
+
+    /** Hook 6: a sign-in step's result or a broadcast of the agent's server steps. */
+    open fun onServerResponse(connectionEvent: shared.ConnectionEvent) {}
+
+    /** Hook 16: the screen started. */
+    open fun onStart2() {}
+
+    override fun onStart() = onStart2()
+
+    fun setLoginState(mode: shared.LoginMode) {
+        loginMode = mode
+    }
+
+    fun setEnrollmentState(state: EnrollmentState) {
+        enrollmentState = state
+    }
+
+    fun dispatchClientEvent(code: Int, result: Int, message: String? = null, errorDetail: shared.ErrorCodeHolder? = null) =
+        postAction(code, result, message, null, support.RequestContext(errorDetail?.name))
+
+    fun showErrorDialog(code: Int, result: Int, message: String? = null, errorDetail: shared.ErrorCodeHolder? = null) =
+        postErrorEvent(code, result, null, message, null, support.RequestContext(errorDetail?.name))
+
+    fun showErrorMessage(code: Int, errorDetail: shared.ErrorCodeHolder? = null) = showErrorDialog(code, 9802, errorDetail = errorDetail)
+
+    fun handleError(code: Int, error: Throwable, errorDetail: shared.ErrorCodeHolder) =
+        postError(code, error, support.RequestContext(errorDetail.name))
+
+    /** A success event; [source] names the step for the log. */
+    fun postEvent(eventCode: Int, payload: Int = 0, source: AGENT.event.EventSource? = null) {
+        logging.AppLogger.debug(LoginBaseViewModel::class.java, "postEvent", "$eventCode, $payload, $source")
+        postAction(eventCode, payload, null, null, null)
+    }
+
+    /** An error event whose source the screen reads ([source] when given). */
+    fun postErrorEvent(eventCode: Int, payload: Int = 0, source: Any? = null) =
+        errorEvents.post(ClientErrorEvent(eventCode, payload, source = source))
+
+    fun clearError() = com.lansabex.emm.client.ui.view.EMMFragmentManager.hideDialogFragment()
+
+    fun hideProgress() = com.lansabex.emm.client.ui.view.EMMFragmentManager.hideSpinProgressDialog()
+
+    /** The screen shows that the sign-in is under way (1011), or stops showing it. */
+    fun setLoading(loading: Boolean) {
+        if (loading) postEvent(1011) else hideProgress()
+    }
+
+    fun resetSession() {
+        nonce = null
+        loginState = LoginState.IDLE
+    }
+
+    fun abortLogin() = clearForm()
+
+    fun continueLogin() = authenticate()
+
+    fun startAuthentication() = authenticate()
+
+    fun startLogin() = requestLogin(true)
+
+    fun finishLogin() = dispatchClientEvent(4002, 0)
+
+    /** Brings the sign-in screen back to the front (4011). */
+    fun showLoginForm() = postEvent(4011)
+
+    fun handleRetryDialog() = showErrorDialog(1005, 9802)
+
+    fun handleDiscard() = clearAccount()
+
+    fun handleLicenseShortage() = showErrorDialog(1007, 9802)
+
+    fun getAuthApi(): AuthClient = authClient()
+
+    fun getRepository(): LoginRepository = loginRepository()
+
+    fun getFormState(): LoginForm = loginForm
+
+    /** The address of the EMM server that the user entered, null when none is kept. */
+    fun getServerUrl(): String? = AGENT.preference.PreferenceStore.getString("USER_INPUT_SERVER_IP").takeIf { it.isNotEmpty() }
+        ?.let { com.lansabex.emm.client.ui.service.ClientServiceUtils.getFullUrl(it, AGENT.preference.PreferenceStore.getString("USER_INPUT_SERVER_PORT")) }
+
+    /** Fills the form with a kept user id and password. */
+    fun applyCredentials(credentials: shared.Credentials) {
+        loginForm.dispatch(136403, credentials.userId)
+        loginForm.dispatch(613804, credentials.password)
+    }
+
+    val deviceId: String? get() = support.DeviceIdentity.current()
+
+    fun getUserInputData(): UserInputData = inputData
+
+    fun clearInputData() {
+        inputData = UserInputData()
+    }
+
+    /** Loads what was kept from the last sign-in; with [autoload] a complete one signs in at once (1024). */
+    fun initProvision(autoload: Boolean = false) {
+        inputData = loadSavedUserInfo()
+        if (autoload && inputData.hasUserInputData) postEvent(1024)
+    }
+
+    /** Provisioning starts over as a new client: with this device's own id, not the one kept. */
+    fun resetDeviceId() {
+        inputData.mobileId = support.DeviceIdentity.current()
+    }
+
+    /** Asks the routing server for the tenant's EMM server and keeps its address (1002). */
+    fun routeTmsServer() {
+        val disposable = serviceProvisionTask.fetchEmmUrl(com.lansabex.emm.client.ui.service.ClientServiceUtils.getCrsRoutingServerUrl() ?: "", inputData.tenantId ?: "")
+            .subscribe({ response ->
+                val (serverIp, serverPort) = com.lansabex.emm.client.ui.service.ClientServiceUtils.getServerParams(response.serverUrl.takeIf { response.errorCode == null }) {}
+                if (serverIp.isEmpty() || serverPort.isEmpty()) {
+                    postErrorEvent(1002, source = AGENT.event.EventSource.ROUTING)
+                } else {
+                    AGENT.preference.PreferenceStore.putString("USER_INPUT_SERVER_IP", serverIp)
+                    AGENT.preference.PreferenceStore.putString("USER_INPUT_SERVER_PORT", serverPort)
+                    postEvent(1002, source = AGENT.event.EventSource.ROUTING)
+                }
+            }, { postErrorEvent(1002, source = AGENT.event.EventSource.ROUTING) })
+        addDisposable(disposable)
+    }
+
+    /** The EULA kept for this tenant is shown once (1003); without one the permissions come next. */
+    fun checkTargetOfShowingEula() {
+        val eula = AGENT.preference.PreferenceStore.getString("PRIVACY_POLICY")
+        if (eula.isEmpty()) {
+            requestAllPermissions()
+            return
+        }
+        AGENT.preference.PreferenceStore.putBoolean("EULA_SHOWN", true)
+        postAction(1003, 0, eula, null, null)
+    }
+
+    /** 2003 when the app holds every permission its manifest asks for, else error 2004. */
+    fun requestAllPermissions() {
+        val context = getApplication<Application>()
+        val requested = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+        if (requested.orEmpty().all { context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+            postEvent(2003, source = AGENT.event.EventSource.CHECK_PERMISSION)
+        } else {
+            postErrorEvent(2004, source = AGENT.event.EventSource.CHECK_PERMISSION)
+        }
+    }
+
+    open fun onPermissionGranted() = provision()
+
+    open fun onSignInBtnClicked() = routeTmsServer()
+
+    fun provision(builder: AGENT.task.ProvisionRequest.ProvisionRequestBuilder = AGENT.task.ProvisionRequest.ProvisionRequestBuilder(
+        inputData.userId ?: "", idToken = AGENT.auth.AuthSessionHolder.idToken ?: "")) {
+        addDisposable(provisionTask.provision(builder).subscribe(
+            { postEvent(1005, source = AGENT.event.EventSource.PROVISION) },
+            { postErrorEvent(1005, source = AGENT.event.EventSource.PROVISION) }))
+    }
+
+    /** Enrolls the provisioned device (3001 while it runs, 3022 when done, error 3002). */
+    fun enroll() {
+        setEnrollmentState(EnrollmentState.IN_PROGRESS)
+        AGENT.preference.PreferenceStore.putBoolean("ENROLLING", true)
+        postEvent(3001)
+        addDisposable(enrollmentTask.enroll().subscribe({
+            AGENT.preference.PreferenceStore.putBoolean("ENROLLING", false)
+            setEnrollmentState(EnrollmentState.ENROLLED)
+            postEvent(3022)
+        }, {
+            AGENT.preference.PreferenceStore.putBoolean("ENROLLING", false)
+            postErrorEvent(3002, source = "Provision")
+        }))
+    }
+
+    /** Signs the user in to the server (1006). */
+    fun updateUserInfo() {
+        addDisposable(authenticationTask.authenticate(inputData.userId ?: "", inputData.password).subscribe(
+            { postEvent(1006) }, { postErrorEvent(1006) }))
+    }
+
+    fun getClientProfile() {
+        addDisposable(clientProfileTask.fetchClientProfile().subscribe({ postEvent(1007) }, { postErrorEvent(1007) }))
+    }
+
+    /** Keeps the signed-in user for the agent (1009). */
+    fun updateAgentUserInfo() {
+        AGENT.auth.AuthSessionHolder.setAuthenticationInfo(
+            com.lansabex.emm.client.core.gsonobject.account.AuthenticationInfo(inputData.userId, inputData.mobileId, inputData.password))
+        postEvent(1009)
     }
 }
