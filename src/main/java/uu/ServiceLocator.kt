@@ -9,4 +9,13 @@ object ServiceLocator {
         86814 -> ContentManager
         else -> throw IllegalArgumentException("No service $code")
     }
+
+    // called by KnoxLoginViewModel
+    val INSTANCE: ServiceLocator get() = this
+
+    /** The agent's controller, which the Knox sign-in asks for steps by number. */
+    fun controller(): ServiceLocator = this
+
+    /** A numbered step of the controller: the numbers are not decoded here, so a step does nothing. */
+    fun dispatch(code: Int): Any? = null
 }

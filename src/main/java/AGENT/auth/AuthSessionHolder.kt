@@ -43,4 +43,10 @@ object AuthSessionHolder {
 
     /** Null clears the tenant's checked service mode, so that it is checked again. */
     fun setServiceState(state: String?) = PreferenceStore.putString("SERVICE_MODE_CHECKED", state)
+
+    // called by KnoxLoginViewModel
+    val INSTANCE: AuthSessionHolder get() = this
+
+    /** Keeps [info] as the signed-in user; null drops the kept one. */
+    fun updateSession(info: AuthenticationInfo?) = PreferenceStore.putString(KEY_AUTHENTICATION_INFO, info?.let { Gson().toJson(it) })
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import android.util.Log
 import com.lansabex.emm.client.core.common.ClientErrorEvent
 import io.reactivex.disposables.Disposable
-import shared.ActionEvent
-import shared.AuthManager
+import shared.ServerResult as ActionEvent
+import AGENT.auth.AuthSessionHolder as AuthManager
 import shared.CertificateStore
 import common.CharCursor
 import shared.CipherTable
@@ -14,7 +14,7 @@ import shared.ConnectionEvent
 import uu.ConstantKeyHolder
 import shared.ErrorCodeHolder
 import shared.KeyResolver
-import shared.KeyStoreHolder
+import shared.SessionStore as KeyStoreHolder
 import shared.LogTextDecoder
 import uu.LogWriter
 import shared.LoginMode
@@ -25,7 +25,7 @@ import common.OffsetKeyHolder
 import shared.PepperKeyHolder
 import common.SaltKeyHolder
 import common.SeedKeyHolder
-import shared.ServiceLocator
+import uu.ServiceLocator
 import support.SettingsRepository
 import common.ShiftKeyHolder
 import shared.TagResolver
@@ -148,7 +148,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 } else if (SettingsRepository.INSTANCE.getString(TextResolver.resolveKey("", (SeedKeyHolder.get() xor 0xfffffce2.toInt()).toShort(), (SeedKeyHolder.get() xor 0xfffff7d3.toInt()).toShort())).length == 0) {
                     showErrorDialog(3014, -1, errorDetail = ErrorCodeHolder.CREDENTIALS)
                 } else {
-                    val disposable: Disposable = accountRepository.verifyAccount(loginForm.userId, loginForm.password).subscribe({ verified: Boolean ->
+                    val disposable: Disposable = accountRepository.verifyAccount(loginForm.userId(), loginForm.password()).subscribe({ verified: Boolean ->
                         if (verified) {
                             dispatchClientEvent(3014, 0, errorDetail = ErrorCodeHolder.CREDENTIALS)
                         } else {
@@ -167,7 +167,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     settings.getString(KeyResolver.resolve("", (ConstantKeyHolder.get() xor 0x3d94).toShort(), (ConstantKeyHolder.get() xor 0x244f).toShort())).length > 0
             }
             54 -> {
-                val sequence = KeyStoreHolder.INSTANCE.currentEntry()?.credential()?.token()
+                val sequence = KeyStoreHolder.instance.getAccount()?.getToken()
                 result = !(sequence == null || sequence.length == 0)
             }
             55 -> {

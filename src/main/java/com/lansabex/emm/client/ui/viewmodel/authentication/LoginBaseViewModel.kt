@@ -781,6 +781,10 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
 
     val deviceId: String? get() = support.DeviceIdentity.current()
 
+    val accountRepository: AccountManager get() = AccountManager.INSTANCE
+
+    val authRepository: SessionClient get() = sessionClient()
+
     fun getUserInputData(): UserInputData = inputData
 
     fun clearInputData() {
