@@ -759,7 +759,7 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
 
     fun handleRetryDialog() = showErrorDialog(1005, 9802)
 
-    fun handleDiscard() = clearAccount()
+    fun handleDiscard() = clearForm()
 
     fun handleLicenseShortage() = showErrorDialog(1007, 9802)
 
@@ -829,11 +829,15 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
         postAction(1003, 0, eula, null, null)
     }
 
-    /** 2003 when the app holds every permission its manifest asks for, else error 2004. */
+    /** 2003 when the app holds every runtime permission its manifest asks for, else error 2004. */
     fun requestAllPermissions() {
         val context = getApplication<Application>()
-        val requested = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
-        if (requested.orEmpty().all { context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+        val packageManager = context.packageManager
+        val requested = packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+        if (requested.orEmpty().all {
+                context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED
+                    || runCatching { packageManager.getPermissionInfo(it, 0).protection != android.content.pm.PermissionInfo.PROTECTION_DANGEROUS }.getOrDefault(true)
+            }) {
             postEvent(2003, source = AGENT.event.EventSource.CHECK_PERMISSION)
         } else {
             postErrorEvent(2004, source = AGENT.event.EventSource.CHECK_PERMISSION)

@@ -15,7 +15,7 @@ import shared.ConnectionEvent
 import shared.CredentialCodec
 import shared.Credentials
 import shared.DeltaKey
-import shared.DeviceIdentity
+import support.DeviceIdentity
 import shared.DeviceInfo
 import shared.EpsilonKey
 import shared.ErrorCodeHolder
@@ -332,7 +332,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
             String(codes5, 0, index5),
             StringInflater.inflate("", (ThetaKey.value() xor 0xb0).toShort(), (ThetaKey.value() xor 0x529c).toShort())
         )
-        val deviceId = DeviceIdentity.instance.getDeviceId()
+        val deviceId = DeviceIdentity.current()
         bundle.putString(
             StringUnwrapper.unfold("", (BetaKey.value() xor 0x401b).toShort(), (BetaKey.value() xor 0x7cce).toShort()),
             deviceId
