@@ -119,10 +119,10 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 LogWriter.INSTANCE.debug(KnoxLoginViewModel::class.java, message, message)
                 val disposable: Disposable = accountRepository.fetchAccountStatus().subscribe({ response: ActionEvent ->
                     if (response.dispatch(520801) as Int == 9600) {
-                        dispatchClientEvent(1008, response.dispatch(396801) as Int, response.body, errorDetail = ErrorCodeHolder.ACCOUNT)
+                        dispatchClientEvent(1008, response.dispatch(396801) as Int, response.message(), errorDetail = ErrorCodeHolder.ACCOUNT)
                     } else {
                         AuthManager.INSTANCE.updateSession(null)
-                        showErrorDialog(1008, response.dispatch(260401) as Int, response.body, errorDetail = ErrorCodeHolder.ACCOUNT)
+                        showErrorDialog(1008, response.dispatch(260401) as Int, response.message(), errorDetail = ErrorCodeHolder.ACCOUNT)
                     }
                 }, { throwable: Throwable ->
                     handleError(1008, throwable, ErrorCodeHolder.ACCOUNT)
@@ -148,7 +148,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 } else if (SettingsRepository.INSTANCE.getString(TextResolver.resolveKey("", (SeedKeyHolder.get() xor 0xfffffce2.toInt()).toShort(), (SeedKeyHolder.get() xor 0xfffff7d3.toInt()).toShort())).length == 0) {
                     showErrorDialog(3014, -1, errorDetail = ErrorCodeHolder.CREDENTIALS)
                 } else {
-                    val disposable: Disposable = accountRepository.verifyAccount(loginForm.userId(), loginForm.password()).subscribe({ verified: Boolean ->
+                    val disposable: Disposable = accountRepository.verifyAccount(loginForm.userId, loginForm.password).subscribe({ verified: Boolean ->
                         if (verified) {
                             dispatchClientEvent(3014, 0, errorDetail = ErrorCodeHolder.CREDENTIALS)
                         } else {
@@ -219,7 +219,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                         val errorCode = if (response != null) response.dispatch(266601) as Int else null
                         showErrorDialog(1001, errorCode!!, errorDetail = ErrorCodeHolder.TOKEN)
                     } else {
-                        val token = authRepository.parseToken(response!!.body)
+                        val token = authRepository.parseToken(response!!.message())
                         loginWithToken(userId, token.lockToken, token.unlockIv)
                         dispatchClientEvent(1001, response.dispatch(148801) as Int, errorDetail = ErrorCodeHolder.TOKEN)
                     }
@@ -278,7 +278,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 LogWriter.INSTANCE.info(KnoxLoginViewModel::class.java, message, message)
                 val disposable: Disposable = authRepository.login(userId, lockToken = lockToken, unlockIv = unlockIv).subscribe({ response: ActionEvent? ->
                     val code = if (response != null) response.dispatch(167401) as Int else null
-                    val body = if (response != null) response.body else null
+                    val body = if (response != null) response.message() else null
                     val prefixKey = (SeedKeyHolder.get() xor 0xfffff03c.toInt()).toShort()
                     val prefixChars = IntArray("".length)
                     val prefixCursor = CharCursor("")

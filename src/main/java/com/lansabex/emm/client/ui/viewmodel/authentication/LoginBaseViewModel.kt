@@ -687,14 +687,19 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
     @JvmField
     var enrollmentState: EnrollmentState = EnrollmentState.NOT_ENROLLED
 
-    /** What the user entered (or what was kept from the last sign-in). */
-    private var inputData = UserInputData()
-
     /** Hook 5: a sign-in step failed. */
     open fun onClientError(event: ClientErrorEvent) {}
 
     /** Hook 6: a sign-in step's result or a broadcast of the agent's server steps. */
     open fun onServerResponse(connectionEvent: shared.ConnectionEvent) {}
+
+    /** The base's events (observeEvents) reach the hooks of LoginViewModel and KnoxLoginViewModel. */
+    override fun handleSuccessEvent(successEvent: com.lansabex.emm.client.core.common.SuccessEvent) =
+        onServerResponse(shared.ConnectionEvent(successEvent.code, successEvent.arg, successEvent.extras))
+
+    override fun handleErrorEvent(errorEvent: com.lansabex.emm.client.core.common.ErrorEvent) {
+        if (errorEvent is ClientErrorEvent) onClientError(errorEvent)
+    }
 
     /** Hook 16: the screen started. */
     open fun onStart2() {}
@@ -734,9 +739,9 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
 
     fun hideProgress() = com.lansabex.emm.client.ui.view.EMMFragmentManager.hideSpinProgressDialog()
 
-    /** The screen shows that the sign-in is under way (1011), or stops showing it. */
+    /** The screen shows the sign-in under way on the 1011 that starts it; here it only stops. */
     fun setLoading(loading: Boolean) {
-        if (loading) postEvent(1011) else hideProgress()
+        if (!loading) hideProgress()
     }
 
     fun resetSession() {
@@ -785,26 +790,29 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
 
     val authRepository: SessionClient get() = sessionClient()
 
-    fun getUserInputData(): UserInputData = inputData
+    fun getUserInputData(): UserInputData = loginForm
 
-    fun clearInputData() {
-        inputData = UserInputData()
-    }
+    fun clearInputData() = clearForm()
 
-    /** Loads what was kept from the last sign-in; with [autoload] a complete one signs in at once (1024). */
+    /** Fills the form with what was kept from the last sign-in; with [autoload] a complete one signs in at once (1024). */
     fun initProvision(autoload: Boolean = false) {
-        inputData = loadSavedUserInfo()
-        if (autoload && inputData.hasUserInputData) postEvent(1024)
+        val saved = loadSavedUserInfo()
+        loginForm.userId = saved.userId
+        loginForm.mobileId = saved.mobileId
+        loginForm.password = saved.password
+        loginForm.tenantId = saved.tenantId
+        loginForm.needPassword = saved.needPassword
+        if (autoload && loginForm.hasUserInputData) postEvent(1024)
     }
 
     /** Provisioning starts over as a new client: with this device's own id, not the one kept. */
     fun resetDeviceId() {
-        inputData.mobileId = support.DeviceIdentity.current()
+        loginForm.mobileId = support.DeviceIdentity.current()
     }
 
     /** Asks the routing server for the tenant's EMM server and keeps its address (1002). */
     fun routeTmsServer() {
-        val disposable = serviceProvisionTask.fetchEmmUrl(com.lansabex.emm.client.ui.service.ClientServiceUtils.getCrsRoutingServerUrl() ?: "", inputData.tenantId ?: "")
+        val disposable = serviceProvisionTask.fetchEmmUrl(com.lansabex.emm.client.ui.service.ClientServiceUtils.getCrsRoutingServerUrl() ?: "", loginForm.tenantId ?: "")
             .subscribe({ response ->
                 val (serverIp, serverPort) = com.lansabex.emm.client.ui.service.ClientServiceUtils.getServerParams(response.serverUrl.takeIf { response.errorCode == null }) {}
                 if (serverIp.isEmpty() || serverPort.isEmpty()) {
@@ -849,7 +857,7 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
     open fun onSignInBtnClicked() = routeTmsServer()
 
     fun provision(builder: AGENT.task.ProvisionRequest.ProvisionRequestBuilder = AGENT.task.ProvisionRequest.ProvisionRequestBuilder(
-        inputData.userId ?: "", idToken = AGENT.auth.AuthSessionHolder.idToken ?: "")) {
+        loginForm.userId ?: "", idToken = AGENT.auth.AuthSessionHolder.idToken ?: "")) {
         addDisposable(provisionTask.provision(builder).subscribe(
             { postEvent(1005, source = AGENT.event.EventSource.PROVISION) },
             { postErrorEvent(1005, source = AGENT.event.EventSource.PROVISION) }))
@@ -872,7 +880,7 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
 
     /** Signs the user in to the server (1006). */
     fun updateUserInfo() {
-        addDisposable(authenticationTask.authenticate(inputData.userId ?: "", inputData.password).subscribe(
+        addDisposable(authenticationTask.authenticate(loginForm.userId ?: "", loginForm.password).subscribe(
             { postEvent(1006) }, { postErrorEvent(1006) }))
     }
 
@@ -883,7 +891,7 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
     /** Keeps the signed-in user for the agent (1009). */
     fun updateAgentUserInfo() {
         AGENT.auth.AuthSessionHolder.setAuthenticationInfo(
-            com.lansabex.emm.client.core.gsonobject.account.AuthenticationInfo(inputData.userId, inputData.mobileId, inputData.password))
+            com.lansabex.emm.client.core.gsonobject.account.AuthenticationInfo(loginForm.userId, loginForm.mobileId, loginForm.password))
         postEvent(1009)
     }
 }
