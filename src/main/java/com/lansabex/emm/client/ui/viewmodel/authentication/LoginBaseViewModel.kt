@@ -790,7 +790,7 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
 
     val authRepository: SessionClient get() = sessionClient()
 
-    fun getUserInputData(): UserInputData = loginForm
+    fun getUserInputData(): LoginForm = loginForm
 
     fun clearInputData() = clearForm()
 
