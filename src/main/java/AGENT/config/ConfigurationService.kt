@@ -158,4 +158,15 @@ object ConfigurationService {
     /** The agent keeps a Knox container on the device. */
     @JvmStatic
     val isContainerInitialized: Boolean get() = DeviceMode.isKnox()
+
+    // called by WorkProfileLoginViewModel
+    @JvmField
+    val provisioning = Provisioning
+
+    /** Where provisioning stands: done once enrolled; enrolling while the sign-in's enrollment runs. */
+    object Provisioning {
+        fun isProvisioned(): Boolean = isEnrolled()
+
+        fun isEnrolling(): Boolean = PreferenceStore.getBoolean("ENROLLING")
+    }
 }

@@ -4,8 +4,8 @@ import android.app.Application
 import android.util.Log
 import com.lansabex.emm.client.core.common.ClientErrorEvent
 import io.reactivex.disposables.Disposable
-import shared.ActionEvent
-import shared.AuthManager
+import shared.ServerResult as ActionEvent
+import AGENT.auth.AuthSessionHolder as AuthManager
 import shared.CertificateStore
 import common.CharCursor
 import shared.CipherTable
@@ -14,7 +14,7 @@ import shared.ConnectionEvent
 import uu.ConstantKeyHolder
 import shared.ErrorCodeHolder
 import shared.KeyResolver
-import shared.KeyStoreHolder
+import shared.SessionStore as KeyStoreHolder
 import shared.LogTextDecoder
 import uu.LogWriter
 import shared.LoginMode
@@ -25,7 +25,7 @@ import common.OffsetKeyHolder
 import shared.PepperKeyHolder
 import common.SaltKeyHolder
 import common.SeedKeyHolder
-import shared.ServiceLocator
+import uu.ServiceLocator
 import support.SettingsRepository
 import common.ShiftKeyHolder
 import shared.TagResolver
@@ -119,10 +119,10 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 LogWriter.INSTANCE.debug(KnoxLoginViewModel::class.java, message, message)
                 val disposable: Disposable = accountRepository.fetchAccountStatus().subscribe({ response: ActionEvent ->
                     if (response.dispatch(520801) as Int == 9600) {
-                        dispatchClientEvent(1008, response.dispatch(396801) as Int, response.body, errorDetail = ErrorCodeHolder.ACCOUNT)
+                        dispatchClientEvent(1008, response.dispatch(396801) as Int, response.message(), errorDetail = ErrorCodeHolder.ACCOUNT)
                     } else {
                         AuthManager.INSTANCE.updateSession(null)
-                        showErrorDialog(1008, response.dispatch(260401) as Int, response.body, errorDetail = ErrorCodeHolder.ACCOUNT)
+                        showErrorDialog(1008, response.dispatch(260401) as Int, response.message(), errorDetail = ErrorCodeHolder.ACCOUNT)
                     }
                 }, { throwable: Throwable ->
                     handleError(1008, throwable, ErrorCodeHolder.ACCOUNT)
@@ -167,7 +167,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     settings.getString(KeyResolver.resolve("", (ConstantKeyHolder.get() xor 0x3d94).toShort(), (ConstantKeyHolder.get() xor 0x244f).toShort())).length > 0
             }
             54 -> {
-                val sequence = KeyStoreHolder.INSTANCE.currentEntry()?.credential()?.token()
+                val sequence = KeyStoreHolder.instance.getAccount()?.getToken()
                 result = !(sequence == null || sequence.length == 0)
             }
             55 -> {
@@ -219,7 +219,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                         val errorCode = if (response != null) response.dispatch(266601) as Int else null
                         showErrorDialog(1001, errorCode!!, errorDetail = ErrorCodeHolder.TOKEN)
                     } else {
-                        val token = authRepository.parseToken(response!!.body)
+                        val token = authRepository.parseToken(response!!.message())
                         loginWithToken(userId, token.lockToken, token.unlockIv)
                         dispatchClientEvent(1001, response.dispatch(148801) as Int, errorDetail = ErrorCodeHolder.TOKEN)
                     }
@@ -278,7 +278,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 LogWriter.INSTANCE.info(KnoxLoginViewModel::class.java, message, message)
                 val disposable: Disposable = authRepository.login(userId, lockToken = lockToken, unlockIv = unlockIv).subscribe({ response: ActionEvent? ->
                     val code = if (response != null) response.dispatch(167401) as Int else null
-                    val body = if (response != null) response.body else null
+                    val body = if (response != null) response.message() else null
                     val prefixKey = (SeedKeyHolder.get() xor 0xfffff03c.toInt()).toShort()
                     val prefixChars = IntArray("".length)
                     val prefixCursor = CharCursor("")
