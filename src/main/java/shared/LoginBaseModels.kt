@@ -19,6 +19,7 @@ import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEnt
 import com.lansabex.emm.emmagent.service.general.command.enroll.UnenrollCommandEntity
 import com.lansabex.emm.emmagent.service.general.function.enroll.UnenrollCause
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.ServiceMode
+import hash.PasswordHasher
 import io.reactivex.Flowable
 import io.reactivex.Single
 import java.security.KeyPairGenerator
@@ -56,6 +57,17 @@ object AccountManager {
     fun clear() {
         PreferenceStore.remove(AuthSessionHolder.KEY_AUTHENTICATION_INFO)
         PreferenceStore.remove("USER_ID")
+    }
+
+    /** Knox: 9600 while a signed-in user is kept. */
+    fun fetchAccountStatus(): Single<ServerResult> = Single.fromCallable {
+        userInfo()?.let { ServerResult(9600, it.userId()) } ?: ServerResult(9802)
+    }
+
+    /** Knox: whether [userId] and [password] are the kept signed-in user's. */
+    fun verifyAccount(userId: String?, password: String?): Single<Boolean> = Single.fromCallable {
+        val info = AuthSessionHolder.getAuthenticationInfo()
+        info != null && info.userId == userId && password != null && info.hashUserPassword == PasswordHasher.hash(password)
     }
 }
 
@@ -147,6 +159,14 @@ class LoginRepository(private val context: Context) {
         PreferenceStore.putString("PROVISION_DATA", Gson().toJson(data))
         return null
     }
+
+    /** LoginViewModel: the device enrolls for [loginId], signed in with the keys ([credential]) its sign-in answered. */
+    fun registerDevice(credential: String, loginId: String): Single<String> = Single.fromCallable {
+        if (credential.isEmpty()) throw ClientException(9802, "No keys for $loginId")
+        PreferenceStore.putString("TENANT_ID", loginId)
+        AgentController.getServerMessageManager().addCommand(EnrollCommandEntity())
+        loginId
+    }
 }
 
 /** The signed-in user's session. */
@@ -174,7 +194,23 @@ class SessionClient(private val context: Context) {
             }
         }
     }
+
+    /** Knox: 200 with the kept id token while [userId] is signed in on this device, else 9201. */
+    fun fetchToken(deviceId: String?, userId: String): Single<ServerResult> = Single.fromCallable {
+        val token = PreferenceStore.getString("WEB_AUTH_ID_TOKEN")
+        if (deviceId.isNullOrEmpty() || token.isEmpty() || AuthSessionHolder.getAuthenticationInfo()?.userId != userId) ServerResult(9201)
+        else ServerResult(200, token)
+    }
+
+    fun parseToken(body: String?): LoginToken = LoginToken(body, null)
+
+    /** Knox: 2001 once [userId] is signed in with [lockToken] (the session check's 9200). */
+    fun login(userId: String?, lockToken: String?, unlockIv: String?): Single<ServerResult> =
+        checkSession(userId, lockToken).map { if (it.dispatch(1) == 9200) ServerResult(2001, userId) else it }
 }
+
+/** A sign-in token: the web sign-in's id token locks the session; it carries no unlock IV. */
+class LoginToken(val lockToken: String?, val unlockIv: String?)
 
 /** The sign-in's token: the web sign-in's kept id token. */
 class AuthClient(private val context: Context) {
@@ -182,6 +218,12 @@ class AuthClient(private val context: Context) {
     fun requestToken(forceRefresh: Boolean, caller: String): Flowable<Any>? = Flowable.fromCallable {
         val token = PreferenceStore.getString("WEB_AUTH_ID_TOKEN")
         if (forceRefresh || token.isEmpty()) ServerResult(9201) else ServerResult(9200, token)
+    }
+
+    /** LoginViewModel: the keys of [loginId]'s sign-in: the kept id token, else an error. */
+    fun requestKeys(serverUrl: String, loginId: String): Single<ApiResponse> = Single.fromCallable {
+        val token = PreferenceStore.getString("WEB_AUTH_ID_TOKEN")
+        if (token.isEmpty()) KeyResponse("9201", "$loginId is not signed in at $serverUrl", null) else KeyResponse(null, null, token)
     }
 }
 

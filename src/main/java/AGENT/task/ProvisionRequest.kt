@@ -1,7 +1,10 @@
 package AGENT.task
 
+import AGENT.auth.AuthSessionHolder
 import AGENT.inventory.InventoryService
+import AGENT.preference.PreferenceStore
 import android.content.Context
+import com.lansabex.emm.client.ui.service.ClientServiceUtils
 import com.lansabex.emm.emmagent.service.general.inventory.provision.ProvisionInventoryEntity
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -20,4 +23,12 @@ class ProvisionRequest(context: Context) {
     fun fetchServerPublicKey(fullUrl: String, tenantId: String): Single<String> = Single.fromCallable {
         InventoryService.getEntity(ProvisionInventoryEntity::class.java).serverPublicKey.orEmpty()
     }.subscribeOn(Schedulers.io())
+
+    /** Keeps the user and id token that the device is provisioned for; answers the EMM server's public key. */
+    fun provision(builder: ProvisionRequestBuilder): Single<String> {
+        PreferenceStore.putString("USER_ID", builder.userId)
+        if (builder.idToken.isNotEmpty()) AuthSessionHolder.setIdToken(builder.idToken)
+        val serverUrl = ClientServiceUtils.getFullUrl(PreferenceStore.getString("USER_INPUT_SERVER_IP"), PreferenceStore.getString("USER_INPUT_SERVER_PORT"))
+        return fetchServerPublicKey(serverUrl, PreferenceStore.getString("TENANT_ID"))
+    }
 }
