@@ -36,10 +36,39 @@ class ScreenLockManager {
         unlockedUntil = SystemClock.elapsedRealtime() + timeoutMinutes * 60_000L
         return true
     }
+
+    // called by LoginBaseAbstractViewModel (LockTask.state)
+    /** The failed password count. */
+    val attempts: Int get() = failedAttempts
+
+    /** The lock status: 12 once a sign-in has completed. */
+    val lockType: Int get() = getStatus()
+
+    fun setLockType(type: Int, notify: Boolean) = setStatus(type, notify)
+
+    /** The user is authenticated to the client's screen lock. */
+    var isEnabled: Boolean
+        get() = lock.isAuthenticated
+        set(value) = lock.setAuthenticated(value)
+
+    // called by LoginBaseViewModel
+    /** Numbered calls (code % [support.ModulusSeed.MODULUS]): 1 sets authenticated, 3 the status, 4 the failed count, 10 sets the status. */
+    fun dispatch(code: Int, vararg args: Any?): Any? = when (code % support.ModulusSeed.MODULUS) {
+        1 -> lock.setAuthenticated(args[0] as Boolean)
+        3 -> getStatus()
+        4 -> getFailedAttempts()
+        10 -> setStatus(args[0] as Int, args[1] as Boolean)
+        else -> null
+    }
 }
 
 object ScreenLockProvider {
     private val manager = ScreenLockManager()
 
     @JvmStatic fun getScreenLockManager(): ScreenLockManager = manager
+
+    // called by LoginBaseViewModel
+    val INSTANCE: ScreenLockProvider get() = this
+
+    fun state(): ScreenLockManager = manager
 }

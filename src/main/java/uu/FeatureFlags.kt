@@ -10,5 +10,13 @@ class FeatureFlags private constructor() {
     companion object {
         @JvmField
         val INSTANCE = FeatureFlags()
+
+        // called by LoginViewModel
+        @JvmStatic val instance: FeatureFlags get() = INSTANCE
     }
+
+    fun call(id: Int): Any = get(id)
+
+    // called by LoginBaseViewModel
+    fun dispatch(id: Int): Any = get(id)
 }

@@ -31,4 +31,27 @@ object AuthSessionHolder {
     /** Whether [password] is the client's screen lock password (empty: none is kept). */
     @JvmStatic
     fun matchesPassword(password: String): Boolean = PasswordRepository.verifyClientPassword(password)
+
+    // called by LoginBaseAbstractViewModel
+    /** The password the user last signed in with, or null when none is kept. */
+    @JvmStatic
+    val password: String? get() = PasswordRepository.password
+
+    // called by FederatedAuthLoginViewModel, WorkProfileLoginViewModel, LoginBaseViewModel
+    @JvmField
+    val instance = this
+
+    /** The web sign-in's id token, null when none is kept. */
+    val idToken: String? get() = PreferenceStore.getString("WEB_AUTH_ID_TOKEN").takeIf { it.isNotEmpty() }
+
+    fun setIdToken(idToken: String?) = PreferenceStore.putString("WEB_AUTH_ID_TOKEN", idToken)
+
+    /** Null clears the tenant's checked service mode, so that it is checked again. */
+    fun setServiceState(state: String?) = PreferenceStore.putString("SERVICE_MODE_CHECKED", state)
+
+    // called by KnoxLoginViewModel
+    val INSTANCE: AuthSessionHolder get() = this
+
+    /** Keeps [info] as the signed-in user; null drops the kept one. */
+    fun updateSession(info: AuthenticationInfo?) = PreferenceStore.putString(KEY_AUTHENTICATION_INFO, info?.let { Gson().toJson(it) })
 }

@@ -124,4 +124,49 @@ object ConfigurationService {
     @JvmStatic
     fun removeKnox(code: String, containerId: String, id: String): String =
         ConfigurationManagerFactory.getManager(ConfigurationArea.KNOX).remove(code, id)
+
+    // called by LoginBaseActivity
+    @JvmStatic
+    fun isManagedGooglePlayAccountRegistered(): Boolean = AGENT.mgp.MgpAccountState.isRegistered
+
+    /** Logs the error of a sign-in step ([source]) with its reason and message. */
+    @JvmStatic
+    fun logEventError(source: Any, reason: String, message: String) =
+        logging.AppLogger.error(ConfigurationService::class.java, "logEventError", "$source: $reason, $message")
+
+    @JvmStatic
+    fun isKnox(): Boolean = DeviceMode.isKnox()
+
+    /** The server has disabled this device: the sign-in screen closes. */
+    @JvmStatic
+    fun isFinishRequired(): Boolean = DeviceMode.isRestricted()
+
+    // called by LoginBaseAbstractViewModel
+    /** This device's ID (Android ID), which a sign-in uses before the device is provisioned. */
+    @JvmStatic
+    fun getDeviceId(): String? = support.DeviceIdentity.current()
+
+    /** The service is activated: the device is enrolled. */
+    @JvmStatic
+    val isActivated: Boolean get() = isEnrolled()
+
+    /** The agent applies no policy before the user signs in (the pre-provision's DoNotApplyPolicyBeforeLogin). */
+    @JvmStatic
+    val isLoginRequired: Boolean
+        get() = InventoryService.getEntity(com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity::class.java).isDoNotApplyPolicyBeforeLogin
+
+    /** The agent keeps a Knox container on the device. */
+    @JvmStatic
+    val isContainerInitialized: Boolean get() = DeviceMode.isKnox()
+
+    // called by WorkProfileLoginViewModel
+    @JvmField
+    val provisioning = Provisioning
+
+    /** Where provisioning stands: done once enrolled; enrolling while the sign-in's enrollment runs. */
+    object Provisioning {
+        fun isProvisioned(): Boolean = isEnrolled()
+
+        fun isEnrolling(): Boolean = PreferenceStore.getBoolean("ENROLLING")
+    }
 }

@@ -9,12 +9,17 @@ class ClientErrorEvent(
     @JvmField val errorTitle: String? = null,
     @JvmField val errorMessage: String? = null,
     @JvmField val fieldName: String? = null,
-    @JvmField val requestContext: RequestContext? = null
-) : ErrorEvent(operationId, resultCode, errorMessage ?: errorTitle, requestContext) {
+    @JvmField val requestContext: RequestContext? = null,
+    source: Any? = requestContext
+) : ErrorEvent(operationId, resultCode, errorMessage ?: errorTitle, source) {
     /** The operation's code under the name the web sign-in reads. */
     val event: Int get() = operationId
 
     /** The web sign-in page's error code ("invalid_request", ...), when the page gave one. */
     @JvmField
     var errorCodeStr: String? = null
+
+    // called by LoginViewModel
+    /** The error's message, which the sign-in view model compares with the one it expects. */
+    val extras: String? get() = errorMessage
 }

@@ -28,4 +28,12 @@ open class SuccessEvent(
 
     // called by ConfigurationManageFragment
     val subType: Int get() = arg
+
+    // called by LoginBaseActivity
+    val data: Bundle? get() = extras
+
+    // called by WorkProfileLoginViewModel
+    fun extras(): Bundle? = extras
+
+    fun payload(): Int = arg
 }

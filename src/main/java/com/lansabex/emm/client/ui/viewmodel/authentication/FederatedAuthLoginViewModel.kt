@@ -2,14 +2,14 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 
 import logging.AppLogger
 import com.lansabex.emm.client.core.common.ErrorEvent
-import AGENT.common.EventSource
-import AGENT.configuration.ConfigurationService
-import AGENT.message.WebLoginMessage
-import AGENT.mode.ServiceMode
+import AGENT.event.EventSource
+import AGENT.config.ConfigurationService
+import shared.LoginStage as WebLoginMessage
+import com.lansabex.emm.emmagent.service.general.inventory.preprovision.ServiceMode
 import AGENT.preference.PreferenceStore
-import AGENT.provision.ProvisionRequest
+import AGENT.task.ProvisionRequest
 import AGENT.response.ServerErrorResponse
-import AGENT.session.AuthSessionHolder
+import AGENT.auth.AuthSessionHolder
 import android.app.Application
 import android.os.PersistableBundle
 import com.lansabex.emm.client.ui.service.ClientServiceUtils
@@ -221,7 +221,7 @@ class FederatedAuthLoginViewModel constructor(application: Application) : LoginV
     fun getServerPublicKeyIfNeeded(): Boolean {
         val prefStore = PreferenceStore
         val tenantId = prefStore.getString("TENANT_ID").trim()
-        val authenticationInfo = AuthSessionHolder.authenticationInfo
+        val authenticationInfo = AuthSessionHolder.getAuthenticationInfo()
         val userId = authenticationInfo?.userId?.trim() ?: ""
         val idToken = AuthSessionHolder.idToken?.trim() ?: ""
 

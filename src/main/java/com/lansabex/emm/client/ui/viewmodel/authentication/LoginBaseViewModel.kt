@@ -22,38 +22,38 @@ import java.security.SignatureException
 import java.security.cert.CertificateException
 import java.security.spec.InvalidKeySpecException
 import shared.AccountManager
-import shared.AppStateHolder
-import shared.AuditLog
+import core.ScreenLockProvider as AppStateHolder
+import AGENT.analytics.AnalyticsLogger as AuditLog
 import shared.AuthClient
 import shared.AuthStatus
 import shared.BiasKey
 import shared.CipherTable
-import shared.ClientApplication
+import com.lansabex.emm.client.EMMClient as ClientApplication
 import shared.CodePoints
 import shared.ConfigStore
-import shared.DeviceIdentity
+import support.DeviceIdentity
 import shared.DeviceManager
 import shared.EnrollmentManager
-import shared.FeaturePolicy
-import shared.Features
+import uu.FeatureFlags as FeaturePolicy
+import uu.FeatureFlags as Features
 import shared.FlipCipher
 import shared.FoldCipher
 import shared.GlyphCodec
 import shared.LaunchMode
-import shared.Logger
+import logging.AppLogger as Logger
 import shared.LoginBroadcastReceiver
-import shared.LoginForm
+import com.lansabex.emm.client.ui.viewmodel.authentication.UserInputData as LoginForm
 import shared.LoginRepository
 import shared.LoginRequest
 import shared.LoginState
-import shared.MainActivity
+import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity as MainActivity
 import shared.MaskKey
 import shared.MixCipher
 import shared.ModulusKey
 import shared.NonceGenerator
 import shared.OffsetKey
 import shared.PadKey
-import shared.Preferences
+import support.SettingsStore as Preferences
 import shared.RegistrationRequest
 import shared.RequestType
 import shared.RotCipher
@@ -62,13 +62,13 @@ import shared.SeedKey
 import shared.ServerMode
 import shared.ServerResult
 import shared.SessionClient
-import shared.SetupActivity
+import com.lansabex.emm.client.ui.view.activity.authentication.PasswordManageActivity as SetupActivity
 import shared.ShiftCipher
 import shared.ShiftKey
-import shared.StatusStore
+import AGENT.mgp.MgpAccountState as StatusStore
 import shared.StepCipher
 import shared.SwapCipher
-import shared.UiEvent
+import com.lansabex.emm.client.core.common.SuccessEvent as UiEvent
 import shared.XorCipher
 
 // Rebuilds a string from its encoded code points, shifting each by the given rule.
@@ -98,7 +98,7 @@ private fun invokeNoArgs(method: Method, target: Any): Any? {
     }
 }
 
-abstract class LoginBaseViewModel(application: Application) : ClientViewModel(application) {
+abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractViewModel(application) {
     @JvmField
     var nonce: String? = null
 
@@ -405,9 +405,9 @@ abstract class LoginBaseViewModel(application: Application) : ClientViewModel(ap
         addDisposable(events.subscribe(
             { event ->
                 if (event is UiEvent) {
-                    onUiEvent(event)
+                    handleSuccessEvent(event)
                 } else if (event is ClientErrorEvent) {
-                    onErrorEvent(event)
+                    handleErrorEvent(event)
                 }
             },
             { error ->
@@ -415,7 +415,7 @@ abstract class LoginBaseViewModel(application: Application) : ClientViewModel(ap
                 Logger.INSTANCE.error(LoginBaseViewModel::class.java,
                     MixCipher.decode("", (MaskKey.value() xor 0xffffb6a7.toInt()).toShort(), (MaskKey.value() xor 0xffff90fb.toInt()).toShort()),
                     stackTraceString)
-                onErrorEvent(ClientErrorEvent())
+                handleErrorEvent(ClientErrorEvent())
             }
         ))
     }
@@ -672,5 +672,226 @@ abstract class LoginBaseViewModel(application: Application) : ClientViewModel(ap
             124 -> { unregisterLoginReceiver(); null }
             else -> super.dispatch(index, *os)
         }
+    }
+
+    // called by the subclasses
+    // Their steps report to the screen (LoginBaseActivity) as ClientViewModel's events: a success
+    // event (postAction) or an error event, each read by its code; the subclasses' own handlers
+    // (onServerResponse, onClientError, handleSuccessEvent) take the next step.
+
+    /** What the sign-in steps of LoginViewModel and KnoxLoginViewModel are doing. */
+    @JvmField
+    var loginMode: shared.LoginMode = shared.LoginMode.INITIAL
+
+    /** How far the work-profile sign-in has come. */
+    @JvmField
+    var enrollmentState: EnrollmentState = EnrollmentState.NOT_ENROLLED
+
+    /** Hook 5: a sign-in step failed. */
+    open fun onClientError(event: ClientErrorEvent) {}
+
+    /** Hook 6: a sign-in step's result or a broadcast of the agent's server steps. */
+    open fun onServerResponse(connectionEvent: shared.ConnectionEvent) {}
+
+    /** The base's events (observeEvents) reach the hooks of LoginViewModel and KnoxLoginViewModel. */
+    override fun handleSuccessEvent(successEvent: com.lansabex.emm.client.core.common.SuccessEvent) =
+        onServerResponse(shared.ConnectionEvent(successEvent.code, successEvent.arg, successEvent.extras))
+
+    override fun handleErrorEvent(errorEvent: com.lansabex.emm.client.core.common.ErrorEvent) {
+        if (errorEvent is ClientErrorEvent) onClientError(errorEvent)
+    }
+
+    /** Hook 16: the screen started. */
+    open fun onStart2() {}
+
+    override fun onStart() = onStart2()
+
+    fun setLoginState(mode: shared.LoginMode) {
+        loginMode = mode
+    }
+
+    fun setEnrollmentState(state: EnrollmentState) {
+        enrollmentState = state
+    }
+
+    fun dispatchClientEvent(code: Int, result: Int, message: String? = null, errorDetail: shared.ErrorCodeHolder? = null) =
+        postAction(code, result, message, null, support.RequestContext(errorDetail?.name))
+
+    fun showErrorDialog(code: Int, result: Int, message: String? = null, errorDetail: shared.ErrorCodeHolder? = null) =
+        postErrorEvent(code, result, null, message, null, support.RequestContext(errorDetail?.name))
+
+    fun showErrorMessage(code: Int, errorDetail: shared.ErrorCodeHolder? = null) = showErrorDialog(code, 9802, errorDetail = errorDetail)
+
+    fun handleError(code: Int, error: Throwable, errorDetail: shared.ErrorCodeHolder) =
+        postError(code, error, support.RequestContext(errorDetail.name))
+
+    /** A success event; [source] names the step for the log. */
+    fun postEvent(eventCode: Int, payload: Int = 0, source: AGENT.event.EventSource? = null) {
+        logging.AppLogger.debug(LoginBaseViewModel::class.java, "postEvent", "$eventCode, $payload, $source")
+        postAction(eventCode, payload, null, null, null)
+    }
+
+    /** An error event whose source the screen reads ([source] when given). */
+    fun postErrorEvent(eventCode: Int, payload: Int = 0, source: Any? = null) =
+        errorEvents.post(ClientErrorEvent(eventCode, payload, source = source))
+
+    fun clearError() = com.lansabex.emm.client.ui.view.EMMFragmentManager.hideDialogFragment()
+
+    fun hideProgress() = com.lansabex.emm.client.ui.view.EMMFragmentManager.hideSpinProgressDialog()
+
+    /** The screen shows the sign-in under way on the 1011 that starts it; here it only stops. */
+    fun setLoading(loading: Boolean) {
+        if (!loading) hideProgress()
+    }
+
+    fun resetSession() {
+        nonce = null
+        loginState = LoginState.IDLE
+    }
+
+    fun abortLogin() = clearForm()
+
+    fun continueLogin() = authenticate()
+
+    fun startAuthentication() = authenticate()
+
+    fun startLogin() = requestLogin(true)
+
+    fun finishLogin() = dispatchClientEvent(4002, 0)
+
+    /** Brings the sign-in screen back to the front (4011). */
+    fun showLoginForm() = postEvent(4011)
+
+    fun handleRetryDialog() = showErrorDialog(1005, 9802)
+
+    fun handleDiscard() = clearForm()
+
+    fun handleLicenseShortage() = showErrorDialog(1007, 9802)
+
+    fun getAuthApi(): AuthClient = authClient()
+
+    fun getRepository(): LoginRepository = loginRepository()
+
+    fun getFormState(): LoginForm = loginForm
+
+    /** The address of the EMM server that the user entered, null when none is kept. */
+    fun getServerUrl(): String? = AGENT.preference.PreferenceStore.getString("USER_INPUT_SERVER_IP").takeIf { it.isNotEmpty() }
+        ?.let { com.lansabex.emm.client.ui.service.ClientServiceUtils.getFullUrl(it, AGENT.preference.PreferenceStore.getString("USER_INPUT_SERVER_PORT")) }
+
+    /** Fills the form with a kept user id and password. */
+    fun applyCredentials(credentials: shared.Credentials) {
+        loginForm.dispatch(136403, credentials.userId)
+        loginForm.dispatch(613804, credentials.password)
+    }
+
+    val deviceId: String? get() = support.DeviceIdentity.current()
+
+    val accountRepository: AccountManager get() = AccountManager.INSTANCE
+
+    val authRepository: SessionClient get() = sessionClient()
+
+    fun getUserInputData(): LoginForm = loginForm
+
+    fun clearInputData() = clearForm()
+
+    /** Fills the form with what was kept from the last sign-in; with [autoload] a complete one signs in at once (1024). */
+    fun initProvision(autoload: Boolean = false) {
+        val saved = loadSavedUserInfo()
+        loginForm.userId = saved.userId
+        loginForm.mobileId = saved.mobileId
+        loginForm.password = saved.password
+        loginForm.tenantId = saved.tenantId
+        loginForm.needPassword = saved.needPassword
+        if (autoload && loginForm.hasUserInputData) postEvent(1024)
+    }
+
+    /** Provisioning starts over as a new client: with this device's own id, not the one kept. */
+    fun resetDeviceId() {
+        loginForm.mobileId = support.DeviceIdentity.current()
+    }
+
+    /** Asks the routing server for the tenant's EMM server and keeps its address (1002). */
+    fun routeTmsServer() {
+        val disposable = serviceProvisionTask.fetchEmmUrl(com.lansabex.emm.client.ui.service.ClientServiceUtils.getCrsRoutingServerUrl() ?: "", loginForm.tenantId ?: "")
+            .subscribe({ response ->
+                val (serverIp, serverPort) = com.lansabex.emm.client.ui.service.ClientServiceUtils.getServerParams(response.serverUrl.takeIf { response.errorCode == null }) {}
+                if (serverIp.isEmpty() || serverPort.isEmpty()) {
+                    postErrorEvent(1002, source = AGENT.event.EventSource.ROUTING)
+                } else {
+                    AGENT.preference.PreferenceStore.putString("USER_INPUT_SERVER_IP", serverIp)
+                    AGENT.preference.PreferenceStore.putString("USER_INPUT_SERVER_PORT", serverPort)
+                    postEvent(1002, source = AGENT.event.EventSource.ROUTING)
+                }
+            }, { postErrorEvent(1002, source = AGENT.event.EventSource.ROUTING) })
+        addDisposable(disposable)
+    }
+
+    /** The EULA kept for this tenant is shown once (1003); without one the permissions come next. */
+    fun checkTargetOfShowingEula() {
+        val eula = AGENT.preference.PreferenceStore.getString("PRIVACY_POLICY")
+        if (eula.isEmpty()) {
+            requestAllPermissions()
+            return
+        }
+        AGENT.preference.PreferenceStore.putBoolean("EULA_SHOWN", true)
+        postAction(1003, 0, eula, null, null)
+    }
+
+    /** 2003 when the app holds every runtime permission its manifest asks for, else error 2004. */
+    fun requestAllPermissions() {
+        val context = getApplication<Application>()
+        val packageManager = context.packageManager
+        val requested = packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+        if (requested.orEmpty().all {
+                context.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED
+                    || runCatching { packageManager.getPermissionInfo(it, 0).protection != android.content.pm.PermissionInfo.PROTECTION_DANGEROUS }.getOrDefault(true)
+            }) {
+            postEvent(2003, source = AGENT.event.EventSource.CHECK_PERMISSION)
+        } else {
+            postErrorEvent(2004, source = AGENT.event.EventSource.CHECK_PERMISSION)
+        }
+    }
+
+    open fun onPermissionGranted() = provision()
+
+    open fun onSignInBtnClicked() = routeTmsServer()
+
+    fun provision(builder: AGENT.task.ProvisionRequest.ProvisionRequestBuilder = AGENT.task.ProvisionRequest.ProvisionRequestBuilder(
+        loginForm.userId ?: "", idToken = AGENT.auth.AuthSessionHolder.idToken ?: "")) {
+        addDisposable(provisionTask.provision(builder).subscribe(
+            { postEvent(1005, source = AGENT.event.EventSource.PROVISION) },
+            { postErrorEvent(1005, source = AGENT.event.EventSource.PROVISION) }))
+    }
+
+    /** Enrolls the provisioned device (3001 while it runs, 3022 when done, error 3002). */
+    fun enroll() {
+        setEnrollmentState(EnrollmentState.IN_PROGRESS)
+        AGENT.preference.PreferenceStore.putBoolean("ENROLLING", true)
+        postEvent(3001)
+        addDisposable(enrollmentTask.enroll().subscribe({
+            AGENT.preference.PreferenceStore.putBoolean("ENROLLING", false)
+            setEnrollmentState(EnrollmentState.ENROLLED)
+            postEvent(3022)
+        }, {
+            AGENT.preference.PreferenceStore.putBoolean("ENROLLING", false)
+            postErrorEvent(3002, source = "Provision")
+        }))
+    }
+
+    /** Signs the user in to the server (1006). */
+    fun updateUserInfo() {
+        addDisposable(authenticationTask.authenticate(loginForm.userId ?: "", loginForm.password).subscribe(
+            { postEvent(1006) }, { postErrorEvent(1006) }))
+    }
+
+    fun getClientProfile() {
+        addDisposable(clientProfileTask.fetchClientProfile().subscribe({ postEvent(1007) }, { postErrorEvent(1007) }))
+    }
+
+    /** Keeps the signed-in user for the agent (1009). */
+    fun updateAgentUserInfo() {
+        AGENT.auth.AuthSessionHolder.setAuthenticationInfo(
+            com.lansabex.emm.client.core.gsonobject.account.AuthenticationInfo(loginForm.userId, loginForm.mobileId, loginForm.password))
+        postEvent(1009)
     }
 }

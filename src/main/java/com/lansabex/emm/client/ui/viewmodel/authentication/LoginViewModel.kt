@@ -3,32 +3,32 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 import android.app.Application
 import android.os.PersistableBundle
 import com.lansabex.emm.client.core.common.ClientErrorEvent
+import com.lansabex.emm.emmagent.core.support.view.CommandActivity
 import shared.AlphaKey
 import shared.ApiResponse
 import shared.BetaKey
-import shared.CharCursor
+import common.CharCursor
 import shared.CipherTable
 import shared.ClassNameResolver
-import shared.CodePointDecoder
+import common.CodePointDecoder
 import shared.ConnectionEvent
 import shared.CredentialCodec
 import shared.Credentials
 import shared.DeltaKey
-import shared.DeviceIdentity
+import support.DeviceIdentity
 import shared.DeviceInfo
 import shared.EpsilonKey
 import shared.ErrorCodeHolder
 import shared.EtaKey
-import shared.EventReporter
-import shared.FeatureFlags
+import uu.FeatureFlags
 import shared.GammaKey
 import shared.KeyResponse
-import shared.LogWriter
+import uu.LogWriter
 import shared.LoginMode
 import shared.SessionStore
-import shared.SettingsRepository
+import support.SettingsRepository
 import shared.StringInflater
-import shared.StringResolver
+import common.StringResolver
 import shared.StringRestorer
 import shared.StringRotator
 import shared.StringShifter
@@ -332,12 +332,12 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
             String(codes5, 0, index5),
             StringInflater.inflate("", (ThetaKey.value() xor 0xb0).toShort(), (ThetaKey.value() xor 0x529c).toShort())
         )
-        val deviceId = DeviceIdentity.instance.getDeviceId()
+        val deviceId = DeviceIdentity.current()
         bundle.putString(
             StringUnwrapper.unfold("", (BetaKey.value() xor 0x401b).toShort(), (BetaKey.value() xor 0x7cce).toShort()),
             deviceId
         )
-        EventReporter.report(null, bundle)
+        CommandActivity.start(null, bundle)
         dispatchClientEvent(1031, 0, errorDetail = ErrorCodeHolder.SERVER)
     }
 
@@ -650,7 +650,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
     fun restoreFormInputs() {
         val formState = getFormState()
         val settings = SettingsRepository.instance
-        formState.call(576605, settings.getString(CipherTable.decode("", (EtaKey.value() xor 0xffffff65.toInt()).toShort())))
+        formState.dispatch(576605, settings.getString(CipherTable.decode("", (EtaKey.value() xor 0xffffff65.toInt()).toShort())))
         val formState2 = getFormState()
         val key = (ThetaKey.value() xor 0x6aa7).toShort()
         val key2 = (ThetaKey.value() xor 0x23c2).toShort()
@@ -666,7 +666,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
             )
             index++
         }
-        formState2.call(248004, settings.getString(String(codes, 0, index)))
+        formState2.dispatch(248004, settings.getString(String(codes, 0, index)))
     }
 
     fun showLoginError() {
