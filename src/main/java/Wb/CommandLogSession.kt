@@ -24,4 +24,7 @@ class CommandLogSession(private val tag: String, private val method: String) {
     fun logCall(receiver: Any?, type: Class<*>, name: String) = AppLogger.debug(tag, method, "${type.simpleName}.$name() on $receiver")
     fun logError(throwable: Throwable) = AppLogger.error(tag, method, android.util.Log.getStackTraceString(throwable))
     fun logFailure(throwable: Throwable) = logError(throwable)
+
+    // called by RestrictPrivacyPolicyAgreeActivity
+    fun methodCall(name: String) = AppLogger.debug(tag, method, name)
 }

@@ -8,7 +8,7 @@ import H6.DialogHelper
 import R6.DialogType
 import n.EmmBaseActivity
 import privacypolicy.PrivacyPolicyListener
-import resource.ResourceText
+import strings.ResourceStrings as ResourceText
 
 /**
  * 사용자 동의 Activity
