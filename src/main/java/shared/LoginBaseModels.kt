@@ -75,7 +75,7 @@ object AccountManager {
 object AuthStatus {
     val INSTANCE: AuthStatus get() = this
 
-    fun dispatch(code: Int): Any? = if (code % ModulusSeed.MODULUS == 13) PreferenceStore.getString("WEB_AUTH_ID_TOKEN").isEmpty() else null
+    fun dispatch(code: Int): Any? = if (code % ModulusSeed.MODULUS == 13) UserAccount.getAuthToken() == null else null
 
     /** The signed-in user's id. */
     fun message(): String? = AuthSessionHolder.getAuthenticationInfo()?.userId
@@ -174,7 +174,7 @@ class SessionClient(private val context: Context) {
     /** 9200 while [userId] is signed in with an id token, else 9201. */
     fun checkSession(
         userId: String? = AuthSessionHolder.getAuthenticationInfo()?.userId,
-        token: String? = PreferenceStore.getString("WEB_AUTH_ID_TOKEN")
+        token: String? = UserAccount.getAuthToken()
     ): Single<ServerResult> = Single.fromCallable {
         if (userId.isNullOrEmpty() || token.isNullOrEmpty()) ServerResult(9201) else ServerResult(9200, userId)
     }
@@ -197,8 +197,8 @@ class SessionClient(private val context: Context) {
 
     /** Knox: 200 with the kept id token while [userId] is signed in on this device, else 9201. */
     fun fetchToken(deviceId: String?, userId: String): Single<ServerResult> = Single.fromCallable {
-        val token = PreferenceStore.getString("WEB_AUTH_ID_TOKEN")
-        if (deviceId.isNullOrEmpty() || token.isEmpty() || AuthSessionHolder.getAuthenticationInfo()?.userId != userId) ServerResult(9201)
+        val token = UserAccount.getAuthToken()
+        if (deviceId.isNullOrEmpty() || token == null || AuthSessionHolder.getAuthenticationInfo()?.userId != userId) ServerResult(9201)
         else ServerResult(200, token)
     }
 
@@ -216,14 +216,14 @@ class LoginToken(val lockToken: String?, val unlockIv: String?)
 class AuthClient(private val context: Context) {
     /** 9200 with the kept token; 9201 when none is kept or a new one is asked for (only a new sign-in gives one). */
     fun requestToken(forceRefresh: Boolean, caller: String): Flowable<Any>? = Flowable.fromCallable {
-        val token = PreferenceStore.getString("WEB_AUTH_ID_TOKEN")
-        if (forceRefresh || token.isEmpty()) ServerResult(9201) else ServerResult(9200, token)
+        val token = UserAccount.getAuthToken()
+        if (forceRefresh || token == null) ServerResult(9201) else ServerResult(9200, token)
     }
 
     /** LoginViewModel: the keys of [loginId]'s sign-in: the kept id token, else an error. */
     fun requestKeys(serverUrl: String, loginId: String): Single<ApiResponse> = Single.fromCallable {
-        val token = PreferenceStore.getString("WEB_AUTH_ID_TOKEN")
-        if (token.isEmpty()) KeyResponse("9201", "$loginId is not signed in at $serverUrl", null) else KeyResponse(null, null, token)
+        val token = UserAccount.getAuthToken()
+        if (token == null) KeyResponse("9201", "$loginId is not signed in at $serverUrl", null) else KeyResponse(null, null, token)
     }
 }
 

@@ -1,6 +1,5 @@
 package shared
 
-import AGENT.preference.PreferenceStore
 import appcontext.ContextHolder
 
 /** The sign-in kept on this device that the automatic sign-in looks for. */
@@ -13,7 +12,7 @@ object SessionStore {
     }
 
     /** The account, or null when no web sign-in id token is kept. */
-    fun getAccount(): Account? = PreferenceStore.getString("WEB_AUTH_ID_TOKEN").takeIf { it.isNotEmpty() }?.let { Account(it) }
+    fun getAccount(): Account? = UserAccount.getAuthToken()?.let { Account(it) }
 
     /** The class name of this app's launcher activity. */
     fun getMainLauncher(): String? = ContextHolder.getContext().let {

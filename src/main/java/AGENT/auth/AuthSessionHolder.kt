@@ -42,7 +42,7 @@ object AuthSessionHolder {
     val instance = this
 
     /** The web sign-in's id token, null when none is kept. */
-    val idToken: String? get() = PreferenceStore.getString("WEB_AUTH_ID_TOKEN").takeIf { it.isNotEmpty() }
+    val idToken: String? get() = shared.UserAccount.getAuthToken()
 
     fun setIdToken(idToken: String?) = PreferenceStore.putString("WEB_AUTH_ID_TOKEN", idToken)
 

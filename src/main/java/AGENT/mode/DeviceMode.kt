@@ -87,5 +87,5 @@ object DeviceMode {
     // called by LoginBaseActivity
     /** The sign-in goes through the web (federated) sign-in: its id token is kept. */
     @JvmStatic
-    fun isFederatedAuth(): Boolean = PreferenceStore.getString("WEB_AUTH_ID_TOKEN").isNotEmpty()
+    fun isFederatedAuth(): Boolean = shared.UserAccount.getAuthToken() != null
 }

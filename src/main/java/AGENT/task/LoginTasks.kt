@@ -1,6 +1,5 @@
 package AGENT.task
 
-import AGENT.preference.PreferenceStore
 import AGENT.profile.ClientProfileRepository
 import android.content.Context
 import com.lansabex.emm.client.core.common.ClientException
@@ -8,6 +7,7 @@ import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClient
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import io.reactivex.Single
+import shared.UserAccount
 
 /*
  * The sign-in screens' steps that LoginBaseAbstractViewModel builds (each on first use): sending a
@@ -21,7 +21,7 @@ class SendOtcTask(context: Context)
 class AuthenticationTask(context: Context) {
     /** The user is signed in while the web sign-in's id token is kept. */
     fun authenticate(userId: String, password: String?): Single<String> = Single.fromCallable {
-        if (userId.isEmpty() || PreferenceStore.getString("WEB_AUTH_ID_TOKEN").isEmpty()) throw ClientException(9201, "$userId is not signed in")
+        if (userId.isEmpty() || UserAccount.getAuthToken() == null) throw ClientException(9201, "$userId is not signed in")
         userId
     }
 }

@@ -715,15 +715,15 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
     }
 
     fun dispatchClientEvent(code: Int, result: Int, message: String? = null, errorDetail: shared.ErrorCodeHolder? = null) =
-        postAction(code, result, message, null, support.RequestContext(errorDetail?.name))
+        notifyResult(code, result, message, support.RequestContext(errorDetail?.name))
 
     fun showErrorDialog(code: Int, result: Int, message: String? = null, errorDetail: shared.ErrorCodeHolder? = null) =
-        postErrorEvent(code, result, null, message, null, support.RequestContext(errorDetail?.name))
+        notifyError(code, result, message, support.RequestContext(errorDetail?.name))
 
     fun showErrorMessage(code: Int, errorDetail: shared.ErrorCodeHolder? = null) = showErrorDialog(code, 9802, errorDetail = errorDetail)
 
     fun handleError(code: Int, error: Throwable, errorDetail: shared.ErrorCodeHolder) =
-        postError(code, error, support.RequestContext(errorDetail.name))
+        handleError(code, error, support.RequestContext(errorDetail.name))
 
     /** A success event; [source] names the step for the log. */
     fun postEvent(eventCode: Int, payload: Int = 0, source: AGENT.event.EventSource? = null) {
