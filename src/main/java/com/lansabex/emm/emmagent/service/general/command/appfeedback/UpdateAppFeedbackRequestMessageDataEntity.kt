@@ -5,7 +5,7 @@ import com.lansabex.emm.emmagent.core.actionentity.base.EntityType
 import com.lansabex.emm.emmagent.core.actionentity.base.FieldType
 import com.lansabex.emm.emmagent.service.general.inventory.agent.AppFeedbackEntity
 
-@EntityType(code = "GetSafetyNetAttestationNonceRequestMessageData")
+@EntityType(code = "UpdateAppFeedbackRequestMessageData")
 class UpdateAppFeedbackRequestMessageDataEntity : AbstractEntity() {
 
     @field:FieldType("AppFeedback")
