@@ -78,9 +78,9 @@ internal class KioskAboutDialogFragment : BaseDialogFragment() {
             }
 
             val kioskPolicyEntity =
-                AgentController2.getInstance().getEntity(KioskPolicyEntity::class.java)
-            // With no stored kiosk policy, the staging button keeps its layout state and gets no
-            // listener.
+                AgentController2.getPolicyManager().getPolicy(KioskPolicyEntity::class.java)
+            // The kiosk policy in force, as the view model reads it (its defaults when none is
+            // applied).
             if (kioskPolicyEntity != null) {
                 // The staging button is shown only when staging settings are non-empty; null or
                 // empty hides it.

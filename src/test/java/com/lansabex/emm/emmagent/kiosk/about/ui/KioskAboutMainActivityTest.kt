@@ -4,8 +4,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import AGENT.entity.EntityFormatter
 import androidx.navigation.fragment.NavHostFragment
 import com.lansabex.emm.emmagent.R
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.core.profile.entity.GeneralAreaProfileEntity
+import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 import com.lansabex.emm.emmagent.ui.screen.kiosk.exit.KioskExitActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +38,21 @@ class KioskAboutMainActivityTest {
         activity.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theStagingButtonShowsWhileTheAppliedKioskPolicyCarriesStagingSettings() {
+        // As the server's profile puts it: the kiosk policy in the profile's general area
+        val policies = AgentController.getEntity(GeneralAreaProfileEntity::class.java).policyMap
+        policies["Kiosk"] = EntityFormatter.populate("""{"StagingSettings":[{"UseWiFi":true}]}""", KioskPolicyEntity())
+        try {
+            val activity = Robolectric.buildActivity(KioskAboutMainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val dialog = (host.childFragmentManager.fragments.single() as KioskAboutDialogFragment).requireDialog()
+            assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.btn_exit_staging).visibility)
+        } finally {
+            policies.remove("Kiosk")
+        }
     }
 }
