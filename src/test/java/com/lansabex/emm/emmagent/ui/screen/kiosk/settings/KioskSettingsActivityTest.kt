@@ -1,6 +1,5 @@
 package com.lansabex.emm.emmagent.ui.screen.kiosk.settings
 
-import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.provider.Settings
@@ -11,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.lansabex.emm.emmagent.core.api.EMMAgentAPIImpl
 import com.lansabex.emm.emmagent.ui.screen.kiosk.details.display.KioskSettingsDisplayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +30,9 @@ class KioskSettingsActivityTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSystemService(WifiManager::class.java).isWifiEnabled = true
         // As the agent API starts it
-        val intent = Intent().setClassName(app, KioskSettingsActivity::class.java.name)
-            .putExtra("use_wifi", true).putExtra("use_display", true).putExtra("use_bluetooth", false)
+        EMMAgentAPIImpl().startKioskSettingActivity("""{"UseWiFi":true,"UseDisplay":true,"UseBluetooth":false}""")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(KioskSettingsActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(KioskSettingsActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
