@@ -51,7 +51,7 @@ class EnrollmentActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.navigationEvent.collect { event ->
                     // 엔롤 화면 종료 조건
                     if(event == EnrollmentStateValue.Finish) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.lansabex.emm.emmagent.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import state.EnrollmentState
+import state.EnrollmentStateValue
 
 @RunWith(RobolectricTestRunner::class)
 class EnrollmentActivityTest {
@@ -29,6 +32,17 @@ class EnrollmentActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         assertTrue(texts(root).contains(activity.getString(R.string.enrollment_device)))
+    }
+
+    @Test
+    fun theFinishEventOfItsStateClosesTheScreen() {
+        ContextHolder.attach(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(EnrollmentActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The enrollment pages end the screen through the activity's state.
+        ViewModelProvider(activity)[EnrollmentState::class.java].navigationEvent.tryEmit(EnrollmentStateValue.Finish)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
