@@ -4,9 +4,11 @@ import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.media.AudioManager
+import android.media.Ringtone
 import android.media.RingtoneManager
 import appcontext.ContextHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,9 +43,12 @@ class RemoteLoudAlertTest {
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_RING), audio.getStreamVolume(AudioManager.STREAM_RING))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals(1, notifications.allNotifications.size)
+        val ringtone = RemoteLoudAlertService::class.java.getDeclaredField("ringtone").apply { isAccessible = true }.get(null) as Ringtone
+        assertTrue(ringtone.isPlaying)
 
         RemoteLoudAlertService.stopAlert(Intent(intent).putExtra("RemoteLoudAlertServiceType", "STOP"))
         assertEquals(0, notifications.allNotifications.size)
+        assertFalse(ringtone.isPlaying)
     }
 
     @Test
