@@ -1,7 +1,8 @@
 package com.lansabex.emm.emmagent.component.gcm
 
+import android.content.Intent
 import android.location.Location
-import com.google.firebase.messaging.RemoteMessage
+import android.os.Looper
 import com.lansabex.emm.emmagent.core.controller.AgentEventHandler
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
@@ -18,12 +19,22 @@ class EmmFcmListenerServiceTest {
     private val service = Robolectric.buildService(EmmFcmListenerService::class.java).create().get()
 
     @Test
-    fun aPushMessageGoesToTheAgentsReceiverWithItsEmmData() {
-        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("EMM", "{\"cmd\":1}").addData("other", "x").build())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
-        assertEquals(EmmAgentBroadcastReceiver.AgentInternalBroadcastReceiver::class.java.name, intent.component?.className)
-        assertEquals("com.lansabex.emm.emmagent.receiver.FCM_MESSAGE_RECEIVED", intent.action)
-        assertEquals("{\"cmd\":1}", intent.getStringExtra("com.lansabex.emm.emmagent.extras.DATA"))
+    fun aPushThatThePlatformDeliversStartsThisServiceWhichHandsItsEmmDataToTheAgentsReceiver() {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("EMM", "{\"cmd\":1}").putExtra("other", "x"))
+        val deadline = System.currentTimeMillis() + 5_000
+        var started: Intent? = null
+        while (started?.component?.className != EmmFcmListenerService::class.java.name && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(app).nextStartedService ?: run { Thread.sleep(20); null }
+        }
+        assertEquals(EmmFcmListenerService::class.java.name, started?.component?.className)
+
+        Robolectric.buildService(EmmFcmListenerService::class.java, started).create().startCommand(0, 1)
+        val handedOn = { shadowOf(app).broadcastIntents.lastOrNull { it.action == "com.lansabex.emm.emmagent.receiver.FCM_MESSAGE_RECEIVED" } }
+        while (handedOn() == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(EmmAgentBroadcastReceiver.AgentInternalBroadcastReceiver::class.java.name, handedOn()!!.component?.className)
+        assertEquals("{\"cmd\":1}", handedOn()!!.getStringExtra("com.lansabex.emm.emmagent.extras.DATA"))
     }
 
     @Test
