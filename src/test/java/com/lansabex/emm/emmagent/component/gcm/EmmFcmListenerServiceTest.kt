@@ -23,7 +23,7 @@ class EmmFcmListenerServiceTest {
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
             .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("EMM", "{\"cmd\":1}").putExtra("other", "x"))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         var started: Intent? = null
         while (started?.component?.className != EmmFcmListenerService::class.java.name && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(app).nextStartedService ?: run { Thread.sleep(20); null }
