@@ -6,15 +6,13 @@ import android.app.admin.DevicePolicyManager
 import android.content.Intent
 import android.os.Looper
 import android.os.PersistableBundle
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.R
+import com.lansabex.emm.emmagent.ui.screen.composeRoot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,9 +44,6 @@ class GetProvisioningModeActivityTest {
         assertEquals("https://127.0.0.1", result.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE, PersistableBundle::class.java)!!.getString("ServerUrl"))
         assertEquals("PO", PreferenceStore.getString("NEW_PROVISION_MODE"))
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     /** The clickable node that holds [text] or whose child does. */
     private fun find(node: SemanticsNode, text: String): SemanticsNode? {

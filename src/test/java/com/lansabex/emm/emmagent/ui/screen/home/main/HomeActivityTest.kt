@@ -1,13 +1,9 @@
 package com.lansabex.emm.emmagent.ui.screen.home.main
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
+import com.lansabex.emm.emmagent.ui.screen.composeRoot
+import com.lansabex.emm.emmagent.ui.screen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +25,4 @@ class HomeActivityTest {
         val root = composeRoot(home.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
         assertEquals(listOf(home.applicationInfo.loadLabel(home.packageManager).toString()), texts(root))
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

@@ -5,17 +5,15 @@ import android.app.NotificationManager
 import android.media.AudioManager
 import android.os.Looper
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import appcontext.ContextHolder
+import com.lansabex.emm.emmagent.ui.screen.clickables
+import com.lansabex.emm.emmagent.ui.screen.composeRoot
 import com.lansabex.emm.emmagent.ui.screen.kiosk.details.autorotate.KioskSettingsAutoRotateActivity
 import com.lansabex.emm.emmagent.ui.screen.kiosk.details.display.KioskSettingsDisplayActivity
 import com.lansabex.emm.emmagent.ui.screen.kiosk.details.sound.KioskSettingsSoundActivity
+import com.lansabex.emm.emmagent.ui.screen.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,13 +71,4 @@ class KioskSettingsDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
         return composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun clickables(node: SemanticsNode): List<SemanticsNode> =
-        (if (node.config.getOrNull(SemanticsActions.OnClick) != null) listOf(node) else emptyList()) + node.children.flatMap { clickables(it) }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

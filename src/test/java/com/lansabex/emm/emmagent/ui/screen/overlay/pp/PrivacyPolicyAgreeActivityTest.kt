@@ -2,13 +2,10 @@ package com.lansabex.emm.emmagent.ui.screen.overlay.pp
 
 import AGENT.preference.PreferenceStore
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.ui.screen.clickable
+import com.lansabex.emm.emmagent.ui.screen.composeRoot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,10 +31,4 @@ class PrivacyPolicyAgreeActivityTest {
         assertEquals("<p>We keep the device location.</p>", record.content)
         assertTrue(activity.isFinishing)
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun clickable(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull { clickable(it) }
 }
