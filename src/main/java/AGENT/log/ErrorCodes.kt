@@ -9,4 +9,7 @@ object ErrorCodes {
         NETWORK_ERROR(EmmErrorCode.NETWORK_UNAVAILABLE.readableName),
         NO_DATA_FOUND("NoDataFound")
     }
+
+    /** Whose log a send-log request uploads. */
+    enum class LogSource { AGENT }
 }

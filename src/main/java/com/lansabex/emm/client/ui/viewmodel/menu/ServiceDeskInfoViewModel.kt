@@ -1,5 +1,6 @@
 package com.lansabex.emm.client.ui.viewmodel.menu
 
+import AGENT.log.ErrorCodes.LogSource
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -514,6 +515,16 @@ class ServiceDeskInfoViewModel(application: Application) : ClientFragmentViewMod
             menuData.fetchMenu().subscribe({ }, { error: Throwable ->
                 showDialog(1022, message = (error as ClientException).message)
             })
+        )
+    }
+
+    /** [source]의 로그를 서버로 보내고, 그 결과를 1022 이벤트로 게시한다. */
+    fun sendLog(source: LogSource) {
+        val upload = when (source) {
+            LogSource.AGENT -> ServiceDeskMenuSource(getApplication<AppContext>()).fetchMenu()
+        }
+        addDisposable(
+            upload.observeOn(AndroidSchedulers.mainThread()).subscribe({ postEvent(1022, 0) }, { error: Throwable -> postFailure(1022, error) })
         )
     }
 

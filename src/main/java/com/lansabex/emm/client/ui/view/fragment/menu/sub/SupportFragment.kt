@@ -3,6 +3,7 @@ package com.lansabex.emm.client.ui.view.fragment.menu.sub
 import AGENT.preference.PreferenceStore
 import androidx.core.content.ContextCompat as ColorResolver
 import AGENT.log.ErrorCodes.ErrorType
+import AGENT.log.ErrorCodes.LogSource
 import AGENT.appinfo.AppInfoProvider
 import AGENT.mode.DeviceMode
 import com.lansabex.emm.client.R.color as Colors
@@ -119,7 +120,7 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
                 // until code 1022 arrives as a success or an error.
                 EMMFragmentManager.hideDialogFragment()
                 EMMFragmentManager.showSpinProgressDialog(activity)
-                (viewModel as ServiceDeskInfoViewModel).loadMenuInfo()
+                (viewModel as ServiceDeskInfoViewModel).sendLog(LogSource.AGENT)
             }
             IdRes.alert_dialog_cancel -> {
                 EMMFragmentManager.hideDialogFragment()
