@@ -29,4 +29,6 @@ object ContextHolder {
 
     @JvmStatic
     fun get(): Context = getContext()
+
+    val applicationContext: Context get() = getContext()
 }

@@ -60,6 +60,9 @@ object InventoryService {
     @JvmStatic
     fun database(): InventoryManager = AgentController.getInventoryManager()
 
+    @JvmStatic
+    fun getEntityStore(): InventoryManager = AgentController.getEntityStore()
+
     fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntity(cls)
 
     private val adcsManager = AGENT.adcs.AdcsManager()

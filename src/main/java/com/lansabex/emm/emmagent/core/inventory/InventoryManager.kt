@@ -6,6 +6,8 @@ import android.content.Context
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSaveViewRule
+import com.lansabex.emm.emmagent.core.profile.PolicyManager
+import com.lansabex.emm.emmagent.core.profile.general.policy.PolicyEntity
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import java.util.concurrent.ConcurrentHashMap
 
@@ -23,7 +25,10 @@ class InventoryManager {
 
     fun <T : ActionEntity> getInventory(cls: Class<T>): T = cls.cast(entities.getOrPut(cls) { load(cls) })!!
 
-    fun <T : ActionEntity> getEntity(cls: Class<T>): T = getInventory(cls)
+    /** The entity of [cls]: a policy's is the one in force ([PolicyManager.getPolicy]), any other's the stored one. */
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T =
+        if (PolicyEntity::class.java.isAssignableFrom(cls)) cls.cast(PolicyManager(this).getPolicy(cls.asSubclass(PolicyEntity::class.java)))!!
+        else getInventory(cls)
 
     fun saveInventory(entity: ActionEntity) = save(entity)
 

@@ -7,10 +7,12 @@ import bindingsupport.FragmentBindingComponent as KioskBindingComponent
 import AGENT.kiosk.KioskExitView
 import Wc.KioskExitBinding
 import AGENT.mode.DeviceMode
+import formatting.MessageFormatter
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import com.lansabex.emm.emmagent.R.color as Colors
 import com.lansabex.emm.emmagent.R.layout as LayoutRes
 import com.lansabex.emm.emmagent.R.string as StringRes
+import AGENT.inventory.InventoryService
 import o.focusableViewAvailable
 import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
 import com.lansabex.emm.emmagent.common.util.AutoClearedValue
@@ -165,14 +167,14 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             deviceMode.isDedicatedDevice() -> StringRes.dedicated_device_about_exit_device
             else -> StringRes.kiosk_exit_main_title
         }
-        binding.titleText.text = AppContextHolder.getContext().getString(titleText)
+        binding.titleText.text = AppContextHolder.applicationContext.getString(titleText)
 
         val contentText: Int = when {
             deviceMode.isSharedDevice() -> StringRes.shared_device_exit_kiosk_content
             deviceMode.isDedicatedDevice() -> StringRes.dedicated_device_exit_kiosk_content
             else -> StringRes.kiosk_exit_main_text
         }
-        binding.contentText.text = AppContextHolder.getContext().getString(contentText)
+        binding.contentText.text = AppContextHolder.applicationContext.getString(contentText)
 
         binding.cancelButton.run {
             setTypeface(null, Typeface.NORMAL)
@@ -274,7 +276,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
     }
 
     private fun setErrorText(isError: Boolean) {
-        binding.setErrorText((if (isError) AppContextHolder.getContext().resources.getString(StringRes.kiosk_exit_main_input_code_error_text) else ""))
+        binding.setErrorText((if (isError) AppContextHolder.applicationContext.resources.getString(StringRes.kiosk_exit_main_input_code_error_text) else ""))
     }
 
     private fun updateExitState(isEnable: Boolean) {
@@ -284,9 +286,9 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             binding.codeEditText.isEnabled = true
         } else {
             // 코드 입력 비활성화
-            val kioskPolicy: KioskPolicyEntity = KioskExitViewModel.kioskPolicy
-            binding.setErrorText(AppContextHolder.getContext().resources.getString(StringRes.kiosk_exit_main_input_code_error_text_disabled,
-                kioskPolicy.actionExitKioskAttemptsExceeded.orEmpty()))
+            val kioskPolicy: KioskPolicyEntity = InventoryService.getEntityStore().getEntity(KioskPolicyEntity::class.java)
+            binding.setErrorText(AppContextHolder.applicationContext.resources.getString(StringRes.kiosk_exit_main_input_code_error_text_disabled,
+                MessageFormatter.formatAction(kioskPolicy.actionExitKioskAttemptsExceeded)))
             binding.codeEditText.isEnabled = false
         }
     }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import com.lansabex.emm.emmagent.R
 import com.lansabex.emm.emmagent.kiosk.exit.ui.KioskExitDialogViewModel
+import formatting.MessageFormatter
 import o.focusableViewAvailable
 
 /**
@@ -41,7 +42,7 @@ fun KioskExitScreenContent() {
     var enabled by remember { mutableStateOf(true) }
     val wrongCode = stringResource(R.string.kiosk_exit_main_input_code_error_text)
     val disabled = stringResource(R.string.kiosk_exit_main_input_code_error_text_disabled,
-        KioskExitDialogViewModel.kioskPolicy.actionExitKioskAttemptsExceeded.orEmpty())
+        MessageFormatter.formatAction(KioskExitDialogViewModel.kioskPolicy.actionExitKioskAttemptsExceeded))
     val submit = {
         viewModel.exitInput.value = code
         if (viewModel.hasValidExitInput) {
