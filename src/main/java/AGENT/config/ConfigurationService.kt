@@ -51,6 +51,12 @@ object ConfigurationService {
     fun createKnoxContainer(id: String, subject: ConfigurationSubject?): String =
         AgentController.getFunctionExecutor().execute(CreateKnoxContainerFunctionEntity(subject)).readableName
 
+    @JvmField
+    val instance = this
+
+    /** The Knox container that the agent holds: its client id, 0 while it holds none. */
+    fun containerId(): Int = AGENT.knox.KnoxAreaProfileProvider.get()?.clientId?.toIntOrNull() ?: 0
+
     /** Has the agent remove the Knox container of [id]; the run's result by its readable name. */
     @JvmStatic
     fun removeKnoxContainer(id: String): String =

@@ -1,5 +1,6 @@
 package com.lansabex.emm.client.ui.view.fragment.home
 
+import AGENT.config.ConfigurationService
 import AGENT.configuration.KnoxConfigurationInfo.KnoxConfigurationInfoHolder
 import AGENT.configuration.ManageTypeResolver
 import AGENT.a7.WearableStateHolder
@@ -118,7 +119,7 @@ class HomeFragment : AbstractEMMFragment(null, true), View.OnClickListener {
             // The button stays disabled until the listener's onPostExecute re-enables it.
             setWorkSpaceBtnEnable(false)
             EMMFragmentManager.hideDialogFragment()
-            RemoveKnoxContainerTask(context, this.workSpaceResultListener).execute(0)
+            RemoveKnoxContainerTask(context, this.workSpaceResultListener).execute(ConfigurationService.instance.containerId())
         }
     }
 
