@@ -1,5 +1,7 @@
 package com.lansabex.emm.emmagent.component.location;
 
+import V3.o_2;
+
 import Wb.CommandLogSession;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
@@ -48,6 +50,7 @@ public class UpdateLocationService extends IntentService {
             // present.
             if (byteArrayExtra != null) {
                 // Rebuilds the result from its marshalled bytes
+                o_2.f(resultCreator);
                 Parcel parcel = Parcel.obtain();
                 parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
                 // unmarshall leaves the position at the end, and createFromParcel reads from the
