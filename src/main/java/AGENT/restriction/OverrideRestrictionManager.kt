@@ -29,10 +29,14 @@ object OverrideRestrictionManager {
     fun isEnabled(key: String): Boolean =
         runCatching { KioskSettingsViewModel.state(ContextHolder.getContext(), key, false) }.getOrNull() == true
 
+    /** The dialog's names of two settings that the kiosk settings screen lists under other keys. */
+    private val settingKeys = mapOf("maintenance" to "device_maintenance", "blueLight" to "blue_light")
+
     @JvmStatic
     fun handleClick(key: String) {
         val context = ContextHolder.getContext()
-        val intent = KioskSettingsViewModel.SETTINGS.find { it.key == key }?.open?.invoke(context) ?: Intent(otherScreens.getValue(key))
+        val setting = settingKeys[key] ?: key
+        val intent = KioskSettingsViewModel.SETTINGS.find { it.key == setting }?.open?.invoke(context) ?: Intent(otherScreens.getValue(key))
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 

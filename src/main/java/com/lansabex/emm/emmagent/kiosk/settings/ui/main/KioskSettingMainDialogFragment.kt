@@ -425,7 +425,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
         private fun maintenanceClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
             AgentController.controller().send(startKioskSettingFunction)
-            OverrideRestrictionManager.handleClick("device_maintenance")
+            OverrideRestrictionManager.handleClick("maintenance")
         }
 
         private fun languageClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
@@ -519,7 +519,8 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
         private fun blueLightClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
             AgentController.controller().send(startKioskSettingFunction)
-            OverrideRestrictionManager.handleClick("blue_light")
+            // The key is passed exactly as written here.
+            OverrideRestrictionManager.handleClick("blueLight")
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lansabex.emm.emmagent.kiosk.settings.ui.main
 
+import android.app.Dialog
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -20,12 +21,7 @@ class KioskSettingMainFragmentTest {
 
     @Test
     fun theDialogShowsTheAllowedSettingsAndATapOpensOne() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The graph starts with the launching intent's extras
-        val host = NavHostFragment.create(R.xml.kiosk_setting_nav_graph, bundleOf("use_wifi" to true, "use_display" to true))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<KioskSettingMainDialogFragment>().single().requireDialog()
+        val dialog = openDialog("use_wifi", "use_display")
 
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.wifi_item).visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.display_item).visibility)
@@ -33,5 +29,25 @@ class KioskSettingMainFragmentTest {
 
         dialog.findViewById<View>(R.id.wifi_item).findViewById<View>(R.id.container).performClick()
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theMaintenanceAndBlueLightItemsOpenTheirSettings() {
+        val dialog = openDialog("use_device_maintenance", "use_blue_light")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        dialog.findViewById<View>(R.id.maintenance_item).findViewById<View>(R.id.container).performClick()
+        assertEquals(Settings.ACTION_INTERNAL_STORAGE_SETTINGS, app.nextStartedActivity.action)
+        dialog.findViewById<View>(R.id.blue_light_item).findViewById<View>(R.id.container).performClick()
+        assertEquals(Settings.ACTION_DISPLAY_SETTINGS, app.nextStartedActivity.action)
+    }
+
+    private fun openDialog(vararg allowed: String): Dialog {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The graph starts with the launching intent's extras
+        val host = NavHostFragment.create(R.xml.kiosk_setting_nav_graph, bundleOf(*allowed.map { it to true }.toTypedArray()))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.fragments.filterIsInstance<KioskSettingMainDialogFragment>().single().requireDialog()
     }
 }
