@@ -24,14 +24,22 @@ class ServiceDeskInfoViewModelTest {
     private val server = DeviceManagementServer(0).start()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // The tests share the agent's inventory: the device goes back to not enrolled
+        setEnrollmentState(EnrollmentState.UNENROLLED)
+    }
+
+    private fun setEnrollmentState(state: EnrollmentState) {
+        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
+        enrollment.enrollmentState = state
+        AgentController.getInventoryManager().save(enrollment)
+    }
 
     @Test
     fun sendLogReachesTheServerAndPostsItsResult() {
         val app = RuntimeEnvironment.getApplication()
-        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
-        enrollment.enrollmentState = EnrollmentState.ENROLLED
-        AgentController.getInventoryManager().save(enrollment)
+        setEnrollmentState(EnrollmentState.ENROLLED)
         pointAgentAtServer(server.port)
         val viewModel = ServiceDeskInfoViewModel(app)
         val received = Collections.synchronizedList(mutableListOf<Any>())
