@@ -125,6 +125,9 @@ object EMMFragmentManager {
         }
     }
 
+    /** The device check shows the spinner while it runs. */
+    fun showDeviceCheckDialog(context: Context?, isCancelable: Boolean) = showSpinProgressDialog(context, isCancelable)
+
     fun hideDialogFragment() {
         AppLogger.debug(EMMFragmentManager::class.java, "hideDialogFragment", "hideDialogFragment")
         try {

@@ -267,7 +267,7 @@ class EMMClientMainActivity
             1032 -> finish()
             3009 -> handleClientState(DeviceStateProvider.getInstance().getState())
             5019 -> handleDeviceAdminActivated()
-            8006 -> DialogHelper.showSpinProgressDialog(this, false)
+            8006 -> DialogHelper.showDeviceCheckDialog(this, false)
 
             6001 -> {
                 val eventValue = clientEvent.eventValue
