@@ -16,6 +16,9 @@ class KnoxConfigurationInfo(private val profile: KnoxAreaProfileEntity?) {
     /** The agent holds a container; only then can it be removed, and only without one can one be created. */
     val isInstalled: Boolean get() = profile != null
 
+    /** The secure container is enabled while the agent holds one. */
+    fun isEnabled(): Boolean = isInstalled
+
     val isCreatable: Boolean get() = profile == null
 
     val isRemovable: Boolean get() = profile?.removable == RemovableMode.ALLOW

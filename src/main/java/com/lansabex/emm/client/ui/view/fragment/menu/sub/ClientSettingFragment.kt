@@ -548,7 +548,7 @@ class ClientSettingFragment : AbstractEMMFragment(), View.OnClickListener, View.
                    view.setOnTouchListener(this)
                    view }
 
-        val isSecureContainerEnabled = KnoxConfigurationInfo.get().isInstalled
+        val isSecureContainerEnabled = KnoxConfigurationInfo.get().isEnabled()
         this.userResetKnoxContainerPassword = mainLayout.findViewById<View>(IdRes.setting_reset_container_password)?.let{ view ->
                    view.setOnClickListener(this)
                    view.setOnTouchListener(this)
