@@ -35,4 +35,10 @@ class KioskSettingDetailDisplayFragmentBinding(component: DataBindingComponent?,
             field = value
             value?.let { bindProgress(brightnessLevelSeekBar.seekBar, it) }
         }
+
+    /** The LiveData each variable above holds, as the fragment observes it. */
+    val brightnessLiveData get() = brightness
+    val autoBrightnessLiveData get() = autoBrightness
+    val screenTimeoutLiveData get() = screenTimeout
+    val brightnessLevelLiveData get() = brightnessLevel
 }

@@ -140,25 +140,25 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
         // These are assigned before the observers below, which read the binding's LiveData with
         // !!.
         with(viewModel) {
-            binding.autoBrightness = brightnessMode
+            binding.autoBrightness = autoBrightness
             binding.brightness = brightness
             binding.screenTimeout = screenTimeout
-            binding.brightnessLevel = fontScaleIndex
+            binding.brightnessLevel = brightnessLevel
             refresh()
         }
         // LiveData hands a value that is already set to a new observer, so each update call can
         // run once right away.
-        binding.brightness!!.observe(viewLifecycleOwner) {
-            viewModel.applyBrightness()
+        binding.brightnessLiveData!!.observe(viewLifecycleOwner) {
+            viewModel.updateBrightness()
         }
-        binding.autoBrightness!!.observe(viewLifecycleOwner) {
-            viewModel.applyBrightness()
+        binding.autoBrightnessLiveData!!.observe(viewLifecycleOwner) {
+            viewModel.updateBrightness()
         }
-        binding.screenTimeout!!.observe(viewLifecycleOwner) {
-            viewModel.timeoutOptions[it]?.let(KioskSettingDetailDisplayViewModel::setScreenOffTimeout)
+        binding.screenTimeoutLiveData!!.observe(viewLifecycleOwner) {
+            viewModel.updateScreenTimeout()
         }
-        binding.brightnessLevel!!.observe(viewLifecycleOwner) {
-            viewModel.fontScaleOptions[it]?.let(KioskSettingDetailDisplayViewModel::setFontScale)
+        binding.brightnessLevelLiveData!!.observe(viewLifecycleOwner) {
+            viewModel.updateBrightnessLevel()
         }
         // Leave the screen when the display turns off or the device state changes
         screenBroadcastReceiver = object : BroadcastReceiver() {

@@ -77,6 +77,22 @@ class KioskSettingDetailDisplayViewModel @Inject constructor() : ViewModel() {
 
     fun refresh() = syncFromSystem()
 
+    /** The display screen's switch and its eight-step level bar (the font size) bind these. */
+    val autoBrightness get() = brightnessMode
+    val brightnessLevel get() = fontScaleIndex
+
+    fun updateBrightness() = applyBrightness()
+
+    /** Writes the timeout of the checked button; an id outside timeoutOptions writes nothing. */
+    fun updateScreenTimeout() {
+        timeoutOptions[screenTimeout.value]?.let(::setScreenOffTimeout)
+    }
+
+    /** Writes the font scale of the level bar's position. */
+    fun updateBrightnessLevel() {
+        fontScaleOptions[brightnessLevel.value]?.let(::setFontScale)
+    }
+
     fun syncFromSystem() {
         // getInt without a default throws SettingNotFoundException when the setting is absent.
         val brightnessValue = Settings.System.getInt(
