@@ -8,7 +8,17 @@ object AccountStore {
         fun userId(): String = userId
 
         fun groupId(): String = groupId
+
+        /** The name the account signs in with: its user ID. */
+        fun accountName(): String = userId
     }
+
+    @JvmField
+    val shared = this
+
+    /** The site (tenant) that the last sign-in saved; null before any sign-in. */
+    @JvmStatic
+    fun savedSite(): String? = currentAccount()?.groupId()
 
     @JvmStatic
     fun currentAccount(): Account? =

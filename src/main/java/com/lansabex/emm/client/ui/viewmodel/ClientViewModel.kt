@@ -141,6 +141,10 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
 
     fun sendResult(eventType: Int, eventValue: Int, additionalMessage: String? = null) = sendEvent(eventType, eventValue, additionalMessage)
 
+    // called by WebLoginViewModel
+    /** An error event of [operationId] for the request context [source], its result the unknown one (9802). */
+    fun sendEvent(operationId: Int, source: RequestContext?) = postErrorEvent(operationId, 9802, null, null, null, source)
+
     /**
      * @documentation method for turning a Throwable into an error event and posting it into the error events subject channel.
      */

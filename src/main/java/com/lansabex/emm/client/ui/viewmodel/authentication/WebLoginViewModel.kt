@@ -761,13 +761,13 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                 val flags = FeatureFlags.instance
 
                 val oauthClientId = if (!(flags.dispatchCall(520835) as Boolean) && !(flags.dispatchCall(489822) as Boolean)) {
-                    AccountStore.currentAccount()?.userId() ?: ""
+                    AccountStore.shared.currentAccount()?.accountName() ?: ""
                 } else {
                     siteUrl?.trim() ?: ""
                 }
 
                 if (!(flags.dispatchCall(533235) as Boolean) && !(flags.dispatchCall(353422) as Boolean)) {
-                    val site = AccountStore.currentAccount()?.groupId()
+                    val site = AccountStore.shared.savedSite()
                     if (site != null) {
                         savedSite = site
                     }
@@ -1079,13 +1079,13 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                 }
 
                 if (restricted && !(flags.dispatchCall(564225) as Boolean) && data.errorCode() == null) {
-                    postErrorEvent(10106, 9802, null, null, null, EventScope.LOGIN)
+                    sendEvent(10106, source = EventScope.LOGIN)
                 } else if (managedUserCode == data.errorCode() &&
                     ManagedProfileGate.shared.invoke(248001) as Boolean &&
                     !(flags.dispatchCall(582835) as Boolean) &&
                     !(flags.dispatchCall(74423) as Boolean)
                 ) {
-                    postErrorEvent(10105, 9802, null, null, null, EventScope.LOGIN)
+                    sendEvent(10105, source = EventScope.LOGIN)
                     return null
                 }
 
