@@ -1,6 +1,8 @@
 package shared
 
 import android.os.Bundle
+import android.os.PersistableBundle
+import com.lansabex.emm.emmagent.core.support.view.CommandActivity
 
 /** What the sign-in steps do, as the sign-in view models set it. */
 enum class LoginMode { INITIAL, STOPPED, KNOX }
@@ -41,4 +43,11 @@ class KeyResponse(private val errorCode: String?, private val errorMessage: Stri
     fun body(): String? = body
 
     override fun toString(): String = "KeyResponse(errorCode=$errorCode, errorMessage=$errorMessage)"
+}
+
+/** Hands the sign-in's values to the agent, which provisions the work profile with them. */
+object EventReporter {
+    @JvmStatic
+    fun report(encryptedLoginData: String?, bundle: PersistableBundle?) =
+        CommandActivity.launchManagedProfileProvisioning(bundle, encryptedLoginData)
 }

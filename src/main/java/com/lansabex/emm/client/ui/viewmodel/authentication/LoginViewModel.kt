@@ -3,7 +3,6 @@ package com.lansabex.emm.client.ui.viewmodel.authentication
 import android.app.Application
 import android.os.PersistableBundle
 import com.lansabex.emm.client.core.common.ClientErrorEvent
-import com.lansabex.emm.emmagent.core.support.view.CommandActivity
 import shared.AlphaKey
 import shared.ApiResponse
 import shared.BetaKey
@@ -20,6 +19,7 @@ import shared.DeviceInfo
 import shared.EpsilonKey
 import shared.ErrorCodeHolder
 import shared.EtaKey
+import shared.EventReporter
 import uu.FeatureFlags
 import shared.GammaKey
 import shared.KeyResponse
@@ -337,7 +337,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
             StringUnwrapper.unfold("", (BetaKey.value() xor 0x401b).toShort(), (BetaKey.value() xor 0x7cce).toShort()),
             deviceId
         )
-        CommandActivity.start(null, bundle)
+        EventReporter.report(null, bundle)
         dispatchClientEvent(1031, 0, errorDetail = ErrorCodeHolder.SERVER)
     }
 

@@ -320,7 +320,7 @@ open class CommandActivity : Activity() {
          * @param bundle             Bundle
          * @param encryptedLoginData Login data string
          */
-        fun start(encryptedLoginData: String?, bundle: PersistableBundle?) {
+        fun launchManagedProfileProvisioning(bundle: PersistableBundle?, encryptedLoginData: String?) {
             val intent = Intent(ContextHolder.getContext(), CommandActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -362,6 +362,10 @@ open class CommandActivity : Activity() {
                 }
             }
         }
+
+        // called by FederatedAuthLoginViewModel
+        fun start(encryptedLoginData: String?, bundle: PersistableBundle?) =
+            launchManagedProfileProvisioning(bundle, encryptedLoginData)
 
         /** The pending resolution.  */
         var pendingResolution: ResolvableApiException? = null
