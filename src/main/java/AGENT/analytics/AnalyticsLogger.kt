@@ -7,6 +7,9 @@ object AnalyticsLogger {
     @JvmStatic
     fun log(code: String, data: String) = AppLogger.info(AnalyticsLogger::class.java, code, data)
 
+    // called by EMMClientMainActivity (through AgentController.getEventSender)
+    fun sendEvent(code: String, data: String) = log(code, data)
+
     // called by LoginBaseViewModel
     val INSTANCE: AnalyticsLogger get() = this
 

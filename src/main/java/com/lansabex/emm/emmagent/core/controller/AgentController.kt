@@ -352,6 +352,11 @@ object AgentController {
     @JvmStatic
     fun reportEvent(code: String, data: String) = AGENT.analytics.AnalyticsLogger.log(code, data)
 
+    // called by EMMClientMainActivity
+    /** The agent's sender of the client's usage events: the one [reportEvent] records them through. */
+    @JvmStatic
+    fun getEventSender(): AGENT.analytics.AnalyticsLogger = AGENT.analytics.AnalyticsLogger
+
     // called by RetryRegistrationTask
     /**
      * Retries the managed Google Play account registration: it holds once the device has a work

@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import AGENT.analytics.AnalyticsLogger
 import AGENT.profile.ClientProfileRepository
 import profile.ClientHolder
 import com.lansabex.emm.client.EMMClient
@@ -953,7 +952,7 @@ class EMMClientMainActivity
             // A value true produces {"AllowUnenrollDevice":"true"}.
             val eventData = "{\"AllowUnenrollDevice\":\"$allowUnenrollDevice\"}"
             AppLogger.i(MainViewModel::class.java, "notifyAgentScreenLockSet", eventData)
-            AnalyticsLogger.log("DCDE0004", eventData)
+            AgentController2.getEventSender().sendEvent("DCDE0004", eventData)
             // When OOBE is not running, event 1032 is sent. A success event of type 1032 finishes
             // this activity.
             if (!OobeState.isOobeRunning()) {

@@ -1,5 +1,6 @@
 package com.lansabex.emm.client.ui.view.activity.home
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.lansabex.emm.client.R
@@ -10,7 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import repository.ScreenLockUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +31,16 @@ class EMMClientMainActivityTest {
         assertTrue(ScreenLockUtils.isScreenLocked())
         // The lock reached the home screen: its panel holds the password screen.
         assertTrue(home.supportFragmentManager.findFragmentByTag("SlidingFragmentTag") is InputScreenLockPasswordFragment)
+    }
+
+    @Test
+    fun theHomeScreenOpenedAfterSignInSendsTheAgentTheScreenLockSetEvent() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, EMMClientMainActivity::class.java)
+            .putExtra("com.lansabex.emm.client.intent.extra.LOGIN_COMPLETE", true)
+        Robolectric.buildActivity(EMMClientMainActivity::class.java, intent).setup()
+
+        // The agent's event sender records the client's usage events in the agent's log, under their code.
+        assertTrue(ShadowLog.getLogsForTag("EMM").any { it.msg.startsWith("[AnalyticsLogger] DCDE0004: {\"AllowUnenrollDevice\":") })
     }
 }
