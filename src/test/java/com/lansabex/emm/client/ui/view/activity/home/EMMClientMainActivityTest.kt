@@ -3,8 +3,11 @@ package com.lansabex.emm.client.ui.view.activity.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import AGENT.preference.PreferenceStore
 import com.lansabex.emm.client.R
+import com.lansabex.emm.client.ui.view.activity.authentication.EMMClientBannedActivity
 import com.lansabex.emm.client.ui.view.fragment.authentication.screenlock.InputScreenLockPasswordFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +45,13 @@ class EMMClientMainActivityTest {
 
         // The agent's event sender records the client's usage events in the agent's log, under their code.
         assertTrue(ShadowLog.getLogsForTag("EMM").any { it.msg.startsWith("[AnalyticsLogger] DCDE0004: {\"AllowUnenrollDevice\":") })
+    }
+
+    @Test
+    fun aDeviceDisabledForTheProgramOpensTheBannedScreen() {
+        PreferenceStore.putBoolean("DEVICE_DISABLED", true)
+        val home = Robolectric.buildActivity(EMMClientMainActivity::class.java).setup().get()
+
+        assertEquals(EMMClientBannedActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 }
