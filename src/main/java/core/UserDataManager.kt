@@ -24,6 +24,7 @@ object UserDataManager {
 
     fun getHomePage(): String = AuthSessionHolder.sessionValue("EMM_USER_HOMEPAGENBOOKMARK")
 
+    /** Whether [password] is the client's screen lock password (as the lock panel checks it). */
     @JvmStatic
-    fun verifyPassword(password: String?): Boolean = password != null && password == PasswordRepository.password
+    fun verifyPassword(password: String?): Boolean = password != null && PasswordRepository.verifyClientPassword(password)
 }

@@ -1,6 +1,7 @@
 package com.lansabex.emm.client.ui.service
 
 import AGENT.preference.PreferenceStore
+import account.PasswordRepository
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
@@ -14,6 +15,7 @@ import com.lansabex.emm.sdk.core.local.security.EMMClientSecurityManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +69,16 @@ class ClientServiceProviderTest {
         } catch (e: RemoteException) {
         }
         assertFalse(EMMClientSecurityManager.checkAppKey("com.example.other"))
+    }
+
+    @Test
+    fun theScreenLockCheckOfAnSdkAppTakesTheScreenLockPasswordNotTheAccountOne() {
+        PasswordRepository.saveClientPassword("lock-1234")
+        PasswordRepository.password = "account-pw"
+        EMMClient.isInitialized = true
+        val service = IEMMClientService.Stub.asInterface(bindClientService())
+
+        assertEquals(0, service.verifyScreenLockPassword("lock-1234"))
+        assertNotEquals(0, service.verifyScreenLockPassword("account-pw"))
     }
 }
