@@ -19,9 +19,7 @@ object PolicyHolder {
         /** The fingerprint unlock that the screen lock offers (IS_USE_FINGER_PRINT). */
         fun setFingerprintEnabled(enabled: Boolean) = PreferenceStore.putBoolean("IS_USE_FINGER_PRINT", enabled)
 
-        /** The screen lock password's length, stored when [save] is set. */
-        fun setPasswordLength(length: Int, save: Boolean) {
-            if (save) PreferenceStore.putString("SCREEN_LOCK_PASSWORD_LENGTH", length.toString())
-        }
+        /** [notifyEvent] under the name the fingerprint unlock calls it by (10: unlocked). */
+        fun setPasswordLength(status: Int, notify: Boolean) = notifyEvent(status, notify)
     }
 }

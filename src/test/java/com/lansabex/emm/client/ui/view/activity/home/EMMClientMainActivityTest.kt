@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import profile.ClientHolder
 import repository.ScreenLockUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +54,18 @@ class EMMClientMainActivityTest {
         val home = Robolectric.buildActivity(EMMClientMainActivity::class.java).setup().get()
 
         assertEquals(EMMClientBannedActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aFingerprintUnlocksTheLockedHomeScreenOfAClientWithAProfile() {
+        PreferenceStore.putString(ClientHolder.KEY_APPLICATIONS, "[]")
+        Robolectric.buildActivity(EMMClientMainActivity::class.java).setup()
+        ScreenLockUtils.lockScreen(11, true)
+        assertTrue(ScreenLockUtils.isScreenLocked())
+
+        // The fingerprint dialog's success.
+        EMMClientMainActivity.unlockFingerprint()
+
+        assertFalse(ScreenLockUtils.isScreenLocked())
     }
 }
