@@ -8,6 +8,7 @@ import android.os.Looper
 import com.lansabex.emm.client.core.manager.mam.ClientDatabase
 import com.lansabex.emm.client.core.manager.mam.MamAppManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +22,8 @@ import profile.ClientHolder
 class PackageReceiverTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun packageBroadcast(action: String, replacing: Boolean = false) {
-        app.sendBroadcast(Intent(action, Uri.parse("package:com.example.mail")).putExtra(Intent.EXTRA_REPLACING, replacing))
+    private fun packageBroadcast(action: String, replacing: Boolean = false, packageName: String = "com.example.mail") {
+        app.sendBroadcast(Intent(action, Uri.parse("package:$packageName")).putExtra(Intent.EXTRA_REPLACING, replacing))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -41,5 +42,19 @@ class PackageReceiverTest {
 
         packageBroadcast(Intent.ACTION_PACKAGE_REMOVED)
         assertNull(MamAppManager.getInstance().getAppInfoByPackage("com.example.mail"))
+    }
+
+    @Test
+    fun anUpdateOfOneAppKeepsTheRowsOfTheOthers() {
+        ClientDatabase.INSTANCE = null
+        PreferenceStore.putString(ClientHolder.KEY_APPLICATIONS,
+            """[{"AppId":"app-1","PackageName":"com.example.mail"},{"AppId":"app-2","PackageName":"com.example.chat"}]""")
+        packageBroadcast(Intent.ACTION_PACKAGE_ADDED)
+        packageBroadcast(Intent.ACTION_PACKAGE_ADDED, packageName = "com.example.chat")
+
+        packageBroadcast(Intent.ACTION_PACKAGE_ADDED, replacing = true)
+
+        assertNotNull(MamAppManager.getInstance().getAppInfoByPackage("com.example.mail"))
+        assertEquals("app-2", MamAppManager.getInstance().getAppInfoByPackage("com.example.chat")?.encodedAppId)
     }
 }

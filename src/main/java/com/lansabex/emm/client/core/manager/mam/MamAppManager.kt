@@ -61,9 +61,10 @@ class MamAppManager private constructor() {
         refreshAppInfo(appId)
     }
 
+    /** Deletes the stored row of the app [appId] installed as [packageName]. */
     fun deleteAppInfo(appId: String, packageName: String) {
         for (entity in dao().getAll()) {
-            if (appIdOf(entity) == appId) {
+            if (appIdOf(entity) == appId && parameterEncoder.decode(entity.encodedPackageName) == packageName) {
                 dao().delete(entity)
             }
         }
