@@ -1,8 +1,9 @@
 package support
 
-import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+import com.lansabex.emm.client.ui.viewmodel.authentication.ServiceProfileData
 
-/** The web sign-in page's result (JSON): success or the error, the signed-in user and the setup token. */
+/** The web sign-in page's result (JSON): success or the error, the signed-in user, the setup token and the service profile. */
 class LoginResult {
     class IdpInfo {
         @JvmField var directoryType: String? = null
@@ -23,7 +24,8 @@ class LoginResult {
     private var errorMessage: String? = null
     private var userInfo: UserInfo? = null
     private var setupToken: String? = null
-    private var profile: JsonElement? = null
+    @SerializedName("serviceProfile")
+    private var profile: ServiceProfileData? = null
     private var loginId: String? = null
 
     fun success() = success

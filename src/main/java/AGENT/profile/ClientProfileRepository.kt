@@ -24,7 +24,7 @@ object ClientProfileRepository {
     }
 
     // called by DrawerMenuFragment, ClientSettingFragment
-    const val KEY_CLIENT_POLICY = "CLIENT_PROFILE_CLIENT"
+    const val KEY_CLIENT_POLICY = support.ServerStore.KEY_CLIENT_POLICY
 
     /** The client policy of the stored profile; its defaults while none is stored. */
     @JvmStatic

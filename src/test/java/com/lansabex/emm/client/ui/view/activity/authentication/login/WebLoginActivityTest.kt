@@ -1,5 +1,6 @@
 package com.lansabex.emm.client.ui.view.activity.authentication.login
 
+import AGENT.account.AccountSessionHolder
 import AGENT.preference.PreferenceStore
 import android.app.Activity
 import android.net.Uri
@@ -39,12 +40,15 @@ class WebLoginActivityTest {
         val page = shadowOf(controller.get().findViewById<WebView>(R.id.web_view))
             .getJavascriptInterface("KnoxManageAgent") as WebAuthenticateInterface
 
-        page.authResult("""{"success":true,"userInfo":{"userId":"user1","tenantId":"tenant1"}}""")
+        page.authResult("""{"success":true,"userInfo":{"userId":"user1","tenantId":"tenant1"},
+            "serviceProfile":{"BAS_INDEX_PAGE":"http://localhost/store/index.html"}}""")
         repeat(100) { if (!controller.get().isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 
         val shadow = shadowOf(controller.get())
         assertTrue(controller.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         assertEquals(9901, shadow.resultIntent.getIntExtra("com.lansabex.emm.client.intent.extra.EXTRA_WEB_AUTHENTICATION_RESULT", 0))
+        // The service profile is kept where the app store reads its page.
+        assertEquals("http://localhost/store/index.html", AccountSessionHolder.current()?.indexPage())
     }
 }
