@@ -81,4 +81,9 @@ class ClientServiceProviderTest {
         assertEquals(0, service.verifyScreenLockPassword("lock-1234"))
         assertNotEquals(0, service.verifyScreenLockPassword("account-pw"))
     }
+
+    @Test
+    fun anSdkAppReadsTheClientVersion() {
+        assertEquals("1.0", IEMMClientService.Stub.asInterface(bindClientService()).clientVersion)
+    }
 }
