@@ -1,11 +1,21 @@
 package com.lansabex.emm.emmagent.core.controller
 
 import AGENT.push.DeviceCommandTarget
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.command.server.CommandEntity
 import com.lansabex.emm.emmagent.core.event.internal.push.EMMPushMessageEventListener
+import com.lansabex.emm.emmagent.core.support.DateTime
+import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
+import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.GetDeviceCommandResponseMessageDataEntity
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
+import com.lansabex.emm.emmagent.service.general.inventory.kiosk.KioskInventoryEntity
+import lockstate.DeviceLockEntity
 import logging.AppLogger
 
 /**
@@ -13,8 +23,8 @@ import logging.AppLogger
  * or a device command the server pushed (before its request goes out), and each server reply
  * with its data. The reply's data is kept in the agent's store under its class, where the
  * command's later reports and the agent read it; the device command that a GetDeviceCommand reply
- * carries is queued to run. The command's result is the result of the exchange, success when it
- * has none. A push for the agent is a device command to queue, else a call to fetch them.
+ * carries is queued to run. A successful Enrollment reply enrolls the agent. The command's result
+ * is the result of the exchange, success when it has none. A push for the agent is a device command to queue, else a call to fetch them.
  */
 @ServiceType(code = "Command")
 class CommandController : AbstractController(), EMMPushMessageEventListener {
@@ -26,13 +36,36 @@ class CommandController : AbstractController(), EMMPushMessageEventListener {
 
     fun processCommand(requestId: String?, command: CommandEntity, data: ActionEntity?, result: EmmErrorCode?, serverErrorCode: String?): EmmErrorCode {
         logBuilder.forMethod("processCommand").info(command.toLogString(requestId), result, serverErrorCode)
-        if (data != null && (result == null || result == EmmErrorCode.SUCCESS)) {
+        if (result != null && result != EmmErrorCode.SUCCESS) return result
+        if (data != null) {
             AgentController.getInventoryManager().save(data)
             if (data is GetDeviceCommandResponseMessageDataEntity && !data.deviceCommand.isNullOrEmpty()) {
                 AgentController.getServerMessageManager().addDeviceCommand(DeviceCommandTarget.AGENT, data.deviceCommand)
             }
         }
-        return result ?: EmmErrorCode.SUCCESS
+        if (command is EnrollCommandEntity) onEnrolled(data as? EnrollResponseMessageDataEntity)
+        return EmmErrorCode.SUCCESS
+    }
+
+    /**
+     * The server enrolled the device: the agent records itself enrolled, keeps the codes of the
+     * reply where the unlock, kiosk exit and close-service screens read them, and tells the
+     * client (ENROLLED).
+     */
+    private fun onEnrolled(reply: EnrollResponseMessageDataEntity?) {
+        val inventory = AgentController.getInventoryManager()
+        val enrollment = inventory.getInventory(EnrollmentInventoryEntity::class.java)
+        enrollment.enrollmentState = EnrollmentState.ENROLLED
+        enrollment.enrolledDate = DateTime.currentUTCString()
+        enrollment.unenrollCodeHash = reply?.unenrollCodeHash
+        inventory.save(enrollment)
+        val lock = inventory.getEntity(DeviceLockEntity::class.java)
+        lock.unlockCode = reply?.unlockCode
+        inventory.save(lock)
+        val kiosk = inventory.getInventory(KioskInventoryEntity::class.java)
+        kiosk.offlineKioskExitCode = reply?.kioskExitCode
+        inventory.save(kiosk)
+        LocalBroadcastManager.getInstance(ContextHolder.getContext()).sendBroadcast(Intent("com.lansabex.emm.emmagent.intent.action.ENROLLED"))
     }
 
     fun processResponse(requestId: String?, command: CommandEntity, data: ActionEntity?, result: EmmErrorCode?, serverErrorCode: String?): EmmErrorCode =

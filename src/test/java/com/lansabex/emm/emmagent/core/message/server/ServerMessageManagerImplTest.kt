@@ -4,7 +4,6 @@ import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.pointAgentAtServer
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
-import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateOption
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCommandEntity
@@ -14,8 +13,12 @@ import android.net.ConnectivityManager
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
+import com.lansabex.emm.emmagent.service.general.inventory.kiosk.KioskInventoryEntity
+import lockstate.DeviceLockEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +51,28 @@ class ServerMessageManagerImplTest {
     }
 
     @Test
-    fun enrollmentStoresWhatTheServerAnswers() {
-        server.reply("Enrollment", """{"UnlockCode":"2468"}""")
+    fun enrollmentEnrollsTheAgentWithTheCodesTheServerAnswers() {
+        server.reply("Enrollment", """{"UnlockCode":"2468","UnenrollCodeHash":"H1","KioskExitCode":"K1"}""")
 
         val result = AgentController.getServerMessageManager().sendCommand(EnrollCommandEntity())
 
         assertEquals(EmmErrorCode.SUCCESS, result.component1())
         assertEquals(listOf("Enrollment"), server.requestCodes)
-        assertEquals("2468", AgentController.getInventoryManager().getInventory(EnrollResponseMessageDataEntity::class.java).unlockCode)
+        assertTrue(AgentController.isEnrolled())
+        val store = AgentController.getInventoryManager()
+        assertEquals("H1", store.getInventory(EnrollmentInventoryEntity::class.java).unenrollCodeHash)
+        assertEquals("2468", store.getEntity(DeviceLockEntity::class.java).unlockCode)
+        assertEquals("K1", store.getInventory(KioskInventoryEntity::class.java).offlineKioskExitCode)
+    }
+
+    @Test
+    fun aRefusedEnrollmentLeavesTheAgentUnenrolled() {
+        server.replyResult("Enrollment", "1901001")
+
+        AgentController.getServerMessageManager().sendCommand(EnrollCommandEntity())
+
+        assertEquals(listOf("Enrollment"), server.requestCodes)
+        assertFalse(AgentController.isEnrolled())
     }
 
     @Test
