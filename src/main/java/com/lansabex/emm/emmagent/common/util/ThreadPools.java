@@ -5,12 +5,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * The agent's shared threads: a pool for background work and a scheduler for delayed work.
+ * The agent's shared threads: one worker that runs its tasks in turn (the server message queue's
+ * drain, which one worker at a time must do), a pool for named background work and a scheduler
+ * for delayed work.
  */
 public final class ThreadPools {
     private static final ThreadPools INSTANCE = new ThreadPools();
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 
     private ThreadPools() {
@@ -30,7 +33,7 @@ public final class ThreadPools {
 
     /** Runs the work on the pool, its thread named for the time it runs. */
     public void execute(String name, Runnable work) {
-        executor.execute(() -> {
+        pool.execute(() -> {
             Thread thread = Thread.currentThread();
             String previous = thread.getName();
             thread.setName(name);

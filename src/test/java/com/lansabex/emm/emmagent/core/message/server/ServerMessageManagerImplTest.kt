@@ -10,6 +10,7 @@ import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCo
 import com.lansabex.emm.emmagent.service.general.policy.retry.RetryPolicyEntity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.DeviceManagementServer
 
 /** The agent's server messaging against the server stand-in on loopback, its address a setting. */
@@ -117,6 +119,23 @@ class ServerMessageManagerImplTest {
         network.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         waitForRequests(1)
         assertEquals(listOf("Report"), server.requestCodes)
+    }
+
+    @Test
+    fun commandsQueuedAtOnceAreEachSentOnce() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }) // online: one pass sends them all
+        val ids = (1..6).map { "Q$it" }
+
+        ids.map { Thread { AgentController.getServerMessageManager().addCommand(ReportCommandEntity.createUpdateProfile(it)) } }
+            .onEach { it.start() }.forEach { it.join() }
+        waitForRequests(ids.size)
+        Thread.sleep(1_000)
+
+        val sent = server.requests.map { it.getJSONObject("EMM").getJSONObject("Body").getJSONObject("Command").getJSONObject("Parameters").getString("ProfileId") }
+        assertEquals(ids, sent.sorted())
     }
 
     private fun waitForRequests(count: Int) {

@@ -349,7 +349,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
     private fun requestRefresh() {
         // Every event queues a new full sync on the background executor. Several events in a row
         // produce several syncs, and the last one to finish wins.
-        appExecutors.executor.execute { syncToggleStates() }
+        appExecutors.execute("KioskSetting") { syncToggleStates() }
     }
 
     private fun syncToggleStates() {
