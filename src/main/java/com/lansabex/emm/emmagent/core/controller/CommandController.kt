@@ -7,11 +7,17 @@ import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.command.server.CommandEntity
+import com.lansabex.emm.emmagent.core.event.EventDispatcher
+import com.lansabex.emm.emmagent.core.event.internal.enroll.EMMUnenrollEventListener
 import com.lansabex.emm.emmagent.core.event.internal.push.EMMPushMessageEventListener
 import com.lansabex.emm.emmagent.core.support.DateTime
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
+import com.lansabex.emm.emmagent.service.general.command.enroll.UnenrollCommandEntity
+import com.lansabex.emm.emmagent.service.general.command.enroll.UpdateUnenrollCodeCommandEntity
+import com.lansabex.emm.emmagent.service.general.command.enroll.UpdateUnenrollCodeResponseMessageDataEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.GetDeviceCommandResponseMessageDataEntity
+import com.lansabex.emm.emmagent.service.general.function.enroll.UnenrollCause
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.emmagent.service.general.inventory.kiosk.KioskInventoryEntity
@@ -23,8 +29,10 @@ import logging.AppLogger
  * or a device command the server pushed (before its request goes out), and each server reply
  * with its data. The reply's data is kept in the agent's store under its class, where the
  * command's later reports and the agent read it; the device command that a GetDeviceCommand reply
- * carries is queued to run. A successful Enrollment reply enrolls the agent. The command's result
- * is the result of the exchange, success when it has none. A push for the agent is a device command to queue, else a call to fetch them.
+ * carries is queued to run. A successful Enrollment reply enrolls the agent, an Unenrollment reply
+ * unenrolls it, an UpdateUnenrollCode reply renews its codes. The command's result is the result
+ * of the exchange, success when it has none. A push for the agent is a device command to queue,
+ * else a call to fetch them.
  */
 @ServiceType(code = "Command")
 class CommandController : AbstractController(), EMMPushMessageEventListener {
@@ -43,7 +51,11 @@ class CommandController : AbstractController(), EMMPushMessageEventListener {
                 AgentController.getServerMessageManager().addDeviceCommand(DeviceCommandTarget.AGENT, data.deviceCommand)
             }
         }
-        if (command is EnrollCommandEntity) onEnrolled(data as? EnrollResponseMessageDataEntity)
+        when (command) {
+            is EnrollCommandEntity -> onEnrolled(data as? EnrollResponseMessageDataEntity)
+            is UnenrollCommandEntity -> onUnenrolled(command.cause)
+            is UpdateUnenrollCodeCommandEntity -> (data as? UpdateUnenrollCodeResponseMessageDataEntity)?.let { keepCodes(it.unenrollCodeHash, it.unlockCode) }
+        }
         return EmmErrorCode.SUCCESS
     }
 
@@ -57,15 +69,31 @@ class CommandController : AbstractController(), EMMPushMessageEventListener {
         val enrollment = inventory.getInventory(EnrollmentInventoryEntity::class.java)
         enrollment.enrollmentState = EnrollmentState.ENROLLED
         enrollment.enrolledDate = DateTime.currentUTCString()
-        enrollment.unenrollCodeHash = reply?.unenrollCodeHash
         inventory.save(enrollment)
-        val lock = inventory.getEntity(DeviceLockEntity::class.java)
-        lock.unlockCode = reply?.unlockCode
-        inventory.save(lock)
+        keepCodes(reply?.unenrollCodeHash, reply?.unlockCode)
         val kiosk = inventory.getInventory(KioskInventoryEntity::class.java)
         kiosk.offlineKioskExitCode = reply?.kioskExitCode
         inventory.save(kiosk)
         LocalBroadcastManager.getInstance(ContextHolder.getContext()).sendBroadcast(Intent("com.lansabex.emm.emmagent.intent.action.ENROLLED"))
+    }
+
+    /** The unenroll code's hash where the close-service screen checks it, the unlock code where the unlock screens read it. */
+    private fun keepCodes(unenrollCodeHash: String?, unlockCode: String?) {
+        val inventory = AgentController.getInventoryManager()
+        val enrollment = inventory.getInventory(EnrollmentInventoryEntity::class.java)
+        enrollment.unenrollCodeHash = unenrollCodeHash
+        inventory.save(enrollment)
+        val lock = inventory.getEntity(DeviceLockEntity::class.java)
+        lock.unlockCode = unlockCode
+        inventory.save(lock)
+    }
+
+    /** The server unenrolled the device: the agent records itself unenrolled and raises its unenroll event (UNENROLLED to the client). */
+    private fun onUnenrolled(cause: UnenrollCause?) {
+        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
+        enrollment.enrollmentState = EnrollmentState.UNENROLLED
+        AgentController.getInventoryManager().save(enrollment)
+        EventDispatcher.proxy(EMMUnenrollEventListener::class.java).onUnenrolled(cause)
     }
 
     fun processResponse(requestId: String?, command: CommandEntity, data: ActionEntity?, result: EmmErrorCode?, serverErrorCode: String?): EmmErrorCode =

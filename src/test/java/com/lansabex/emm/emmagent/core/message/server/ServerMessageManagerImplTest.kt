@@ -4,6 +4,7 @@ import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.pointAgentAtServer
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
+import com.lansabex.emm.emmagent.service.general.command.enroll.UpdateUnenrollCodeCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateOption
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCommandEntity
@@ -75,6 +76,16 @@ class ServerMessageManagerImplTest {
 
         assertEquals(listOf("Enrollment"), server.requestCodes)
         assertFalse(AgentController.isEnrolled())
+    }
+
+    @Test
+    fun aNewUnenrollCodeIsKeptWhereTheCloseServiceScreenChecksIt() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+        server.reply("UpdateUnenrollCode", """{"UnenrollCodeHash":"H2"}""")
+
+        AgentController.getServerMessageManager().sendCommand(UpdateUnenrollCodeCommandEntity())
+
+        assertEquals("H2", AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java).unenrollCodeHash)
     }
 
     @Test
