@@ -3,7 +3,9 @@
  * that takes the agent's requests in the agent's own message format (the v1 "EMM" JSON that
  * RequestMessageVersion1 writes) and answers each with a v1 response message carrying the reply
  * data and the device commands that a test or the start command has given it. Nothing is decided
- * here: what the server would answer is what it was given, else an empty successful reply.
+ * here: what the server would answer is what it was given, else an empty successful reply. A GET
+ * (the agent's web view loading the enrollment sign-in page) gets a plain page whose form hands
+ * the name typed to the agent's JavaScript interface (WebAuthenticateInterface.authResult).
  */
 package standin.server;
 
@@ -32,6 +34,9 @@ public class DeviceManagementServer {
 
     private static final String REQUEST_POSTFIX = "Request";
     private static final String RESPONSE_POSTFIX = "Response";
+
+    private static final String SIGN_IN_PAGE = "<html><body><form onsubmit=\"WebAuthenticateInterface.authResult(this.user.value); return false\">"
+            + "<input name=\"user\"><button>Sign in</button></form></body></html>";
 
     private final HttpServer server;
     private final List<JSONObject> requests = new ArrayList<>();
@@ -118,9 +123,13 @@ public class DeviceManagementServer {
     private void handle(HttpExchange exchange) throws IOException {
         byte[] answer;
         int status = 200;
+        String type = "application/json; charset=utf-8";
         synchronized (this) {
             String body = read(exchange.getRequestBody());
-            if (failuresLeft > 0) {
+            if ("GET".equals(exchange.getRequestMethod())) {
+                type = "text/html; charset=utf-8";
+                answer = SIGN_IN_PAGE.getBytes(StandardCharsets.UTF_8);
+            } else if (failuresLeft > 0) {
                 failuresLeft--;
                 status = 503;
                 answer = new byte[0];
@@ -135,7 +144,7 @@ public class DeviceManagementServer {
                 }
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
         if (answer.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
