@@ -1,13 +1,22 @@
 package com.lansabex.emm
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.ui.screen.enrollment.EnrollmentActivity
+import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateInterface
+import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateViewModel
+import common.Loaded
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +31,11 @@ import java.time.Duration
 /**
  * The program's start under Robolectric, its host here (README: "Start the program"): the
  * application starts, with the agent's server address pointed at the server stand-in on loopback,
- * then the launcher activity; prints the texts the screen shows and writes a
- * PNG of it to app/target/start-screen.png. Not a test of its own: surefire runs it only by name.
+ * then the launcher activity. On a fresh install the launcher moves on to enrollment: its sign-in
+ * page is given its answer (Robolectric's web view runs no script, so this plays the page's part),
+ * the agent enrolls with the stand-in, and the launcher, started again, moves on to home. Prints
+ * what each screen shows and where it moves on, and writes a PNG of the last screen to
+ * app/target/start-screen.png. Not a test of its own: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,18 +51,21 @@ class StartProgram {
         Settings.Global.putInt(app.contentResolver, Settings.Global.DEVICE_PROVISIONED, 1)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
-        // The launcher moves on once the client has initialized (its delayed start: 1200 ms)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        println("Launcher activity: ${activityClass.name}")
-        val root = activity.window.decorView
-        val texts = mutableListOf<String>()
-        collectTexts(root, texts)
-        println("Screen texts: " + texts.joinToString(" | "))
-        shadowOf(activity).nextStartedActivity?.let { println("Next activity: ${it.component?.className}") }
-        if (activity.isFinishing) println("The launcher activity finished itself")
+        var next = next(open(launch))
+        if (next?.component?.className == EnrollmentActivity::class.java.name) {
+            val enrollment = open(next, Duration.ofMillis(100))
+            // The page has loaded (what the web view client tells) and answers through the agent's JavaScript interface
+            ViewModelProvider(enrollment as ViewModelStoreOwner)[WebAuthenticateViewModel::class.java].updateWebAuthenticationState(Loaded)
+            idle(Duration.ofMillis(100))
+            val webView = find(enrollment.window.decorView) ?: error("The enrollment screen shows no sign-in page")
+            println("Sign-in page: ${shadowOf(webView).lastLoadedUrl}; the page answers \"signed-in\"")
+            (shadowOf(webView).getJavascriptInterface("WebAuthenticateInterface") as WebAuthenticateInterface).authResult("signed-in")
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!enrollment.isFinishing && System.currentTimeMillis() < deadline) idle(Duration.ofMillis(100))
+            println("Agent enrolled: ${AgentController.isEnrolled()}; the enrollment screen finished itself: ${enrollment.isFinishing}")
+            next = next(open(launch))
+        }
+        val root = (next?.let { open(it, Duration.ofMillis(500)) } ?: return server.stop()).window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val png = File("target/start-screen.png")
@@ -59,6 +74,29 @@ class StartProgram {
         println("Requests the server stand-in took: ${server.requestCodes}")
         server.stop()
     }
+
+    /** Starts the intent's activity (the launcher moves on once the client has initialized: its delayed start, 1200 ms) and prints what it shows. */
+    private fun open(intent: Intent, wait: Duration = Duration.ofMillis(1500)): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        idle(wait)
+        println("Activity: ${activityClass.name}")
+        val texts = mutableListOf<String>()
+        collectTexts(activity.window.decorView, texts)
+        println("Screen texts: " + texts.joinToString(" | "))
+        if (activity.isFinishing) println("The activity finished itself")
+        return activity
+    }
+
+    /** The activity it moved on to, printed. */
+    private fun next(activity: Activity): Intent? =
+        shadowOf(activity).nextStartedActivity?.also { println("Next activity: ${it.component?.className}") }
+
+    private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
+
+    private fun find(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     private fun collectTexts(view: View, into: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
