@@ -4,18 +4,23 @@ import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.pointAgentAtServer
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
-import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollResponseMessageDataEntity
+import com.lansabex.emm.emmagent.service.general.command.enroll.UpdateUnenrollCodeCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateOption
 import com.lansabex.emm.emmagent.service.general.command.profile.UpdateProfileCommandEntity
 import com.lansabex.emm.emmagent.service.general.policy.retry.RetryPolicyEntity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.lansabex.emm.emmagent.core.event.receiver.EmmAgentBroadcastReceiver
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
+import com.lansabex.emm.emmagent.service.general.inventory.kiosk.KioskInventoryEntity
+import lockstate.DeviceLockEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.DeviceManagementServer
 
 /** The agent's server messaging against the server stand-in on loopback, its address a setting. */
@@ -48,14 +54,38 @@ class ServerMessageManagerImplTest {
     }
 
     @Test
-    fun enrollmentStoresWhatTheServerAnswers() {
-        server.reply("Enrollment", """{"UnlockCode":"2468"}""")
+    fun enrollmentEnrollsTheAgentWithTheCodesTheServerAnswers() {
+        server.reply("Enrollment", """{"UnlockCode":"2468","UnenrollCodeHash":"H1","KioskExitCode":"K1"}""")
 
         val result = AgentController.getServerMessageManager().sendCommand(EnrollCommandEntity())
 
         assertEquals(EmmErrorCode.SUCCESS, result.component1())
         assertEquals(listOf("Enrollment"), server.requestCodes)
-        assertEquals("2468", AgentController.getInventoryManager().getInventory(EnrollResponseMessageDataEntity::class.java).unlockCode)
+        assertTrue(AgentController.isEnrolled())
+        val store = AgentController.getInventoryManager()
+        assertEquals("H1", store.getInventory(EnrollmentInventoryEntity::class.java).unenrollCodeHash)
+        assertEquals("2468", store.getEntity(DeviceLockEntity::class.java).unlockCode)
+        assertEquals("K1", store.getInventory(KioskInventoryEntity::class.java).offlineKioskExitCode)
+    }
+
+    @Test
+    fun aRefusedEnrollmentLeavesTheAgentUnenrolled() {
+        server.replyResult("Enrollment", "1901001")
+
+        AgentController.getServerMessageManager().sendCommand(EnrollCommandEntity())
+
+        assertEquals(listOf("Enrollment"), server.requestCodes)
+        assertFalse(AgentController.isEnrolled())
+    }
+
+    @Test
+    fun aNewUnenrollCodeIsKeptWhereTheCloseServiceScreenChecksIt() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+        server.reply("UpdateUnenrollCode", """{"UnenrollCodeHash":"H2"}""")
+
+        AgentController.getServerMessageManager().sendCommand(UpdateUnenrollCodeCommandEntity())
+
+        assertEquals("H2", AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java).unenrollCodeHash)
     }
 
     @Test
@@ -100,6 +130,23 @@ class ServerMessageManagerImplTest {
         network.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         waitForRequests(1)
         assertEquals(listOf("Report"), server.requestCodes)
+    }
+
+    @Test
+    fun commandsQueuedAtOnceAreEachSentOnce() {
+        setEnrollmentState(EnrollmentState.ENROLLED)
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }) // online: one pass sends them all
+        val ids = (1..6).map { "Q$it" }
+
+        ids.map { Thread { AgentController.getServerMessageManager().addCommand(ReportCommandEntity.createUpdateProfile(it)) } }
+            .onEach { it.start() }.forEach { it.join() }
+        waitForRequests(ids.size)
+        Thread.sleep(1_000)
+
+        val sent = server.requests.map { it.getJSONObject("EMM").getJSONObject("Body").getJSONObject("Command").getJSONObject("Parameters").getString("ProfileId") }
+        assertEquals(ids, sent.sorted())
     }
 
     private fun waitForRequests(count: Int) {
