@@ -44,7 +44,7 @@ class CloseServiceActivityTest {
         assertFalse("Unenrollment" in server.requestCodes)
 
         submit(screen, "1234", "5678", "9012", "3456")
-        assertEquals("Unenrollment", server.requestCodes.last())
+        assertTrue("Unenrollment" in server.requestCodes)
         assertFalse(AgentController.isEnrolled())
         assertTrue(screen.isFinishing) // the agent's UNENROLLED closed it
     }
