@@ -27,4 +27,7 @@ class CommandLogSession(private val tag: String, private val method: String) {
 
     // called by RestrictPrivacyPolicyAgreeActivity
     fun methodCall(name: String) = AppLogger.debug(tag, method, name)
+
+    // called by ProvisioningSuccessfulActivity
+    fun info(message: Any?) = AppLogger.info(tag, method, message)
 }

@@ -20,6 +20,9 @@ class EnrollmentState : ViewModel() {
     val state = MutableStateFlow<EnrollmentStateValue>(EnrollmentStateValue.Default)
     val navigationEvent = MutableSharedFlow<EnrollmentStateValue>(extraBufferCapacity = 1)
 
+    /** The state as the policy-compliance screen collects it. */
+    val events = state
+
     private val enrolledReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             state.value = EnrollmentStateValue.Finished
@@ -30,6 +33,8 @@ class EnrollmentState : ViewModel() {
     init {
         LocalBroadcastManager.getInstance(ContextHolder.getContext())
             .registerReceiver(enrolledReceiver, IntentFilter("com.lansabex.emm.emmagent.intent.action.ENROLLED"))
+        // A screen whose state is made after the agent's ENROLLED broadcast still finds it Finished.
+        if (AgentController.isEnrolled()) state.value = EnrollmentStateValue.Finished
     }
 
     override fun onCleared() = LocalBroadcastManager.getInstance(ContextHolder.getContext()).unregisterReceiver(enrolledReceiver)

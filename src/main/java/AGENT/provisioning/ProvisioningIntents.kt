@@ -7,6 +7,6 @@ import appcontext.ContextHolder
 object ProvisioningIntents {
     @JvmStatic
     fun createIntent(): Intent = Intent()
-        .setClassName(ContextHolder.getContext(), "com.lansabex.emm.emmagent.component.provisioning.ProvisioningSuccessfulActivity")
+        .setClassName(ContextHolder.getContext(), "com.lansabex.emm.emmagent.ui.screen.enrollment.ProvisioningSuccessfulActivity")
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 }

@@ -40,5 +40,8 @@ class Logger(private val name: String) {
 
         @JvmStatic
         fun create(name: String): Logger = Logger(name)
+
+        /** A line of no named step. */
+        fun info(vararg messages: String?) = Logger("").info(*messages)
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lansabex.emm.emmagent.core.controller.AgentController
-import common.BaseActivity
+import com.lansabex.emm.emmagent.common.ui.BaseActivity
 import common.persistableExtras
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

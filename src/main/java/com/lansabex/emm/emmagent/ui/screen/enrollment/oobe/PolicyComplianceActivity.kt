@@ -12,10 +12,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.F_2
 import androidx.lifecycle.lifecycleScope
 import compat.IntentExtras
-import compliance.EnrollmentState
-import compliance.EnrollmentStateValue
+import state.EnrollmentState
+import state.EnrollmentStateValue
 import dagger.hilt.android.AndroidEntryPoint
-import enrollment.ProvisioningViewModel
+import provisioning.ProvisioningViewModel
 import kotlinx.coroutines.launch
 import com.lansabex.emm.emmagent.core.logger.Logger
 
