@@ -60,16 +60,6 @@ public class LogEntry {
         return info(namesAndValues);
     }
 
-    // called by ProvisioningSuccessfulActivity
-    public LogEntry log(String[] parts) {
-        return info((Object[]) parts);
-    }
-
-    // called by PolicyComplianceActivity and PolicyComplianceCheckLambda
-    public LogEntry log(Object... parts) {
-        return info(parts);
-    }
-
     private LogEntry write(int level, Object... parts) {
         StringBuilder line = new StringBuilder();
         if (method != null) {
