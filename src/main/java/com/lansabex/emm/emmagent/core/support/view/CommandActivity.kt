@@ -373,7 +373,7 @@ open class CommandActivity : Activity() {
         /**
          * Request accuracy.
          */
-        fun showResolutionDialog(resolution: ResolvableApiException) {
+        fun requestLocationAccuracy(resolution: ResolvableApiException) {
             val intent = Intent(ContextHolder.getContext(), CommandActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -409,11 +409,16 @@ open class CommandActivity : Activity() {
         /**
          * Launch "Set New Password" command.
          */
-        fun showSetPasswordScreen() {
+        fun launchSetNewPassword() {
             val intent = Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             launchWithCommand(null, intent)
         }
+
+        // called by UpdateLocationFunctionA09 and ConfigurationManageFragment
+        fun showResolutionDialog(resolution: ResolvableApiException) = requestLocationAccuracy(resolution)
+
+        fun showSetPasswordScreen() = launchSetNewPassword()
 
         /**
          * Launch activity with user-defined command.
