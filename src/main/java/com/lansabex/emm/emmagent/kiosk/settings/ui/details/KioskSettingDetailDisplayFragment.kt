@@ -67,7 +67,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
         // This runs on every resume, so it checks again after the user returns from the system
         // screen and only prompts while the permission is still missing.
         if (!Settings.System.canWrite(context)) {
-            Toaster.show(getString(StringRes.system_settings_permission))
+            Toaster.show(getString(StringRes.kiosk_allow_write_system_settings))
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             // The package URI opens the write-settings page for that one package instead of the
             // full app list.
@@ -81,7 +81,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
         // Coming back from the write-settings screen still without the permission closes the whole
         // activity, not just this fragment, after showing the same prompt.
         if (requestCode == writeSettingsRequestCode && !Settings.System.canWrite(context)) {
-            Toaster.show(getString(StringRes.system_settings_permission))
+            Toaster.show(getString(StringRes.kiosk_allow_write_system_settings))
             this.requireActivity().finish()
         }
     }
@@ -99,7 +99,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
             dataBindingComponent
         )!!
 
-        (activity as BaseActivity).setTitle(StringRes.kiosk_settings_display)
+        (activity as BaseActivity).setTitle(StringRes.kiosk_setting_display_title)
 
         return binding.root
     }
