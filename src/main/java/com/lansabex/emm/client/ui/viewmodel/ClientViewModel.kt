@@ -145,6 +145,13 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     /** An error event of [operationId] for the request context [source], its result the unknown one (9802). */
     fun sendEvent(operationId: Int, source: RequestContext?) = postErrorEvent(operationId, 9802, null, null, null, source)
 
+    /** [postAction] of a result for the request context [source]. */
+    fun sendResult(actionId: Int, resultCode: Int, source: RequestContext?) = postAction(actionId, resultCode, null, null, source)
+
+    /** [postErrorEvent] of an error result with its title and message, for the request context [source]. */
+    fun sendError(operationId: Int, resultCode: Int, errorTitle: String?, errorMessage: String?, source: RequestContext?) =
+        postErrorEvent(operationId, resultCode, errorTitle, errorMessage, null, source)
+
     /**
      * @documentation method for turning a Throwable into an error event and posting it into the error events subject channel.
      */

@@ -409,11 +409,11 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     settings.invoke(384412, firstKey, first)
                     settings.invoke(179812, secondKey, second)
                 } else {
-                    val flags = FeatureFlags.instance
-                    val restricted = flags.dispatchCall(434027) as Boolean
+                    val flags = FeatureFlags.shared
+                    val restricted = flags.invoke(434027) as Boolean
                     o = null
-                    if (!restricted || flags.dispatchCall(322425) as Boolean) {
-                        if (flags.dispatchCall(248035) as Boolean || flags.dispatchCall(291422) as Boolean) {
+                    if (!restricted || flags.invoke(322425) as Boolean) {
+                        if (flags.invoke(248035) as Boolean || flags.invoke(291422) as Boolean) {
                             val enrollment = (ClientCore.component(607622) as ComponentRegistry).get(EnrollmentInfo::class.java)
                             val enrolledFirst = enrollment.invoke(266621) as String
                             settings.invoke(496012, firstKey, enrolledFirst)
@@ -505,7 +505,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
             }
 
             28 -> {
-                val flagged = FeatureFlags.instance.dispatchCall(12427) as Boolean
+                val flagged = FeatureFlags.shared.invoke(12427) as Boolean
                 var managed = false
 
                 if (!flagged && PolicyFlags.shared.invoke(359627) as Boolean) {
@@ -758,15 +758,15 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                 val legacyConnectionId = settings.getString(
                     TwinCipher.decode("", (ZoneSeed.key() xor 0xffffd146.toInt()).toShort(), (ZoneSeed.key() xor 0xffff9f6b.toInt()).toShort())
                 )
-                val flags = FeatureFlags.instance
+                val flags = FeatureFlags.shared
 
-                val oauthClientId = if (!(flags.dispatchCall(520835) as Boolean) && !(flags.dispatchCall(489822) as Boolean)) {
+                val oauthClientId = if (!(flags.invoke(520835) as Boolean) && !(flags.invoke(489822) as Boolean)) {
                     AccountStore.shared.currentAccount()?.accountName() ?: ""
                 } else {
                     siteUrl?.trim() ?: ""
                 }
 
-                if (!(flags.dispatchCall(533235) as Boolean) && !(flags.dispatchCall(353422) as Boolean)) {
+                if (!(flags.invoke(533235) as Boolean) && !(flags.invoke(353422) as Boolean)) {
                     val site = AccountStore.shared.savedSite()
                     if (site != null) {
                         savedSite = site
@@ -869,7 +869,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
 
                 val viewName: String
                 if (onlyServerAutodiscovery ||
-                    flags.dispatchCall(254235) as Boolean && ClientCore.accounts().isKnownUser(oauthClientId) == false
+                    flags.invoke(254235) as Boolean && ClientCore.accounts().isKnownUser(oauthClientId) == false
                 ) {
                     viewName = alternateValue
                 } else {
@@ -1006,15 +1006,15 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     533221,
                     buildLoginKey(cachedParams.clientId(), cachedParams.loginHint(), cachedParams.domainHint(), deviceIdentifier)
                 )
-                cachedParams.invoke(310017, VersionFormatter.format(SdkInfo.shared.invoke(93001, 28403011) as Int))
+                cachedParams.invoke(310017, VersionFormatter.shared.format(SdkInfo.shared.invoke(93001, 28403011) as Int))
 
-                if (flags.dispatchCall(496027) as Boolean && !(flags.dispatchCall(204625) as Boolean)) {
+                if (flags.invoke(496027) as Boolean && !(flags.invoke(204625) as Boolean)) {
                     cachedParams.invoke(111616, primaryValue)
                 }
 
                 cachedParams.invoke(161219, combineIds(cachedParams.loginHint(), cachedParams.domainHint()))
 
-                val isIdentityServerEnabled = flags.dispatchCall(266635) as Boolean || flags.dispatchCall(582823) as Boolean
+                val isIdentityServerEnabled = flags.invoke(266635) as Boolean || flags.invoke(582823) as Boolean
                 if (isIdentityServerEnabled && ClientCore.identity().isEnabled()) {
                     cachedParams.invoke(279015, primaryValue)
                 }
@@ -1062,8 +1062,8 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     message
                 )
 
-                val flags = FeatureFlags.instance
-                val restricted = flags.dispatchCall(86827) as Boolean
+                val flags = FeatureFlags.shared
+                val restricted = flags.invoke(86827) as Boolean
                 val managedUserCode = run {
                     val key = (ShiftSeed.key() xor 0x449b).toShort().toInt()
                     val codes = IntArray("".length)
@@ -1078,12 +1078,12 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                     String(codes, 0, index)
                 }
 
-                if (restricted && !(flags.dispatchCall(564225) as Boolean) && data.errorCode() == null) {
+                if (restricted && !(flags.invoke(564225) as Boolean) && data.errorCode() == null) {
                     sendEvent(10106, source = EventScope.LOGIN)
                 } else if (managedUserCode == data.errorCode() &&
                     ManagedProfileGate.shared.invoke(248001) as Boolean &&
-                    !(flags.dispatchCall(582835) as Boolean) &&
-                    !(flags.dispatchCall(74423) as Boolean)
+                    !(flags.invoke(582835) as Boolean) &&
+                    !(flags.invoke(74423) as Boolean)
                 ) {
                     sendEvent(10105, source = EventScope.LOGIN)
                     return null
@@ -1091,7 +1091,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
 
                 if (data.success() == true) {
                     applyLoginResult(data, false)
-                    postAction(10102, 9901, null, null, EventScope.LOGIN)
+                    sendResult(10102, 9901, source = EventScope.LOGIN)
                     return null
                 }
 
@@ -1115,34 +1115,34 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                 if (stageUserCode == data.errorCode()) {
                     if (data.userInfo()?.stageUser == false) {
                         applyLoginResult(data, true)
-                        postAction(10107, 9903, null, null, EventScope.LOGIN)
+                        sendResult(10107, 9903, source = EventScope.LOGIN)
                         return null
                     }
 
-                    if (!(flags.dispatchCall(136423) as Boolean)) {
-                        if (!(flags.dispatchCall(390635) as Boolean)) {
-                            postErrorEvent(10107, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
+                    if (!(flags.invoke(136423) as Boolean)) {
+                        if (!(flags.invoke(390635) as Boolean)) {
+                            sendError(10107, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
                             return null
                         }
 
                         if (data.userInfo()?.stageUser != true) {
-                            postErrorEvent(10107, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
+                            sendError(10107, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
                             return null
                         }
                     }
 
-                    postErrorEvent(10102, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
+                    sendError(10102, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
                     return null
                 }
 
                 if (managedUserCode == data.errorCode() &&
-                    (flags.dispatchCall(551835) as Boolean || flags.dispatchCall(167423) as Boolean)
+                    (flags.invoke(551835) as Boolean || flags.invoke(167423) as Boolean)
                 ) {
-                    postErrorEvent(10108, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
+                    sendError(10108, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
                     return null
                 }
 
-                postErrorEvent(10102, 9902, data.errorDetail(), data.errorMessage(), null, EventScope.LOGIN)
+                sendError(10102, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
             }
 
             else -> return super.invokeCommand(caseId, *os)
