@@ -1,11 +1,13 @@
 package profile
 
 import AGENT.preference.PreferenceStore
+import AGENT.profile.ClientProfileRepository
 import android.os.Bundle
 import com.google.gson.Gson
 import io.reactivex.Completable
 import logging.AppLogger
 import model.ProfileApplication
+import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClient
 import com.lansabex.emm.client.core.gsonobject.profile.PolicyDataClientScreenLock
 import support.ServerStore
 
@@ -57,4 +59,9 @@ object ClientHolder {
         val apps = Gson().fromJson(profile, Array<ProfileApplication>::class.java) ?: return emptyMap()
         return apps.associateBy { it.getPackageName()?.hashCode() ?: 0 }
     }
+
+    // called by EMMClientMainActivity
+    /** The client policy that says whether the user may unenroll the device (AllowUnenrollDevice). */
+    @JvmStatic
+    fun getUnenrollPolicy(): PolicyDataClient = ClientProfileRepository.getProfile()
 }

@@ -19,6 +19,14 @@ class ClientErrorEvent(
     @JvmField
     var errorCodeStr: String? = null
 
+    // called by EMMClientMainActivity
+    @JvmName("eventCode")
+    fun getEvent(): Int = operationId
+
+    fun getErrorCode(): Int = errorCode
+
+    fun getErrorCodeStr(): String? = errorCodeStr
+
     // called by LoginViewModel
     /** The error's message, which the sign-in view model compares with the one it expects. */
     val extras: String? get() = errorMessage

@@ -349,4 +349,9 @@ enum class KMAErrorDef(
 
     /** Undefined error, without title or message */
     NOT_DEFINED_ERROR("KMA_ERROR");
+
+    // called by EMMClientMainActivity (as ErrorDef)
+    val code: String get() = errorCode
+    val titleResId: Int get() = errorTitle
+    val messageResId: Int get() = errorMessage
 }

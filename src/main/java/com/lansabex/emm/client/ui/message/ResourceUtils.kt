@@ -24,6 +24,17 @@ object ResourceUtils {
      */
     class KMAError(var errorCode: String, var errorTitle: String, var errorMessage: String)
 
+    // called by EMMClientMainActivity (as ErrorMessageParser)
+    /** An error's code, title and message as the home screen's error dialog shows them. */
+    class ErrorMessage(val code: String, val title: String, val message: String)
+
+    /** The error of a configuration's error code ([getConfigurationMessage]). */
+    fun fromErrorCode(errorCode: String?): ErrorMessage = getConfigurationMessage(errorCode).let { ErrorMessage(it.errorCode, it.errorTitle, it.errorMessage) }
+
+    /** The error of the server's (admin's) error detail for a user operation ([getUserErrorMessage]). */
+    fun fromAdminErrorCode(errorDetailMessage: String?): ErrorMessage =
+        getUserErrorMessage(errorDetailMessage).let { ErrorMessage(it.errorCode, it.errorTitle, it.errorMessage) }
+
     /**
      * Maps a shared-device user-operation detail string to an error entry. The branches compare
      * for string equality from top to bottom, so the first match wins. Any string that matches

@@ -125,6 +125,25 @@ object EMMFragmentManager {
         }
     }
 
+    // called by EMMClientMainActivity (as DialogHelper)
+    fun showDialog(fragmentManager: FragmentManager, type: EMMDialogType, title: String?, content: String?,
+                   clickListener: View.OnClickListener, cancelable: Boolean) =
+        showAlertDialogFragment(fragmentManager, type, title, content, clickListener, cancelable)
+
+    fun show(fragmentManager: FragmentManager, type: EMMDialogType, title: String, content: String, clickListener: View.OnClickListener) =
+        showAlertDialogFragment(fragmentManager, type, title, content, clickListener)
+
+    fun showMessage(fragmentManager: FragmentManager, errorMessage: String?, clickListener: View.OnClickListener?) =
+        showErrorMessage(fragmentManager, errorMessage, clickListener)
+
+    fun showError(fragmentManager: FragmentManager, errorCode: String, errorTitle: String, errorMessage: String,
+                  clickListener: View.OnClickListener?) =
+        showErrorMessage(fragmentManager, errorCode, errorTitle, errorMessage, clickListener)
+
+    fun hideDialogs() = hideDialogFragment()
+
+    fun dismissAll() = hideDialogFragment()
+
     /** The device check shows the spinner while it runs. */
     fun showDeviceCheckDialog(context: Context?, isCancelable: Boolean) = showSpinProgressDialog(context, isCancelable)
 

@@ -37,6 +37,10 @@ class PolicyDataClient {
     @SerializedName("AllowUnenrollDevice")
     var allowUnenrollDevice: String? = null
 
+    // called by EMMClientMainActivity
+    @JvmName("allowUnenrollDeviceValue")
+    fun getAllowUnenrollDevice(): String? = allowUnenrollDevice
+
     @SerializedName("AllowAutoUpdate")
     var allowAutoUpdate: String? = null
 

@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import AGENT.profile.ClientProfileRepository
 import profile.ClientHolder
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.R
@@ -95,28 +94,28 @@ class EMMClientMainActivity
     val cachedDialogs = SparseArray<CachedDialog>()
 
     override fun handleErrorEvent(clientErrorEvent: ClientErrorEvent) {
-        val errorCodeStr = clientErrorEvent.errorCodeStr
+        val errorCodeStr = clientErrorEvent.getErrorCodeStr()
         AppLogger.e(
             EMMClientMainActivity::class.java, "handleErrorEvent",
             clientErrorEvent.toString()
         )
 
         // Event codes not listed are ignored.
-        when (clientErrorEvent.event) {
+        when (clientErrorEvent.getEvent()) {
             3010 -> {
                 // 3010 closes open dialogs before showing its error, but 3011 does not.
-                DialogHelper.hideDialogFragment()
-                val errorMessage: ErrorMessageParser.KMAError
+                DialogHelper.hideDialogs()
+                val errorMessage: ErrorMessageParser.ErrorMessage
                 // A null or empty code string falls back to a fixed code with the container-create
                 // strings.
                 if (errorCodeStr != null && errorCodeStr.length != 0) {
                     errorMessage =
-                        ErrorMessageParser.getConfigurationMessage(errorCodeStr)
+                        ErrorMessageParser.fromErrorCode(errorCodeStr)
                 } else {
-                    errorMessage = ErrorMessageParser.KMAError(
+                    errorMessage = ErrorMessageParser.ErrorMessage(
                         "KMA_D9019",
-                        EMMClient.context.getString(R.string.knox_container_create_error_title),
-                        EMMClient.context.getString(R.string.knox_container_create_error_message)
+                        EMMClient.getContext().getString(R.string.knox_container_create_error_title),
+                        EMMClient.getContext().getString(R.string.knox_container_create_error_message)
                     )
                 }
                 val errorCode = errorMessage.toString()
@@ -129,59 +128,59 @@ class EMMClientMainActivity
             }
 
             3011 -> {
-                val errorMessage: ErrorMessageParser.KMAError
+                val errorMessage: ErrorMessageParser.ErrorMessage
                 // A null or empty code string falls back to a fixed code with the container-remove
                 // strings.
                 if (errorCodeStr != null && errorCodeStr.length != 0) {
                     errorMessage =
-                        ErrorMessageParser.getConfigurationMessage(errorCodeStr)
+                        ErrorMessageParser.fromErrorCode(errorCodeStr)
                 } else {
                     errorMessage =
-                        ErrorMessageParser.KMAError(
+                        ErrorMessageParser.ErrorMessage(
                             "KMA_D9020",
-                            EMMClient.context.getString(R.string.knox_container_remove_error_title),
-                            EMMClient.context.getString(R.string.knox_container_remove_error_message)
+                            EMMClient.getContext().getString(R.string.knox_container_remove_error_title),
+                            EMMClient.getContext().getString(R.string.knox_container_remove_error_message)
                         )
                 }
                 showErrorDialog(errorMessage)
             }
 
             // Event 1007 shows a message only for error code 9204 and ignores the rest.
-            1007 -> if (9204 == clientErrorEvent.errorCode) {
+            1007 -> if (9204 == clientErrorEvent.getErrorCode()) {
                 val dialogManager = DialogHelper
                 val fragmentManager = this.getSupportFragmentManager()
                 val message = this.getString(R.string.proxy_setting_failed)
-                dialogManager.showErrorMessage(fragmentManager, message, this)
+                dialogManager.showMessage(fragmentManager, message, this)
             }
 
             8005 -> {
-                DialogHelper.hideDialogFragment()
+                DialogHelper.hideDialogs()
                 showErrorDialog(
-                    ErrorMessageParser.KMAError(
+                    ErrorMessageParser.ErrorMessage(
                         "KMA_E1017",
-                        EMMClient.context.getString(R.string.check_in_error_policy_conflict),
-                        EMMClient.context.getString(R.string.dialog_button_ok)
+                        EMMClient.getContext().getString(R.string.check_in_error_policy_conflict),
+                        EMMClient.getContext().getString(R.string.dialog_button_ok)
                     )
                 )
             }
 
             8001, 8002 -> {
-                DialogHelper.hideDialogFragment()
-                showErrorDialog(ErrorMessageParser.getUserErrorMessage(clientErrorEvent.errorCodeStr))
+                DialogHelper.hideDialogs()
+                showErrorDialog(ErrorMessageParser.fromAdminErrorCode(clientErrorEvent.getErrorCodeStr()))
             }
 
             // The "ErrorInvalidSecondaryUser" code is skipped, so no dialog is shown and open ones
             // stay.
             8003 -> if ("ErrorInvalidSecondaryUser" != errorCodeStr) {
-                DialogHelper.hideDialogFragment()
-                showErrorDialog(ErrorMessageParser.getUserErrorMessage(errorCodeStr))
+                DialogHelper.hideDialogs()
+                showErrorDialog(ErrorMessageParser.fromAdminErrorCode(errorCodeStr))
             }
 
             1006 -> {
-                DialogHelper.hideDialogFragment()
+                DialogHelper.hideDialogs()
                 val errorDef: ErrorDef
                 // Error codes not listed fall through to SHARED_USER_INVALID_INFO.
-                when (clientErrorEvent.errorCode) {
+                when (clientErrorEvent.getErrorCode()) {
                     6 ->                             // Admin 에서 해당 Device ID 를 찾을 수 없음
                         errorDef =
                             ErrorDef.ASSIGN_AND_GET_USER_INFORMATION_DEVICE_ID_NOT_FOUND
@@ -226,10 +225,10 @@ class EMMClientMainActivity
                             ErrorDef.SHARED_USER_INVALID_INFO
                 }
                 showErrorDialog(
-                    ErrorMessageParser.KMAError(
-                        errorDef.errorCode,
-                        EMMClient.context.getString(errorDef.errorTitle),
-                        EMMClient.context.getString(errorDef.errorMessage)
+                    ErrorMessageParser.ErrorMessage(
+                        errorDef.code,
+                        EMMClient.getContext().getString(errorDef.titleResId),
+                        EMMClient.getContext().getString(errorDef.messageResId)
                     )
                 )
             }
@@ -724,11 +723,11 @@ class EMMClientMainActivity
                 logMessage,
                 EMMClientMainActivity::class.java, false
             )
-            DialogHelper.showAlertDialogFragment(
+            DialogHelper.showDialog(
                 this.supportFragmentManager,
                 DialogButtonType.DIALOG_TYPE_ONE_BUTTON,
-                EMMClient.context.getString(R.string.error_used_package_uninstalled),
-                EMMClient.context.getString(R.string.dialog_button_ok),
+                EMMClient.getContext().getString(R.string.error_used_package_uninstalled),
+                EMMClient.getContext().getString(R.string.dialog_button_ok),
                 ShowAppHiddenCallback(),
                 false
             )
@@ -771,12 +770,12 @@ class EMMClientMainActivity
     /**
      * 에러 메시지 팝업 창을 띄워주는 기능을 한다.
      */
-    fun showErrorDialog(errMessage: ErrorMessageParser.KMAError) {
-        DialogHelper.showErrorMessage(
+    fun showErrorDialog(errMessage: ErrorMessageParser.ErrorMessage) {
+        DialogHelper.showError(
             this.getSupportFragmentManager(),
-            errMessage.errorCode,
-            errMessage.errorTitle,
-            errMessage.errorMessage,
+            errMessage.code,
+            errMessage.title,
+            errMessage.message,
             this
         )
     }
@@ -854,7 +853,7 @@ class EMMClientMainActivity
             // The dialog type is remembered because the positive button handler below uses it to
             // decide what the confirmation means.
             this.dialogType = DialogType.DIALOG_TYPE_SCREEN_LOCK
-            DialogHelper.showAlertDialogFragment(
+            DialogHelper.show(
                 this.getSupportFragmentManager(),
                 DialogButtonType.DIALOG_TYPE_TWO_BUTTON,
                 this.getString(R.string.dialog_warning_ok_cancel),
@@ -862,7 +861,7 @@ class EMMClientMainActivity
                 this
             )
         } else if ((id != null) && (id == R.id.alert_dialog_cancel)) {
-            DialogHelper.hideDialogFragment()
+            DialogHelper.dismissAll()
         } else if ((id != null) && (id == R.id.alert_dialog_ok)) {
             val type = this.dialogType
             // Only a confirmed screen-lock dialog locks the screen. Any other dialog type is just
@@ -871,7 +870,7 @@ class EMMClientMainActivity
                 ScreenLockUtils.lockScreen(11, true)
             }
 
-            DialogHelper.hideDialogFragment()
+            DialogHelper.dismissAll()
         } else if ((id != null && id == R.id.actionbar_setting_btn) ||
             ((id != null) && (id == R.id.actionbar_setting_btn_area))
         ) {
@@ -880,11 +879,11 @@ class EMMClientMainActivity
             // With a non-blank server URL, the user must confirm a restart through
             // ClearDataHandler. A null or blank URL opens sliding type 9 instead.
             if ((serverUrl != null) && !serverUrl.isBlank()) {
-                DialogHelper.showAlertDialogFragment(
+                DialogHelper.showDialog(
                     this.getSupportFragmentManager(),
                     DialogButtonType.DIALOG_TYPE_ONE_BUTTON,
-                    EMMClient.context.getString(R.string.server_url_changed_restart_emm),
-                    EMMClient.context.getString(R.string.dialog_button_confirm),
+                    EMMClient.getContext().getString(R.string.server_url_changed_restart_emm),
+                    EMMClient.getContext().getString(R.string.dialog_button_confirm),
                     ClearDataHandler(),
                     false
                 )
@@ -948,7 +947,7 @@ class EMMClientMainActivity
             AppLogger.i(MainViewModel::class.java, "notifyAgentScreenLockSet", "Login completed.")
             viewModel.loginCompleted = true
             viewModel.loadMenu(false)
-            val allowUnenrollDevice = ClientProfileRepository.getProfile().allowUnenrollDevice
+            val allowUnenrollDevice = ClientHolder.getUnenrollPolicy().getAllowUnenrollDevice()
             // A value true produces {"AllowUnenrollDevice":"true"}.
             val eventData = "{\"AllowUnenrollDevice\":\"$allowUnenrollDevice\"}"
             AppLogger.i(MainViewModel::class.java, "notifyAgentScreenLockSet", eventData)
