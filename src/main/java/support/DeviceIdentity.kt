@@ -12,4 +12,9 @@ object DeviceIdentity {
     val INSTANCE: DeviceIdentity get() = this
 
     fun deviceId(): String? = current()
+
+    // called by LoginViewModel
+    val instance: DeviceIdentity get() = this
+
+    fun getDeviceId(): String? = current()
 }

@@ -25,6 +25,14 @@ object AuthSessionHolder {
     fun getAuthenticationInfo(): AuthenticationInfo? =
         PreferenceStore.getString(KEY_AUTHENTICATION_INFO).takeIf { it.isNotEmpty() }?.let { Gson().fromJson(it, AuthenticationInfo::class.java) }
 
+    // called by LoginBaseAbstractViewModel, FederatedAuthLoginViewModel
+    val authInfo: AuthenticationInfo? get() = getAuthenticationInfo()
+
+    val authenticationInfo: AuthenticationInfo?
+        @JvmName("authenticationInfoValue") get() = getAuthenticationInfo()
+
+    val provisionData: ProvisionData? get() = provisionData()
+
     @JvmStatic
     fun setAuthenticationInfo(info: AuthenticationInfo) = PreferenceStore.putString(KEY_AUTHENTICATION_INFO, Gson().toJson(info))
 

@@ -221,7 +221,7 @@ class FederatedAuthLoginViewModel constructor(application: Application) : LoginV
     fun getServerPublicKeyIfNeeded(): Boolean {
         val prefStore = PreferenceStore
         val tenantId = prefStore.getString("TENANT_ID").trim()
-        val authenticationInfo = AuthSessionHolder.getAuthenticationInfo()
+        val authenticationInfo = AuthSessionHolder.authenticationInfo
         val userId = authenticationInfo?.userId?.trim() ?: ""
         val idToken = AuthSessionHolder.idToken?.trim() ?: ""
 

@@ -332,7 +332,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
             String(codes5, 0, index5),
             StringInflater.inflate("", (ThetaKey.value() xor 0xb0).toShort(), (ThetaKey.value() xor 0x529c).toShort())
         )
-        val deviceId = DeviceIdentity.current()
+        val deviceId = DeviceIdentity.instance.getDeviceId()
         bundle.putString(
             StringUnwrapper.unfold("", (BetaKey.value() xor 0x401b).toShort(), (BetaKey.value() xor 0x7cce).toShort()),
             deviceId
@@ -650,7 +650,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
     fun restoreFormInputs() {
         val formState = getFormState()
         val settings = SettingsRepository.instance
-        formState.dispatch(576605, settings.getString(CipherTable.decode("", (EtaKey.value() xor 0xffffff65.toInt()).toShort())))
+        formState.call(576605, settings.getString(CipherTable.decode("", (EtaKey.value() xor 0xffffff65.toInt()).toShort())))
         val formState2 = getFormState()
         val key = (ThetaKey.value() xor 0x6aa7).toShort()
         val key2 = (ThetaKey.value() xor 0x23c2).toShort()
@@ -666,7 +666,7 @@ open class LoginViewModel(application: Application) : LoginBaseViewModel(applica
             )
             index++
         }
-        formState2.dispatch(248004, settings.getString(String(codes, 0, index)))
+        formState2.call(248004, settings.getString(String(codes, 0, index)))
     }
 
     fun showLoginError() {

@@ -56,4 +56,7 @@ data class UserInputData(
             5 -> tenantId = value
         }
     }
+
+    // called by LoginViewModel
+    fun call(code: Int, value: String?) = dispatch(code, value)
 }
