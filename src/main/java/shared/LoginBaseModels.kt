@@ -131,6 +131,9 @@ class ServerResult(private val code: Int, private val message: String? = null) {
     fun dispatch(code: Int): Any? = if (code % ModulusSeed.MODULUS == 1) this.code else null
 
     fun message(): String? = message
+
+    // called by KnoxLoginViewModel
+    val body: String? get() = message
 }
 
 class LoginRequest(@JvmField val accountId: String?, @JvmField val credential: String? = null)

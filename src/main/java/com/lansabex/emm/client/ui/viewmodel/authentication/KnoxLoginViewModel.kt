@@ -100,13 +100,13 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     }
                     3014 -> {
                         if (event.dispatch(589004) as Int != 0) {
-                            showErrorDialog(1005, 9802)
+                            postError(1005, 9802)
                         }
                     }
                     3015 -> ServiceLocator.INSTANCE.controller().dispatch(86805)
                     1005 -> verifyCredentials()
                     1006 -> startAuthentication()
-                    1007 -> dispatchClientEvent(4002, 0)
+                    1007 -> postResult(4002, 0)
                     1008 -> showLoginForm()
                 }
             }
@@ -119,10 +119,10 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 LogWriter.INSTANCE.debug(KnoxLoginViewModel::class.java, message, message)
                 val disposable: Disposable = accountRepository.fetchAccountStatus().subscribe({ response: ActionEvent ->
                     if (response.dispatch(520801) as Int == 9600) {
-                        dispatchClientEvent(1008, response.dispatch(396801) as Int, response.message(), errorDetail = ErrorCodeHolder.ACCOUNT)
+                        postResult(1008, response.dispatch(396801) as Int, response.body, stage = ErrorCodeHolder.ACCOUNT)
                     } else {
                         AuthManager.INSTANCE.updateSession(null)
-                        showErrorDialog(1008, response.dispatch(260401) as Int, response.message(), errorDetail = ErrorCodeHolder.ACCOUNT)
+                        postError(1008, response.dispatch(260401) as Int, response.body, stage = ErrorCodeHolder.ACCOUNT)
                     }
                 }, { throwable: Throwable ->
                     handleError(1008, throwable, ErrorCodeHolder.ACCOUNT)
@@ -142,17 +142,17 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 }
                 val message = String(chars, 0, length)
                 LogWriter.INSTANCE.info(KnoxLoginViewModel::class.java, message, message)
-                setLoginState(LoginMode.KNOX)
+                updateLoginMode(LoginMode.KNOX)
                 if (CertificateStore.INSTANCE.dispatch(37225) as Boolean) {
-                    dispatchClientEvent(3022, 0)
+                    postResult(3022, 0)
                 } else if (SettingsRepository.INSTANCE.getString(TextResolver.resolveKey("", (SeedKeyHolder.get() xor 0xfffffce2.toInt()).toShort(), (SeedKeyHolder.get() xor 0xfffff7d3.toInt()).toShort())).length == 0) {
-                    showErrorDialog(3014, -1, errorDetail = ErrorCodeHolder.CREDENTIALS)
+                    postError(3014, -1, stage = ErrorCodeHolder.CREDENTIALS)
                 } else {
                     val disposable: Disposable = accountRepository.verifyAccount(loginForm.userId, loginForm.password).subscribe({ verified: Boolean ->
                         if (verified) {
-                            dispatchClientEvent(3014, 0, errorDetail = ErrorCodeHolder.CREDENTIALS)
+                            postResult(3014, 0, stage = ErrorCodeHolder.CREDENTIALS)
                         } else {
-                            showErrorDialog(3014, -1, errorDetail = ErrorCodeHolder.CREDENTIALS)
+                            postError(3014, -1, stage = ErrorCodeHolder.CREDENTIALS)
                         }
                     }, { throwable: Throwable ->
                         handleError(3014, throwable, ErrorCodeHolder.CREDENTIALS)
@@ -167,7 +167,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     settings.getString(KeyResolver.resolve("", (ConstantKeyHolder.get() xor 0x3d94).toShort(), (ConstantKeyHolder.get() xor 0x244f).toShort())).length > 0
             }
             54 -> {
-                val sequence = KeyStoreHolder.instance.getAccount()?.getToken()
+                val sequence = KeyStoreHolder.INSTANCE.currentEntry()?.credential()?.token()
                 result = !(sequence == null || sequence.length == 0)
             }
             55 -> {
@@ -217,11 +217,11 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     val statusCode = if (response != null) response.dispatch(210801) as Int else null
                     if (statusCode == null || statusCode != 200) {
                         val errorCode = if (response != null) response.dispatch(266601) as Int else null
-                        showErrorDialog(1001, errorCode!!, errorDetail = ErrorCodeHolder.TOKEN)
+                        postError(1001, errorCode!!, stage = ErrorCodeHolder.TOKEN)
                     } else {
-                        val token = authRepository.parseToken(response!!.message())
+                        val token = authRepository.parseToken(response!!.body)
                         loginWithToken(userId, token.lockToken, token.unlockIv)
-                        dispatchClientEvent(1001, response.dispatch(148801) as Int, errorDetail = ErrorCodeHolder.TOKEN)
+                        postResult(1001, response.dispatch(148801) as Int, stage = ErrorCodeHolder.TOKEN)
                     }
                 }, { throwable: Throwable ->
                     val trace: String = Log.getStackTraceString(throwable)
@@ -278,7 +278,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                 LogWriter.INSTANCE.info(KnoxLoginViewModel::class.java, message, message)
                 val disposable: Disposable = authRepository.login(userId, lockToken = lockToken, unlockIv = unlockIv).subscribe({ response: ActionEvent? ->
                     val code = if (response != null) response.dispatch(167401) as Int else null
-                    val body = if (response != null) response.message() else null
+                    val body = if (response != null) response.body else null
                     val prefixKey = (SeedKeyHolder.get() xor 0xfffff03c.toInt()).toShort()
                     val prefixChars = IntArray("".length)
                     val prefixCursor = CharCursor("")
@@ -306,9 +306,9 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
                     val statusCode = if (response != null) response.dispatch(142601) as Int else null
                     if (statusCode == null || statusCode != 2001) {
                         val errorCode = if (response != null) response.dispatch(279001) as Int else null
-                        showErrorDialog(1002, errorCode!!, errorDetail = ErrorCodeHolder.LOGIN)
+                        postError(1002, errorCode!!, stage = ErrorCodeHolder.LOGIN)
                     } else {
-                        dispatchClientEvent(1002, response!!.dispatch(396801) as Int, errorDetail = ErrorCodeHolder.LOGIN)
+                        postResult(1002, response!!.dispatch(396801) as Int, stage = ErrorCodeHolder.LOGIN)
                     }
                 }, { throwable: Throwable ->
                     val trace: String = Log.getStackTraceString(throwable)
@@ -330,7 +330,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
         dispatch(409256)
     }
 
-    override fun onStart2() {
+    override fun onInitialized() {
         dispatch(285216)
     }
 
@@ -362,7 +362,7 @@ class KnoxLoginViewModel(application: Application) : LoginBaseViewModel(applicat
         dispatch(551805, event)
     }
 
-    override fun onServerResponse(event: ConnectionEvent) {
+    override fun onConnectionEvent(event: ConnectionEvent) {
         dispatch(117806, event)
     }
 

@@ -405,9 +405,9 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
         addDisposable(events.subscribe(
             { event ->
                 if (event is UiEvent) {
-                    handleSuccessEvent(event)
+                    onUiEvent(event)
                 } else if (event is ClientErrorEvent) {
-                    handleErrorEvent(event)
+                    onErrorEvent(event)
                 }
             },
             { error ->
@@ -415,7 +415,7 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
                 Logger.INSTANCE.error(LoginBaseViewModel::class.java,
                     MixCipher.decode("", (MaskKey.value() xor 0xffffb6a7.toInt()).toShort(), (MaskKey.value() xor 0xffff90fb.toInt()).toShort()),
                     stackTraceString)
-                handleErrorEvent(ClientErrorEvent())
+                onErrorEvent(ClientErrorEvent())
             }
         ))
     }
@@ -691,7 +691,15 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
     open fun onClientError(event: ClientErrorEvent) {}
 
     /** Hook 6: a sign-in step's result or a broadcast of the agent's server steps. */
-    open fun onServerResponse(connectionEvent: shared.ConnectionEvent) {}
+    open fun onServerResponse(connectionEvent: shared.ConnectionEvent) = onConnectionEvent(connectionEvent)
+
+    // called by KnoxLoginViewModel: its hook 6 (onServerResponse) under its name
+    open fun onConnectionEvent(event: shared.ConnectionEvent) {}
+
+    // called by observeEvents: the events under the names of the first commit
+    fun onUiEvent(event: UiEvent) = handleSuccessEvent(event)
+
+    fun onErrorEvent(event: ClientErrorEvent) = handleErrorEvent(event)
 
     /** The base's events (observeEvents) reach the hooks of LoginViewModel and KnoxLoginViewModel. */
     override fun handleSuccessEvent(successEvent: com.lansabex.emm.client.core.common.SuccessEvent) =
@@ -702,13 +710,25 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
     }
 
     /** Hook 16: the screen started. */
-    open fun onStart2() {}
+    open fun onStart2() = onInitialized()
+
+    // called by KnoxLoginViewModel: its hook 16 (onStart2) under its name
+    open fun onInitialized() {}
 
     override fun onStart() = onStart2()
 
     fun setLoginState(mode: shared.LoginMode) {
         loginMode = mode
     }
+
+    // called by KnoxLoginViewModel
+    fun updateLoginMode(mode: shared.LoginMode) = setLoginState(mode)
+
+    fun postResult(code: Int, result: Int, message: String? = null, stage: shared.ErrorCodeHolder? = null) =
+        dispatchClientEvent(code, result, message, stage)
+
+    fun postError(code: Int, result: Int, message: String? = null, stage: shared.ErrorCodeHolder? = null) =
+        showErrorDialog(code, result, message, stage)
 
     fun setEnrollmentState(state: EnrollmentState) {
         enrollmentState = state
