@@ -68,15 +68,15 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
 
     open fun onInitialize() {}
 
-    open fun onRefresh() {}
+    open fun onRefresh() = refreshView()
 
-    open fun onCreate(intent: Intent? = null, arguments: Bundle? = null) {}
+    open fun onCreate(intent: Intent? = null, arguments: Bundle? = null) = handleIntent(intent, arguments)
 
     open fun onStart() {}
 
     open fun onResume() {}
 
-    open fun onPause() {}
+    open fun onPause() = unregisterReceiver2()
 
     open fun onStop() {}
 
@@ -88,7 +88,16 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
 
     open fun onBackPressed() {}
 
-    open fun onDestroy() {}
+    open fun onDestroy() = refreshSettings()
+
+    // called by WebLoginViewModel: the screen's steps above under the names it overrides
+    open fun handleIntent(intent: Intent?, extras: Bundle?) {}
+
+    open fun refreshView() {}
+
+    open fun unregisterReceiver2() {}
+
+    open fun refreshSettings() {}
 
     /**
      * @documentation handles a new [Intent] and its arguments.
@@ -186,6 +195,9 @@ abstract class ClientViewModel(application: Application) : AndroidViewModel(appl
     open fun invokeCommand(command: Int, vararg args: Any?): Any? {
         return handleCommand(command, *args)
     }
+
+    // called by WebLoginViewModel
+    open fun invoke(command: Int, vararg args: Any?): Any? = invokeCommand(command, *args)
 
     open fun dispatch(command: Int, vararg args: Any?): Any? = handleCommand(command, *args)
 

@@ -1145,7 +1145,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
                 sendError(10102, 9902, data.errorDetail(), data.errorMessage(), source = EventScope.LOGIN)
             }
 
-            else -> return super.invokeCommand(caseId, *os)
+            else -> return super.invoke(caseId, *os)
         }
         return o
     }
@@ -1159,7 +1159,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
 
     fun buildLoginParams(connectionId: String?) = handle(341031, connectionId) as WebLoginParams
 
-    override fun onCreate(intent: Intent?, extras: Bundle?) {
+    override fun handleIntent(intent: Intent?, extras: Bundle?) {
         handle(415407, intent, extras)
     }
 
@@ -1177,11 +1177,11 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
         handle(160879, message)
     }
 
-    override fun onDestroy() {
+    override fun refreshSettings() {
         handle(434014)
     }
 
-    override fun onRefresh() {
+    override fun refreshView() {
         handle(173615)
     }
 
@@ -1189,7 +1189,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
         handle(148827)
     }
 
-    override fun onPause() {
+    override fun unregisterReceiver2() {
         handle(582816)
     }
 
@@ -1205,7 +1205,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
         handle(86826)
     }
 
-    override fun invokeCommand(i: Int, vararg os: Any?): Any? = handle(i, *os)
+    override fun invoke(i: Int, vararg os: Any?): Any? = handle(i, *os)
 
     // called by WebLoginActivity, which builds the sign-in page's query itself
     /** The query of the sign-in page. */
