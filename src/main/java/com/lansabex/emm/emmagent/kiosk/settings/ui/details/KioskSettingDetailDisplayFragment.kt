@@ -7,8 +7,8 @@ import deviceadmin.DeviceAdminHelper as InputMethodHelper
 import bindingsupport.FragmentBindingComponent as KioskBindingComponent
 import com.lansabex.emm.emmagent.R.layout as LayoutRes
 import com.lansabex.emm.emmagent.R.string as StringRes
-import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
-import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import AGENT.util.AutoClearedReceiverFactory
+import AGENT.util.AutoClearedValueFactory
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import shared.ToastHelper as Toaster
 import android.content.BroadcastReceiver
@@ -35,7 +35,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
 
     private lateinit var viewModel: KioskSettingDetailDisplayViewModel
 
-    private var binding by AutoClearedValue<KioskSettingDetailDisplayFragmentBinding>(
+    private var binding by AutoClearedValueFactory.create<KioskSettingDetailDisplayFragmentBinding>(
         this
     )
 
@@ -53,7 +53,7 @@ class KioskSettingDetailDisplayFragment : BaseFragment() {
             }
         }
 
-    private var screenBroadcastReceiver by AutoClearedBroadcastReceiver<BroadcastReceiver>(
+    private var screenBroadcastReceiver by AutoClearedReceiverFactory.create(
         this,
         IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
