@@ -30,7 +30,7 @@ object LockTaskAllowlist {
     /** Sets the packages that may run in lock task ([DevicePolicyManager.setLockTaskPackages], device owner only). */
     @JvmStatic
     fun setLockTaskPackages(packages: Array<String>) =
-        dpm.setLockTaskPackages(android.content.ComponentName(context, deviceadmin.DeviceAdminHelper.adminComponent), packages)
+        dpm.setLockTaskPackages(adminComponentName, packages)
 
     /** Whether lock task runs now; with [ownTask], only when [packageName] is this app's, whose task it is. */
     @JvmStatic
@@ -42,10 +42,10 @@ object LockTaskAllowlist {
     @JvmStatic
     fun shouldStartLockTask(tag: String): Boolean = isAllowed(tag) && !isLockTaskRunning(context.packageName, false)
 
-    /** The device admin of this app, as provisioning takes it. */
+    /** The device admin of this app, as provisioning takes it: the receiver the manifest declares. */
     @JvmStatic
     val adminComponentName: android.content.ComponentName
-        get() = android.content.ComponentName(context, deviceadmin.DeviceAdminHelper.adminComponent)
+        get() = admin.LockTaskAllowlist.getAdminComponent()!!
 
     /** Whether Back may leave the sign-in screen while provisioning: only outside lock task. */
     @JvmStatic
