@@ -1,8 +1,4 @@
 package Nc
 
-import Pc.LogWrapper
-
-/** Writes the step a result was reported from into the wrapped log section. */
-class ErrorReporter(private val wrapper: LogWrapper) {
-    fun report(step: String) = wrapper.session.log("report", step)
-}
+/** The splash's name for the runner of a result handler on its own thread (report.ErrorReporter). */
+typealias ErrorReporter = report.ErrorReporter

@@ -1,6 +1,17 @@
 package Pc
 
 import Wb.CommandLogSession
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.function.permission.ActivateDpmFunctionEntity
 
-/** Hands a log section to a reporter, which writes into it. */
-class LogWrapper(val session: CommandLogSession)
+/**
+ * Device-owner provisioning succeeded (SplashActivity, request 15): the agent runs its DPM activation
+ * function and completes the provisioning, which it tells the splash (PROVISION_MANAGED_DEVICE_COMPLETED);
+ * [session] logs the steps.
+ */
+class LogWrapper(val session: CommandLogSession) : Runnable {
+    override fun run() {
+        session.log("ActivateDpm", AgentController.getFunctionExecutor().execute(ActivateDpmFunctionEntity()))
+        AgentController.getEventListener().onProvisionManagedDeviceCompleted()
+    }
+}

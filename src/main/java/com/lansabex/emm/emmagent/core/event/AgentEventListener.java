@@ -45,6 +45,11 @@ public interface AgentEventListener extends EMMInitializingEventListener, EMMRea
 	default void onEmmClientScreenLockPasswordCompleted(@EventExtra(name = "Completed") boolean completed) {
 	}
 
+	/** Device-owner provisioning completed; the splash screen that started it closes. */
+	@Event(header = "Agent", broadcast = "com.lansabex.emm.emmagent.intent.action.PROVISION_MANAGED_DEVICE_COMPLETED")
+	default void onProvisionManagedDeviceCompleted() {
+	}
+
 	// called by EmmAgentResourceService
 	/** The user asked for the Knox container of that id (from a notification: the trigger); the client hears it. */
 	@Event(header = "WorkProfile", broadcast = "com.lansabex.emm.emmagent.intent.action.KNOX_CONTAINER_CREATION_REQUESTED")
