@@ -3,7 +3,9 @@ package command
 import android.app.Activity
 import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.agent.PermissionState
 import logging.AppLogger
+import policy.PermissionUtil
 import provisioning.ProvisioningState
 
 /*
@@ -46,9 +48,13 @@ class GoogleAccountResultHandler(private val activity: Activity, private val res
     }
 }
 
-/** The user answered the permission requests. */
+/** The user answered the permission requests: the agent hears the state of each permission it asked for. */
 class PermissionGrantedHandler : Runnable {
-    override fun run() = refresh("permissions")
+    override fun run() {
+        val permissions = PermissionUtil.getRequiredPermissions()
+        val states = permissions.map { if (permission.PermissionUtil.isGranted(it)) PermissionState.GRANTED else PermissionState.DENIED }
+        AgentController.getEventListener().onDangerousPermissionStateChanged(states.toTypedArray(), permissions)
+    }
 }
 
 /** The user cancelled the provisioning of the work profile. */

@@ -106,6 +106,7 @@ object AgentController {
         AppLogger.info(AgentController::class.java, "initialize", "Caller: $code")
         if (services.isEmpty()) {
             createServices()
+            EventDispatcher.register(inventoryManager)
             Handler(Looper.getMainLooper()).post { ProcessLifecycleOwner.get().lifecycle.addObserver(EmmApp.lifecycleTracker) }
             // The idle mode broadcast reaches only receivers registered at run time.
             ContextHolder.getContext().registerReceiver(object : BroadcastReceiver() {

@@ -4,6 +4,7 @@ import AGENT.trigger.TriggerKind;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMAgentUpdateResourceEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMBootAwareEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMInitializingEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.agent.EMMPermissionEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMReadyEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.message.EMMConnectivityEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.push.EMMPushMessageEventListener;
@@ -16,7 +17,8 @@ import com.lansabex.emm.emmagent.core.event.internal.workprofile.EMMWorkProfileC
  */
 public interface AgentEventListener extends EMMInitializingEventListener, EMMReadyEventListener,
 		EMMBootAwareEventListener, EMMAgentUpdateResourceEventListener, EMMPushMessageEventListener,
-		EMMConnectivityEventListener, EMMWorkProfileCreateEventListener, EMMWorkProfileCreateFailureEventListener {
+		EMMConnectivityEventListener, EMMWorkProfileCreateEventListener, EMMWorkProfileCreateFailureEventListener,
+		EMMPermissionEventListener {
 
 	/**
 	 * A command relayed between the primary user and the work profile (see

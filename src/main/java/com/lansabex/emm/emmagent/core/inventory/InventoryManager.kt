@@ -6,15 +6,20 @@ import android.content.Context
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSaveViewRule
+import com.lansabex.emm.emmagent.core.event.internal.agent.EMMPermissionEventListener
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
+import com.lansabex.emm.emmagent.service.general.inventory.agent.AgentInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.agent.AppPermissionEntity
+import com.lansabex.emm.emmagent.service.general.inventory.agent.PermissionState
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The agent's store of entities (inventories, records, settings): one of each class, kept in
  * memory and saved as its JSON in the agent's preferences, fields marked [DoNotSaveViewRule] left
- * out. An entity never saved reads as a new one.
+ * out. An entity never saved reads as a new one. It keeps what the agent's events tell of the
+ * device (the states of the permissions the user answered).
  */
-class InventoryManager {
+class InventoryManager : EMMPermissionEventListener {
 
     private val entities = ConcurrentHashMap<Class<*>, ActionEntity>()
 
@@ -53,6 +58,15 @@ class InventoryManager {
             map[type.code] = getInventory(cls)
         }
         return map
+    }
+
+    /** The agent inventory's permission list takes the state of each permission the user answered. */
+    override fun onDangerousPermissionStateChanged(states: Array<PermissionState>, permissions: Array<String>) {
+        val agent = getInventory(AgentInventoryEntity::class.java)
+        agent.setAppPermissionList(permissions.mapIndexed { i, name ->
+            AppPermissionEntity().apply { setPermissionName(name); setState(states[i]) }
+        })
+        save(agent)
     }
 
     private fun <T : ActionEntity> load(cls: Class<T>): T {

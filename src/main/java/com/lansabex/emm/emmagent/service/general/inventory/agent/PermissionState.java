@@ -6,7 +6,9 @@ import com.lansabex.emm.emmagent.core.actionentity.base.ReadableValue;
  * Grant state of one permission of the agent.
  */
 public enum PermissionState implements ReadableValue<String> {
-    NONE("None");
+    NONE("None"),
+    GRANTED("Granted"),
+    DENIED("Denied");
 
     private final String name;
 
