@@ -3,23 +3,28 @@ package com.lansabex.emm.emmagent.core.inventory
 import AGENT.entity.EntityFormatter
 import AGENT.entity.SerializationConfig
 import android.content.Context
+import android.location.Location
 import appcontext.ContextHolder
 import com.lansabex.emm.emmagent.core.actionentity.base.ActionEntity
 import com.lansabex.emm.emmagent.core.actionentity.rule.DoNotSaveViewRule
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMPermissionEventListener
+import com.lansabex.emm.emmagent.core.event.internal.profile.EMMLocationEventListener
+import com.lansabex.emm.emmagent.core.support.DateTime
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger
 import com.lansabex.emm.emmagent.service.general.inventory.agent.AgentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.agent.AppPermissionEntity
 import com.lansabex.emm.emmagent.service.general.inventory.agent.PermissionState
+import com.lansabex.emm.emmagent.service.general.inventory.location.CurrentLocationEntity
+import com.lansabex.emm.emmagent.service.general.inventory.location.LocationInventoryEntity
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The agent's store of entities (inventories, records, settings): one of each class, kept in
  * memory and saved as its JSON in the agent's preferences, fields marked [DoNotSaveViewRule] left
  * out. An entity never saved reads as a new one. It keeps what the agent's events tell of the
- * device (the states of the permissions the user answered).
+ * device (the states of the permissions the user answered, the best location of a location run).
  */
-class InventoryManager : EMMPermissionEventListener {
+class InventoryManager : EMMPermissionEventListener, EMMLocationEventListener {
 
     private val entities = ConcurrentHashMap<Class<*>, ActionEntity>()
 
@@ -67,6 +72,20 @@ class InventoryManager : EMMPermissionEventListener {
             AppPermissionEntity().apply { setPermissionName(name); setState(states[i]) }
         })
         save(agent)
+    }
+
+    override fun onFusedLocationProviderLocationChanged(locationList: List<Location>) {}
+
+    /** The best fix of a location run is the location inventory's current location, kept before the run is reported. */
+    override fun onBestLocationUpdated(location: Location) {
+        val inventory = getInventory(LocationInventoryEntity::class.java)
+        inventory.currentLocation = CurrentLocationEntity().apply {
+            setLatitude(location.latitude.toString())
+            setLongitude(location.longitude.toString())
+            setAccuracy(location.accuracy.toString())
+            setTime(DateTime.localToUTC(DateTime.fromMillis(location.time)).toString())
+        }
+        save(inventory)
     }
 
     private fun <T : ActionEntity> load(cls: Class<T>): T {

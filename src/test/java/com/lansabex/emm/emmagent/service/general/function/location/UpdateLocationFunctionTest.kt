@@ -4,7 +4,10 @@ import AGENT.w9.PolicyConditionType
 import android.Manifest
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import com.lansabex.emm.emmagent.component.service.fg.EmmAgentForegroundService
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.deviceinformation.DeviceInformationInventoryEntity
@@ -13,6 +16,7 @@ import com.lansabex.emm.emmagent.service.general.inventory.location.LocationInve
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import AGENT.entity.EntityFormatter
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +68,7 @@ class UpdateLocationFunctionTest {
     }
 
     @Test
-    fun agreementStartsACollectionThatItsTimeoutEnds() {
+    fun agreementStartsACollectionThatItsTimeoutEndsKeepingTheTightestFix() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         agree(CollectLocationAgreementState.USER_AGREEMENT)
 
@@ -74,8 +78,24 @@ class UpdateLocationFunctionTest {
         // A second request within the minute finds the run in progress.
         assertEquals(PolicyConditionType.ALREADY_UPDATING, run())
 
-        // A minute on, the run's timeout ends it.
+        // The location manager hands the run a fix every 10 s, as the run asked
+        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+        for ((i, accuracy) in listOf(40f, 8f, 25f).withIndex()) {
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+                it.latitude = 37.5 + i / 100.0
+                it.longitude = 127.0 - i / 100.0
+                it.accuracy = accuracy
+                it.time = 1_700_000_000_000 + i * 10_000L
+                it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        }
+
+        // A minute on, the run's timeout ends it, and the location inventory keeps its tightest fix.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        assertNull(AgentController.getEntityStore().getEntity(LocationInventoryEntity::class.java).locationTimeout)
+        val inventory = AgentController.getEntityStore().getEntity(LocationInventoryEntity::class.java)
+        assertNull(inventory.locationTimeout)
+        assertEquals("""{"Accuracy":"8.0","Latitude":"37.51","Longitude":"126.99","Time":"2023-11-14T22:13:30.000Z"}""",
+            EntityFormatter.format(inventory.currentLocation))
     }
 }
