@@ -66,9 +66,12 @@ public final class EntityFormatter {
         }
     }
 
-    /** Fills the entity from the JSON object text and returns it. */
+    /** Fills the entity from the JSON object text and returns it; text that is not well-formed JSON fails. */
     public static <T extends ActionEntity> T populate(String json, T entity, SerializationConfig config) throws EmmException {
-        try (JsonParser parser = createParser(json)) {
+        try (JsonParser check = createParser(json); JsonParser parser = createParser(json)) {
+            // toEntity logs what it cannot read and keeps the rest, so the whole text is read through first
+            while (check.nextToken() != null) {
+            }
             parser.nextToken();
             entity.toEntity(parser, config);
             return entity;
