@@ -4,6 +4,7 @@ import AGENT.trigger.TriggerKind;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMAgentUpdateResourceEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMBootAwareEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMInitializingEventListener;
+import com.lansabex.emm.emmagent.core.event.internal.agent.EMMPermissionEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.agent.EMMReadyEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.message.EMMConnectivityEventListener;
 import com.lansabex.emm.emmagent.core.event.internal.push.EMMPushMessageEventListener;
@@ -16,7 +17,8 @@ import com.lansabex.emm.emmagent.core.event.internal.workprofile.EMMWorkProfileC
  */
 public interface AgentEventListener extends EMMInitializingEventListener, EMMReadyEventListener,
 		EMMBootAwareEventListener, EMMAgentUpdateResourceEventListener, EMMPushMessageEventListener,
-		EMMConnectivityEventListener, EMMWorkProfileCreateEventListener, EMMWorkProfileCreateFailureEventListener {
+		EMMConnectivityEventListener, EMMWorkProfileCreateEventListener, EMMWorkProfileCreateFailureEventListener,
+		EMMPermissionEventListener {
 
 	/**
 	 * A command relayed between the primary user and the work profile (see
@@ -43,6 +45,11 @@ public interface AgentEventListener extends EMMInitializingEventListener, EMMRea
 	/** The user finished (or left) setting the screen lock the client asked for. */
 	@Event(header = "Client")
 	default void onEmmClientScreenLockPasswordCompleted(@EventExtra(name = "Completed") boolean completed) {
+	}
+
+	/** Device-owner provisioning completed; the splash screen that started it closes. */
+	@Event(header = "Agent", broadcast = "com.lansabex.emm.emmagent.intent.action.PROVISION_MANAGED_DEVICE_COMPLETED")
+	default void onProvisionManagedDeviceCompleted() {
 	}
 
 	// called by EmmAgentResourceService
