@@ -38,25 +38,25 @@ class CloseServiceActivityTest {
         assertTrue(AgentController.isEnrolled())
         val screen = Robolectric.buildActivity(CloseServiceActivity::class.java).setup().get()
 
-        submit(screen, "1111", "2222", "3333", "4444")
+        submit(screen, "1111", "2222", "3333", "4444") { screen.findViewById<TextView>(R.id.txt_err).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, screen.findViewById<TextView>(R.id.txt_err).visibility)
         assertTrue(AgentController.isEnrolled())
         assertFalse("Unenrollment" in server.requestCodes)
 
-        submit(screen, "1234", "5678", "9012", "3456")
+        submit(screen, "1234", "5678", "9012", "3456") { screen.isFinishing }
         assertTrue("Unenrollment" in server.requestCodes)
         assertFalse(AgentController.isEnrolled())
         assertTrue(screen.isFinishing) // the agent's UNENROLLED closed it
     }
 
-    /** Types the four boxes, submits, and waits for the request's answer (and the agent's broadcast) on the main thread. */
-    private fun submit(screen: CloseServiceActivity, vararg pins: String) {
+    /** Types the four boxes, submits, and waits on the main thread until [done] (the request's answer, the agent's broadcast). */
+    private fun submit(screen: CloseServiceActivity, vararg pins: String, done: () -> Boolean) {
         listOf(R.id.pin_edit1, R.id.pin_edit2, R.id.pin_edit3, R.id.pin_edit4).forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText(pins[i]) }
         screen.onClick(screen.findViewById(R.id.btn_submit))
         val deadline = System.currentTimeMillis() + 10_000
         do {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
-        } while (!screen.isFinishing && screen.findViewById<TextView>(R.id.txt_err).visibility != View.VISIBLE && System.currentTimeMillis() < deadline)
+        } while (!done() && System.currentTimeMillis() < deadline)
     }
 }
