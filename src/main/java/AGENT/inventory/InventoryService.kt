@@ -10,6 +10,7 @@ import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.profile.PolicyManager
+import o.focusableViewAvailable
 
 /**
  * The agent's services as the client screens, receivers and functions reach them: a face of
@@ -70,6 +71,10 @@ object InventoryService {
     /** Issues the ADCS user certificates. */
     @JvmStatic
     fun getAdcsManager(): AGENT.adcs.AdcsManager = adcsManager
+
+    /** Where kiosk state changes (failed exit attempts, exit status) are kept. */
+    @JvmStatic
+    fun getKioskStateListener(): focusableViewAvailable = focusableViewAvailable.sort_oBK06Vgdefault_3()
 
     @JvmStatic
     fun getFunctionManager(): FunctionExecutor = AgentController.getFunctionManager()

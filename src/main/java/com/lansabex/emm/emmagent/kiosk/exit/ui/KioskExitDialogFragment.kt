@@ -13,9 +13,10 @@ import com.lansabex.emm.emmagent.R.color as Colors
 import com.lansabex.emm.emmagent.R.layout as LayoutRes
 import com.lansabex.emm.emmagent.R.string as StringRes
 import AGENT.inventory.InventoryService
-import o.focusableViewAvailable
-import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
-import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import AGENT.util.ScreenInfo
+import AGENT.systemservice.InputMethodHelper
+import AGENT.util.AutoClearedReceiverFactory
+import AGENT.util.AutoClearedValueFactory
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import com.lansabex.emm.emmagent.kiosk.exit.ui.KioskExitDialogViewModel as KioskExitViewModel
 import android.content.BroadcastReceiver
@@ -50,12 +51,12 @@ import kotlin.math.abs
 class KioskExitDialogFragment : DialogFragment(), KioskExitView {
 
     private lateinit var viewModel: KioskExitViewModel
-    private var binding: KioskExitBinding by AutoClearedValue(this)
+    private var binding: KioskExitBinding by AutoClearedValueFactory.create(this)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(
+    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedReceiverFactory.create(
         this,
         IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
@@ -156,7 +157,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
         // activity lives.
         viewModel = ViewModelProvider(activity).get(KioskExitViewModel::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.setCodeInput(viewModel.exitInput)
+        binding.setCodeInput(viewModel.codeInput())
 
         refreshViewModelState()
 
@@ -211,7 +212,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
                 override fun afterTextChanged(s: Editable?) {
                     // Runs after every edit so the confirm button follows the view model's current
                     // rule.
-                    binding.confirmButton.isEnabled = viewModel.hasValidExitInput
+                    binding.confirmButton.isEnabled = viewModel.isSubmitEnabled()
                 }
             })
 
@@ -233,7 +234,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             setOnEditorActionListener { v, actionId, _ ->
                 if (EditorInfo.IME_ACTION_DONE == actionId) {
                     try {
-                        v.context.getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                        InputMethodHelper.getInputMethodManager().hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                         submitCode()
                     } catch (t: Throwable) {
                         ErrorLogger.log(t)
@@ -302,7 +303,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
             setAttemptCount(viewModel.attemptCount())
             setAttemptLimit(viewModel.attemptLimit())
             setAttemptMessage(viewModel.attemptMessage())
-            confirmButton.isEnabled = viewModel.hasValidExitInput
+            confirmButton.isEnabled = viewModel.isSubmitEnabled()
         }
 
         // Runs last so a disabled state's message replaces the error text cleared above.
@@ -312,17 +313,17 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
     private fun submitCode() {
         // The IME Done path calls this even when the confirm button is disabled, so the same rule
         // is checked again here.
-        if (!viewModel.hasValidExitInput) {
+        if (!viewModel.isSubmitEnabled()) {
             return
         }
 
-        if (viewModel.matchesOfflineExitCode) {
+        if (viewModel.isCodeValid()) {
             updateExitState(true)
 
             // Resets the stored failed-attempt count before reporting success, so a later exit
             // dialog does not start from this session's failures.
-            focusableViewAvailable.sort_oBK06Vgdefault_3().onCurrentFailedExitAttemptsChanged("0", null)
-            KioskExitViewModel.sendExitEvent()
+            InventoryService.getKioskStateListener().onCurrentFailedExitAttemptsChanged("0", null)
+            viewModel.onExitSucceeded()
 
             // Dismissing also finishes the host activity through onDismiss.
             dismiss()
@@ -353,11 +354,11 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
 
         // When the attempt check is skipped, input is never disabled, however many wrong codes are
         // entered.
-        if (!viewModel.isExitPolicyValid) {
+        if (viewModel.isAttemptCheckSkipped()) {
             return
         }
 
-        if (!viewModel.checkExitAttemptsLimit()) {
+        if (viewModel.isAttemptsExceeded()) {
             // 코드 시도 횟수를 넘었는지 여부 확인
             // 넘었다면 코드 입력 비활성화로 변경
             updateExitState(false)
@@ -377,7 +378,7 @@ class KioskExitDialogFragment : DialogFragment(), KioskExitView {
         val size = Point()
         display.getSize(size)
 
-        val screenInches: Float = resources.configuration.smallestScreenWidthDp.toFloat()
+        val screenInches: Float = ScreenInfo.getScreenInches()
         val scaleWidth: Double
         val scaleHeight: Double
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {

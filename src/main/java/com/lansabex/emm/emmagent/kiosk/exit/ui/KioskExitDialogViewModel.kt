@@ -103,6 +103,21 @@ class KioskExitDialogViewModel @Inject constructor() : ViewModel() {
             }
         }
 
+    /** The code the user types, bound to the dialog's input field. */
+    fun codeInput(): MutableLiveData<String> = exitInput
+
+    fun isSubmitEnabled(): Boolean = hasValidExitInput
+
+    fun isCodeValid(): Boolean = matchesOfflineExitCode
+
+    fun onExitSucceeded() = sendExitEvent()
+
+    /** No failed attempt disables the input unless the policy's action is a timed disable. */
+    fun isAttemptCheckSkipped(): Boolean = !isExitPolicyValid
+
+    /** Records one more failed attempt; true once the limit is reached. */
+    fun isAttemptsExceeded(): Boolean = !checkExitAttemptsLimit()
+
     fun codeHint(): String = ContextHolder.getContext().getString(R.string.kiosk_exit_code_hint)
 
     /** The failed attempts stored so far. */

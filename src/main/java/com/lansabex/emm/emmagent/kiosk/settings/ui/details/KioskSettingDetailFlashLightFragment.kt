@@ -6,8 +6,8 @@ import Wc.KioskSettingDetailFlashLightFragmentBinding
 import bindingsupport.FragmentBindingComponent as KioskBindingComponent
 import com.lansabex.emm.emmagent.R.layout as LayoutRes
 import com.lansabex.emm.emmagent.R.string as StringRes
-import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
-import com.lansabex.emm.emmagent.common.util.AutoClearedValue
+import AGENT.util.AutoClearedReceiverFactory
+import AGENT.util.AutoClearedValueFactory
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -28,14 +28,14 @@ class KioskSettingDetailFlashLightFragment : BaseFragment() {
 
     private lateinit var viewModel: KioskSettingDetailFlashLightViewModel
 
-    private var binding by AutoClearedValue<KioskSettingDetailFlashLightFragmentBinding>(
+    private var binding by AutoClearedValueFactory.create<KioskSettingDetailFlashLightFragmentBinding>(
         this
     )
 
     private var dataBindingComponent: BindingComponent =
         KioskBindingComponent(this)
 
-    private var screenBroadcastReceiver by AutoClearedBroadcastReceiver<BroadcastReceiver>(
+    private var screenBroadcastReceiver by AutoClearedReceiverFactory.create(
         this,
         IntentFilter().apply {
             addAction(Intent.ACTION_SCREEN_OFF)
