@@ -528,6 +528,22 @@ class ServiceDeskInfoViewModel(application: Application) : ClientFragmentViewMod
         )
     }
 
+    // The support screen's names for the actions above.
+    fun requestServiceDeskInfo() = refreshServiceData()
+
+    fun clickSendLogMenu(fragmentManager: FragmentManager, logOptionListener: View.OnClickListener) =
+        showContactDialog(fragmentManager, logOptionListener)
+
+    fun clickServiceDeskEmailIcon() = sendEmail()
+
+    fun clickServiceDeskPhoneIcon() = callServiceDesk()
+
+    fun isInstallOrUpdateOfRemoteSupportApp(): Boolean = isRemoteAppInstallNeeded()
+
+    fun clickRemoteSupportMenu(): Boolean = startRemoteApp()
+
+    fun getRemoteSupportMenuText(): String = getRemoteAppButtonTitle()
+
     /** 번호로 요청된 동작을 이 ViewModel의 메서드로 연결하고, 그 밖의 번호는 상위 클래스에 넘긴다. */
     override fun dispatch(id: Int, vararg args: Any?): Any? {
         val index = id % (0x89952cca.toInt() xor ModulusSeed.value())

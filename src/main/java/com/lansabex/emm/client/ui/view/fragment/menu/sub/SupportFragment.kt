@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import AGENT.preference.PreferenceStore
-import androidx.core.content.ContextCompat as ColorResolver
+import AGENT.color.ColorResolver
 import AGENT.log.ErrorCodes.ErrorType
 import AGENT.log.ErrorCodes.LogSource
 import AGENT.appinfo.AppInfoProvider
@@ -52,14 +52,14 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                v.setBackgroundColor(ColorResolver.getColor(requireActivity(), Colors.background_9))
+                v.setBackgroundColor(ColorResolver.resolve(requireActivity(), Colors.background_9))
             }
             MotionEvent.ACTION_UP -> {
                 v.callOnClick()
-                v.setBackgroundColor(ColorResolver.getColor(requireActivity(), Colors.transparent))
+                v.setBackgroundColor(ColorResolver.resolve(requireActivity(), Colors.transparent))
             }
             MotionEvent.ACTION_CANCEL -> {
-                v.setBackgroundColor(ColorResolver.getColor(requireActivity(), Colors.transparent))
+                v.setBackgroundColor(ColorResolver.resolve(requireActivity(), Colors.transparent))
             }
         }
         return true
@@ -71,7 +71,7 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
         // The spinner opened here is closed by refreshView(), which runs on success code 5017 or
         // on any error code other than 6001 and 1022.
         EMMFragmentManager.showSpinProgressDialog(activity)
-        (viewModel as ServiceDeskInfoViewModel).refreshServiceData()
+        (viewModel as ServiceDeskInfoViewModel).requestServiceDeskInfo()
     }
 
     override fun onResume() {
@@ -90,28 +90,28 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
     override fun onClick(v: View) {
         when (v.id) {
             IdRes.support_send_log -> {
-                (viewModel as ServiceDeskInfoViewModel).showContactDialog(parentFragmentManager, this)
+                (viewModel as ServiceDeskInfoViewModel).clickSendLogMenu(parentFragmentManager, this)
             }
             IdRes.support_qna_email_icon_touch_layout -> {
-                (viewModel as ServiceDeskInfoViewModel).sendEmail()
+                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskEmailIcon()
             }
             IdRes.support_qna_email_icon -> {
-                (viewModel as ServiceDeskInfoViewModel).sendEmail()
+                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskEmailIcon()
             }
             IdRes.support_qna_phone_icon_touch_layout -> {
-                (viewModel as ServiceDeskInfoViewModel).callServiceDesk()
+                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskPhoneIcon()
             }
             IdRes.support_qna_phone_icon -> {
-                (viewModel as ServiceDeskInfoViewModel).callServiceDesk()
+                (viewModel as ServiceDeskInfoViewModel).clickServiceDeskPhoneIcon()
             }
             IdRes.support_remote_app_download_layout -> {
                 // Disabling the row while an install or update runs blocks repeated taps. It is
-                // re-enabled right away if startRemoteApp() returns false. Otherwise
+                // re-enabled right away if clickRemoteSupportMenu() returns false. Otherwise
                 // checkRemoteSupportAppInstall() or refreshView() re-enables it later.
-                if ((viewModel as ServiceDeskInfoViewModel).isRemoteAppInstallNeeded()) {
+                if ((viewModel as ServiceDeskInfoViewModel).isInstallOrUpdateOfRemoteSupportApp()) {
                     v.isEnabled = false
                 }
-                if (!(viewModel as ServiceDeskInfoViewModel).startRemoteApp()) {
+                if (!(viewModel as ServiceDeskInfoViewModel).clickRemoteSupportMenu()) {
                     v.isEnabled = true
                 }
             }
@@ -176,8 +176,8 @@ class SupportFragment : AbstractEMMFragment(), View.OnTouchListener, View.OnClic
      */
     private fun checkRemoteSupportAppInstall(resultCode: Int, resultMsg: String?) {
         if (resultCode == 8 || resultCode == 12) {
-            remoteSupportTitle.text = (viewModel as ServiceDeskInfoViewModel).getRemoteAppButtonTitle()
-            if (resultCode == 12 || !(viewModel as ServiceDeskInfoViewModel).isRemoteAppInstallNeeded()) {
+            remoteSupportTitle.text = (viewModel as ServiceDeskInfoViewModel).getRemoteSupportMenuText()
+            if (resultCode == 12 || !(viewModel as ServiceDeskInfoViewModel).isInstallOrUpdateOfRemoteSupportApp()) {
                 remoteSupportLayout.isEnabled = true
             }
             if (resultMsg != null) {
