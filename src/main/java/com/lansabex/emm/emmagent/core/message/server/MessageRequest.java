@@ -320,7 +320,7 @@ public class MessageRequest {
                 // A state report with the current profile version is queued even when processing
                 // failed. The two certificate errors are the only results that suppress it.
                 if (processResult != EmmErrorCode.CERTIFICATE_ID_MISMATCHED && processResult != EmmErrorCode.CERTIFICATE_NOT_EXISTS) {
-                    AgentController.getMessageQueue().addCommand(ReportCommandEntity.createUpdateProfile(AgentController.getProfileManager().getProfileVersion()), processResult);
+                    AgentController.getMessageQueue().addCommand(ReportCommandEntity.createStateReport(AgentController.getProfileManager().getProfileVersion()), processResult);
                 }
 
                 // Prevents the generic processCommand below from running the same command a second

@@ -478,6 +478,11 @@ public class ReportCommandEntity extends AbstractCommandEntity {
         return entity;
     }
 
+    // The profile state report that follows a profile update: the profile version in force.
+    public static ReportCommandEntity createStateReport(String profileId) {
+        return createUpdateProfile(profileId);
+    }
+
     // Getters exist only for the container, action, report type and trigger fields. All other
     // fields can only be set through the factories.
     public String getKnoxContainerId() {
