@@ -35,6 +35,9 @@ class TextViewerViewModel(application: Application) : ClientFragmentViewModel(ap
     }
 
     // Calls are routed by the call code reduced with the shared key.
+    /** The text the viewer shows. */
+    fun getTextContent(): String? = currentText()
+
     override fun dispatch(x: Int, vararg y: Any?): Any? {
         val code = x % (0x89952cca.toInt() xor ConstantKeyHolder.value())
         when (code) {

@@ -24,7 +24,7 @@ class TextViewerFragment : AbstractEMMFragment(false) {
         val licensesContent = view.findViewById<TextView>(IdRes.opensource_licenses_content)
         // The safe call leaves the view untouched when the inflated layout has no view with this
         // id.
-        licensesContent?.text = (viewModel as TextViewerViewModel).currentText()
+        licensesContent?.text = (viewModel as TextViewerViewModel).getTextContent()
 
         return view
     }
@@ -33,7 +33,7 @@ class TextViewerFragment : AbstractEMMFragment(false) {
         super.onCreate(savedInstanceState)
         // The fragment arguments are passed through so the view model can choose the text before
         // onCreateView reads it.
-        viewModel.onCreate(null, arguments)
+        clientViewModel.onCreate(null, arguments)
     }
 
     override fun initializeViewModel() {
