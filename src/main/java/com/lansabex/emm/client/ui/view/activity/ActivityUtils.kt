@@ -21,6 +21,9 @@ abstract class ActivityUtils(layoutId: Int, actionBarMode: ActionBarMode) :
     fun setupActionBar(title: String, mode: ActionBarMode, listener: View.OnClickListener) =
         setupActionBar(title, ActionBarType.valueOf(mode.name), listener)
 
+    /** Shows the back-button bar with this title. */
+    fun setCustomView(title: String) = setupActionBar(title)
+
     companion object {
         /** Whether the field holds any text. */
         @JvmStatic

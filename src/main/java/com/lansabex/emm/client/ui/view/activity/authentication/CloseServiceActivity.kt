@@ -4,7 +4,7 @@ import auth.EditorActionListener
 import auth.HideKeyboardRunnable
 import auth.InfoClickListener
 import auth.UnenrollThread
-import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
+import helper.DialogHelper
 import helper.KeyboardUtils as KeyboardHelper
 import helper.ShowKeyboardRunnable
 import logging.AppLogger
@@ -202,7 +202,7 @@ class CloseServiceActivity : ActivityUtils(R.layout.activity_close_service, Acti
                 1021 -> {
                     // Dismisses progress and leaves submit disabled. It is re-enabled only when a
                     // box changes and all four boxes are full.
-                    DialogHelper.hideSpinProgressDialog()
+                    DialogHelper.dismissProgress()
                     activity.submitButton?.let {
                         it.background = activity.getDrawable(R.drawable.bg_btn_disabled)
                         it.setTextColor(activity.getColor(R.color.color_btn_disabled_text))
@@ -210,7 +210,7 @@ class CloseServiceActivity : ActivityUtils(R.layout.activity_close_service, Acti
                     }
                 }
                 1022 -> {
-                    DialogHelper.hideSpinProgressDialog()
+                    DialogHelper.dismissProgress()
                     activity.pinEdit1?.setUnderline(true)
                     activity.pinEdit2?.setUnderline(true)
                     activity.pinEdit3?.setUnderline(true)
@@ -248,7 +248,7 @@ class CloseServiceActivity : ActivityUtils(R.layout.activity_close_service, Acti
                             ErrorLogger.log(e, "getStackTraceString(...)", KeyboardHelper::class.java, "hideKeyboard")
                         }
                         activity.errorView?.visibility = View.GONE
-                        DialogHelper.showSpinProgressDialog(activity)
+                        DialogHelper.showProgress(DialogHelper, activity)
                         // Joins the boxes in order with no separator. For example, "1234", "5678",
                         // "9012" and "3456" give "1234567890123456".
                         val unenrollCommand = activity.getInputText(activity.pinEdit1) + activity.getInputText(activity.pinEdit2) + activity.getInputText(activity.pinEdit3) + activity.getInputText(activity.pinEdit4)
@@ -287,7 +287,7 @@ class CloseServiceActivity : ActivityUtils(R.layout.activity_close_service, Acti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActionBar(getString(R.string.msg_deactivation_no_security_code))
+        setCustomView(getString(R.string.msg_deactivation_no_security_code))
         val errorTextView = findViewById<TextView>(R.id.txt_err)
         this.errorView = errorTextView
         // Hidden until a failure message makes it visible.

@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.activity.authentication
 
 import formatting.MessageFormatter
-import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
+import helper.DialogHelper
 import auth.ServiceLazyInit
 import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType as DialogType
 import logging.AppLogger
@@ -50,7 +50,7 @@ class EMMClientBannedActivity : ClientBaseActivity(R.layout.activity_fobidden, A
                     this.finish()
                 }
                 3017 -> {
-                    DialogHelper.showAlertDialogFragment(this.supportFragmentManager, DialogType.DIALOG_TYPE_ONE_BUTTON, this.getString(R.string.title_update_agent), this.getString(R.string.msg_newer_version_available_emm_server), this)
+                    DialogHelper.showDialog(this.supportFragmentManager, DialogType.DIALOG_TYPE_ONE_BUTTON, this.getString(R.string.title_update_agent), this.getString(R.string.msg_newer_version_available_emm_server), this)
                 }
             }
         }
@@ -59,19 +59,19 @@ class EMMClientBannedActivity : ClientBaseActivity(R.layout.activity_fobidden, A
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_ok -> {
-                DialogHelper.showAlertDialogFragment(this.supportFragmentManager, DialogType.DIALOG_TYPE_CONTACT_US, this.getString(R.string.title_contact_admin), this.getString(R.string.CC_MSG01_contact_emm_admin), this)
+                DialogHelper.showDialog(this.supportFragmentManager, DialogType.DIALOG_TYPE_CONTACT_US, this.getString(R.string.title_contact_admin), this.getString(R.string.CC_MSG01_contact_emm_admin), this)
             }
             R.id.btn_register -> {
                 serviceLazy.value.register()
                 // Each dialog action calls the client first and then dismisses the current dialog.
-                DialogHelper.hideDialogFragment()
+                DialogHelper.dismissDialog()
             }
             R.id.btn_retry -> {
                 serviceLazy.value.retry()
-                DialogHelper.hideDialogFragment()
+                DialogHelper.dismissDialog()
             }
             R.id.alert_dialog_cancel -> {
-                DialogHelper.hideDialogFragment()
+                DialogHelper.dismissDialog()
             }
             R.id.img_logo -> {
                 // Repeated taps on the logo open the close-service screen.

@@ -1,6 +1,6 @@
 package com.lansabex.emm.client.ui.view.activity.menu
 
-import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
+import helper.DialogHelper
 import listener.LongClickBlocker
 import logging.AppLogger
 import android.annotation.SuppressLint
@@ -29,7 +29,7 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
     private fun loadHtml(html: String) {
         // Empty input shows the error dialog and returns before the WebView is set up.
         if (html.isEmpty()) {
-            DialogHelper.showErrorMessage(this.supportFragmentManager, getString(R.string.request_error_msg_007), null)
+            DialogHelper.showMessageDialog(this.supportFragmentManager, getString(R.string.request_error_msg_007), null)
             AppLogger.logWarning(WebViewActivity::class.java, "loadingWebPage", "html is null or empty.")
             return
         }
@@ -40,13 +40,13 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     AppLogger.logInfo(WebViewActivity::class.java, "onPageFinished", "Loading web page is finished.")
-                    DialogHelper.hideSpinProgressDialog()
+                    DialogHelper.hideLoading()
                     super.onPageFinished(view, url)
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     AppLogger.logInfo(WebViewActivity::class.java, "onPageStarted", "Loading web page is started.")
-                    DialogHelper.showSpinProgressDialog(this@WebViewActivity)
+                    DialogHelper.showLoading(this@WebViewActivity)
                     super.onPageStarted(view, url, favicon)
                 }
             }
@@ -75,7 +75,7 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadPage(url: String, fixFontSize: Boolean) {
         if (url.isEmpty()) {
-            DialogHelper.showErrorMessage(this.supportFragmentManager, getString(R.string.request_error_msg_007), null)
+            DialogHelper.showMessageDialog(this.supportFragmentManager, getString(R.string.request_error_msg_007), null)
             AppLogger.logWarning(WebViewActivity::class.java, "loadingWebPage", "Url is null or empty.")
             return
         }
@@ -89,7 +89,7 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
                         "onPageFinished",
                         "Loading web page is finished."
                     )
-                    DialogHelper.hideSpinProgressDialog()
+                    DialogHelper.hideLoading()
                     super.onPageFinished(view, url)
                 }
 
@@ -99,7 +99,7 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
                         "onPageStarted",
                         "Loading web page is started."
                     )
-                    DialogHelper.showSpinProgressDialog(this@WebViewActivity)
+                    DialogHelper.showLoading(this@WebViewActivity)
                     super.onPageStarted(view, url, favicon)
                 }
             }
@@ -152,7 +152,7 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
             }
         } catch (e: Exception) {
             ExceptionLogger.log(e, "getStackTraceString(...)", WebViewActivity::class.java, "onCreate")
-            DialogHelper.showErrorMessage(this.supportFragmentManager, getString(R.string.request_error_msg_007), null)
+            DialogHelper.showMessageDialog(this.supportFragmentManager, getString(R.string.request_error_msg_007), null)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.activity.authentication.screenlock
 
 import helper.ButtonStyler
-import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
+import helper.DialogHelper
 import toast.ToastMessage
 import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType as DialogType
 import logging.AppLogger
@@ -118,7 +118,7 @@ class FingerPrintActivity : ActivityUtils(R.layout.activity_fingerprint, ActionB
                 // reported and the preference is left unchanged.
                 if (FingerprintChecker.isFingerprintEnrolled()) {
                     AppLogger.logDebug(FingerPrintActivity::class.java, "onClick", "hasEnrolledFingerprint")
-                    DialogHelper.showAlertDialogFragment(
+                    DialogHelper.showDialog(
                         this.supportFragmentManager,
                         DialogType.DIALOG_TYPE_ONE_BUTTON,
                         getString(R.string.finger_print_enroll_exist_title),

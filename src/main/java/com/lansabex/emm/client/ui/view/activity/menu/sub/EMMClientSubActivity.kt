@@ -26,7 +26,7 @@ import com.lansabex.emm.client.ui.view.activity.ActivityUtils
 import com.lansabex.emm.client.ui.view.activity.ClientBaseActivity
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 
-import com.lansabex.emm.client.ui.view.EMMFragmentManager as DialogHelper
+import helper.DialogHelper
 import helper.KeyboardUtils
 
 import AGENT.preference.PreferenceStore
@@ -95,7 +95,7 @@ class EMMClientSubActivity :
         AppLogger.debug(javaClass, "onDestroy", "EMMClientSubActivity is destroyed.")
         // Drop the bundle so fragments created later cannot receive it as arguments.
         launchExtras = null
-        DialogHelper.hideDialogFragment()
+        DialogHelper.clear()
     }
 
     override fun onBackPressed() {
@@ -143,7 +143,7 @@ class EMMClientSubActivity :
 
                 // Clear whatever is tagged SubFragmentTag before a new fragment is added under the
                 // same tag.
-                DialogHelper.removeFragment(fragmentManager, "SubFragmentTag")
+                DialogHelper.clear(fragmentManager, "SubFragmentTag")
 
                 val transaction = fragmentManager.beginTransaction()
                 // Set before creation so back handling follows the screen just requested, even if
