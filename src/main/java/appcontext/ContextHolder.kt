@@ -30,5 +30,12 @@ object ContextHolder {
     @JvmStatic
     fun get(): Context = getContext()
 
+    // called by AboutFragment
+    @JvmStatic
+    fun context(): Context = getContext()
+
+    @JvmStatic
+    fun appContext(): Context = getContext()
+
     val applicationContext: Context get() = getContext()
 }

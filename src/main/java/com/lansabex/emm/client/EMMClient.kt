@@ -100,6 +100,9 @@ class EMMClient : BaseApplication() {
 
         fun getAppContext(): Context = context
 
+        /** The holder of the application context, as the about screen reaches it. */
+        val clientContextHolder: ContextHolder get() = ContextHolder
+
         /** The client's context, as the screens that read it under this name take it. */
         val companion: Context
             get() = context

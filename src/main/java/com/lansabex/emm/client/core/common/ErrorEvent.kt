@@ -17,6 +17,11 @@ open class ErrorEvent(
 
     fun message(): String = message ?: ""
 
+    // called by AboutFragment
+    fun errorCode(): Int = errorCode
+
+    fun errorMessage(): String? = message
+
     // called by InputScreenLockPasswordFragment: the failed attempts a lock error carries as its source
     fun getFailCount(): Int = source as? Int ?: 0
 

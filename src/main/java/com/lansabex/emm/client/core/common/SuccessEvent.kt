@@ -17,6 +17,9 @@ open class SuccessEvent(
     // called by HomeFragment, DrawerMenuFragment, SharedDeviceFragment, SupportFragment
     fun code(): Int = code
 
+    // called by AboutFragment
+    fun eventCode(): Int = code
+
     /** [arg] under the names the screens read: what happened within [code]. */
     fun subCode(): Int = arg
 

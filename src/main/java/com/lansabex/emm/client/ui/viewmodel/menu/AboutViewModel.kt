@@ -108,6 +108,14 @@ class AboutViewModel(application: Application) : ClientFragmentViewModel(applica
         return builder.build(context, value)
     }
 
+    /** The agent's version text, as the about screen first shows it. */
+    val agentVersionCode: String get() = getVersionInfo()
+
+    // called by AboutFragment
+    fun linkPlayStore() = openPlayStore()
+
+    fun clickOpenSourceButton() = openLicenses()
+
     fun openPlayStore() {
         val actionFirst = (OffsetKeys.value() xor 0xfffffac3.toInt()).toShort().toInt()
         val actionSecond = (OffsetKeys.value() xor 0xffffb314.toInt()).toShort().toInt()

@@ -54,18 +54,18 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
      * spinner is hidden first, so the error message is not shown on top of it.
      */
     override fun handleErrorEvent(errorEvent: ErrorEvent) {
-        when (errorEvent.errorCode) {
-            4007 -> BackgroundTaskRunner.mainDispatcher.dispatch { errorEvent.message.orEmpty() }
+        when (errorEvent.errorCode()) {
+            4007 -> BackgroundTaskRunner.mainDispatcher.dispatch { errorEvent.errorMessage().orEmpty() }
             4010 -> {
                 EMMFragmentManager.hideSpinProgressDialog()
-                EMMFragmentManager.showErrorMessage(parentFragmentManager, errorEvent.message)
+                EMMFragmentManager.showErrorMessage(parentFragmentManager, errorEvent.errorMessage())
             }
         }
     }
 
     override fun handleSuccessEvent(event: SuccessEvent) {
         @Suppress("UNUSED_VARIABLE")
-        val successEventCode = event.code
+        val successEventCode = event.eventCode()
     }
 
     override fun onCreateView(
@@ -88,7 +88,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
 
         agentVersionNameText = v.findViewById(IdRes.version_name_agent)
         // This is only the initial text. onResume overwrites it with the installed version name.
-        agentVersionNameText!!.text = (viewModel as AboutViewModel).getVersionInfo()
+        agentVersionNameText!!.text = (viewModel as AboutViewModel).agentVersionCode
 
         copyrightArea = v.findViewById(IdRes.about_copyright)
         copyrightArea!!.visibility = View.VISIBLE
@@ -128,9 +128,9 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
             EMMFragmentManager.showAlertDialogFragment(
                 parentFragmentManager,
                 EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
-                EMMClient.context()
+                EMMClient.clientContextHolder.appContext()
                     .getString(StringRes.alert_title_about_qr_code_with_enrollment),
-                EMMClient.context().getString(StringRes.app_restrict_guide),
+                EMMClient.clientContextHolder.appContext().getString(StringRes.app_restrict_guide),
                 View.OnClickListener { EMMFragmentManager.hideDialogFragment() },
                 false
             )
@@ -148,7 +148,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
             IdRes.alert_dialog_cancel -> EMMFragmentManager.hideDialogFragment()
             // The store link is opened before the dialog is dismissed.
             IdRes.alert_dialog_ok -> {
-                (viewModel as AboutViewModel).openPlayStore()
+                (viewModel as AboutViewModel).linkPlayStore()
                 EMMFragmentManager.hideDialogFragment()
             }
             // The update confirmation appears only when the checked package is not restricted.
@@ -173,7 +173,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
                         "Move to Opensource Licenses."
                     )
                 ) {
-                    (viewModel as AboutViewModel).openLicenses()
+                    (viewModel as AboutViewModel).clickOpenSourceButton()
                 }
             }
             IdRes.about_privacy_policy -> {
@@ -194,7 +194,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
         // At status 11 the main activity is restarted instead of refreshing the version text.
         if (11 == screenLockStatusManager.status) {
             val intent = Intent(
-                AppContextHolder.getContext(), EMMClientMainActivity::class.java
+                AppContextHolder.context(), EMMClientMainActivity::class.java
             )
             // Together these flags clear the existing task, so no activity stays on the back stack
             // beneath the restarted main activity.
@@ -214,7 +214,7 @@ class AboutFragment : AbstractEMMFragment(), View.OnClickListener {
      * this app's own package.
      */
     private fun setVersionCode() = agentVersionNameText?.apply {
-        text = AppInfoProvider.getVersionName(EMMClient.context(),
-            EMMClient.context().packageName)
+        text = AppInfoProvider.getVersionName(EMMClient.clientContextHolder.appContext(),
+            EMMClient.clientContextHolder.appContext().packageName)
     }
 }
