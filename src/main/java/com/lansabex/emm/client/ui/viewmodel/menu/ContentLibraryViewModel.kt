@@ -54,6 +54,11 @@ class ContentLibraryViewModel(
 
     //region Entries
 
+    // called by ContentLibraryFragment
+    fun getDownloadedFileList(): ArrayList<FileEntry> = collectEntries()
+
+    fun requestContentsList() = refresh()
+
     fun collectEntries(): ArrayList<FileEntry> {
         val list = arrayListOf<FileEntry>()
         val store = ServiceLocator.get(86814) as ContentManager

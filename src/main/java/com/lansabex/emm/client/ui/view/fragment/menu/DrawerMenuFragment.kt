@@ -17,7 +17,7 @@ import AGENT.account.AccountSessionHolder
 import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseType as LicenseType
 import AGENT.profile.ClientProfileRepository
 import AGENT.preference.PreferenceStore
-import androidx.core.content.ContextCompat as ColorResolver
+import AGENT.compat.ColorResolver
 import AGENT.policy.AppPolicyChecker
 import AGENT.appinfo.AppInfoProvider
 import AGENT.mode.DeviceMode
@@ -455,7 +455,7 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
     private fun openUserInfo() {
         this.isUserInfoOpened = true
         menuInfoOpenImage?.setImageDrawable(
-                ColorResolver.getDrawable(requireContext(), DrawableRes.icon_foldup)
+                ColorResolver.resolveDrawable(requireContext(), DrawableRes.icon_foldup)
         )
         serverTextTitle?.setVisibility(View.VISIBLE)
         serverUrlText?.setVisibility(View.VISIBLE)
@@ -479,7 +479,7 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
     private fun closeUserInfo() {
         this.isUserInfoOpened = false
         menuInfoOpenImage?.setImageDrawable(
-                ColorResolver.getDrawable(requireContext(), DrawableRes.icon_folddown)
+                ColorResolver.resolveDrawable(requireContext(), DrawableRes.icon_folddown)
         )
         serverTextTitle?.setVisibility(View.GONE)
         serverUrlText?.setVisibility(View.GONE)

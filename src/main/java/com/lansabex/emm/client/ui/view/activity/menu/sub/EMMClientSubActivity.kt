@@ -46,6 +46,11 @@ class EMMClientSubActivity :
     var fragmentType = 0
     var ignoreLockScreen = false
     var touchListener: TouchListener? = null
+
+    // called by ContentLibraryFragment
+    fun setDispatchTouchEventListener(listener: TouchListener) {
+        touchListener = listener
+    }
     var goToHome = true
     var currentDirectory: File = Environment.getExternalStorageDirectory()
 

@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import AGENT.storage.PacketFile
-import androidx.core.content.ContextCompat as ColorResolver
+import AGENT.compat.ColorResolver
 import AGENT.fileopener.FileOpener
 import AGENT.inventory.InventoryService
 import com.lansabex.emm.client.R.color as Colors
@@ -93,7 +93,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
         orderMenuTouchArea?.setOnTouchListener(this)
         orderMenuTouchArea?.setOnClickListener {
             // The up arrow marks the menu as open, and dismissPopupMenu restores the down arrow.
-            val background = ColorResolver.getDrawable(it.context, DrawableRes.icon_arrow_up)
+            val background = ColorResolver.drawable(it.context, DrawableRes.icon_arrow_up)
             orderImage?.setImageDrawable(background)
 
             showSortMenu(it)
@@ -130,13 +130,13 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
 
                         // The spinner is shown before the contents request is sent.
                         EMMFragmentManager.showSpinProgressDialog(it, false)
-                        (viewModel as ContentLibraryViewModel).refresh()
+                        (viewModel as ContentLibraryViewModel).requestContentsList()
                     }
                 }
             }
 
             // Dismiss the sort menu when a touch ends outside the sort touch area
-            emmActivity.touchListener = { event ->
+            emmActivity.setDispatchTouchEventListener { event ->
                 when (event.action) {
                     MotionEvent.ACTION_UP -> {
                         val rawX = event.rawX
@@ -185,23 +185,23 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
         // clears the highlight.
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> v?.setBackgroundColor(
-                ColorResolver.getColor(
-                    EMMClient.context,
+                ColorResolver.color(
+                    EMMClient.getAppContext(),
                     Colors.background_9
                 )
             )
             MotionEvent.ACTION_UP -> {
                 v?.callOnClick()
                 v?.setBackgroundColor(
-                    ColorResolver.getColor(
-                        EMMClient.context,
+                    ColorResolver.color(
+                        EMMClient.getAppContext(),
                         Colors.transparent
                     )
                 )
             }
             MotionEvent.ACTION_CANCEL -> v?.setBackgroundColor(
-                ColorResolver.getColor(
-                    EMMClient.context,
+                ColorResolver.color(
+                    EMMClient.getAppContext(),
                     Colors.transparent
                 )
             )
@@ -210,7 +210,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
     }
 
     private fun refreshFileList(_sortType: ContentLibrarySortType) {
-        refreshFileList(_sortType, (viewModel as ContentLibraryViewModel).collectEntries())
+        refreshFileList(_sortType, (viewModel as ContentLibraryViewModel).getDownloadedFileList())
     }
 
     private fun refreshFileList(
@@ -245,7 +245,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
             if (popupWindow!!.isShowing) {
                 popupWindow!!.dismiss()
 
-                val background = ColorResolver.getDrawable(EMMClient.context, DrawableRes.icon_arrow_down)
+                val background = ColorResolver.drawable(EMMClient.getAppContext(), DrawableRes.icon_arrow_down)
                 orderImage?.setImageDrawable(background)
             }
         }
@@ -295,8 +295,8 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
         if (ServiceProvisionChecker.isLicenseExpired()) {
             EMMFragmentManager.showAlertDialogFragment(
                 emmActivity.supportFragmentManager, EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
-                EMMClient.context.getString(StringRes.service_provision_license_expired_title),
-                EMMClient.context.getString(StringRes.service_provision_license_expired),
+                EMMClient.getAppContext().getString(StringRes.service_provision_license_expired_title),
+                EMMClient.getAppContext().getString(StringRes.service_provision_license_expired),
                 { EMMFragmentManager.hideDialogFragment() },
                 false
             )
@@ -334,9 +334,9 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
      */
     init {
         sortMenuList = arrayListOf(
-            ContentLibrarySortMenuItem(EMMClient.context.getString(StringRes.file_list_sort_desc_by_updated_date)),
-            ContentLibrarySortMenuItem(EMMClient.context.getString(StringRes.file_list_sort_desc_by_file_name)),
-            ContentLibrarySortMenuItem(EMMClient.context.getString(StringRes.file_list_sort_asc_by_file_name))
+            ContentLibrarySortMenuItem(EMMClient.getAppContext().getString(StringRes.file_list_sort_desc_by_updated_date)),
+            ContentLibrarySortMenuItem(EMMClient.getAppContext().getString(StringRes.file_list_sort_desc_by_file_name)),
+            ContentLibrarySortMenuItem(EMMClient.getAppContext().getString(StringRes.file_list_sort_asc_by_file_name))
         )
         // Any failure while resolving or opening the file is logged and reported to the user
         // instead of propagating.
@@ -344,7 +344,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
             try {
 
                 FileOpener.open(
-                    EMMClient.context,
+                    EMMClient.getAppContext(),
                     PacketFile.createFile(
                         FileOpener.resolvePath(fileItem.absolutePath)
                     )
@@ -356,7 +356,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
                     e.message.toString()
                 )
                 BackgroundTaskRunner.showMessage {
-                    EMMClient.context.getString(StringRes.cannot_run_this_file)
+                    EMMClient.getAppContext().getString(StringRes.cannot_run_this_file)
                 }
             }
         }

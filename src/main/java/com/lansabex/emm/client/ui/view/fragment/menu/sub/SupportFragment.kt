@@ -1,7 +1,7 @@
 package com.lansabex.emm.client.ui.view.fragment.menu.sub
 
 import AGENT.preference.PreferenceStore
-import AGENT.color.ColorResolver
+import AGENT.compat.ColorResolver
 import AGENT.log.ErrorCodes.ErrorType
 import AGENT.log.ErrorCodes.LogSource
 import AGENT.appinfo.AppInfoProvider
