@@ -11,6 +11,9 @@ class ClientEvent(eventType: Int, eventValue: Int = 0, additionalMessage: String
     SuccessEvent(eventType, eventValue, additionalMessage) {
 
     val eventType: Int get() = code
+
+    /** [eventType] under the name the password screen reads. */
+    val sender: Int get() = code
     val eventValue: Int get() = arg
     val type: Int get() = arg
     val additionalMessage: String? get() = message

@@ -20,6 +20,11 @@ object DialogHelper {
         EMMFragmentManager.showErrorMessage(fragmentManager, code, title, message, listener)
     }
 
+    /** The same alert under the name the password screen calls. */
+    @JvmStatic
+    fun showErrorDialog(fragmentManager: FragmentManager, title: String, summary: String, description: String, listener: View.OnClickListener?) =
+        showAlert(fragmentManager, title, summary, description, listener)
+
     @JvmStatic
     fun dismissAll() = EMMFragmentManager.hideDialogFragment()
 

@@ -45,6 +45,8 @@ object ViewUtils {
     /**
      * A null button is ignored. Background, text color and enabled state always change together.
      */
+    fun setButtonEnabled(context: Context, v: Button?, enable: Boolean) = setBtnEnable(context, v, enable)
+
     fun setBtnEnable(context: Context, v: Button?, enable: Boolean) {
         if (v != null) {
             val textColor: Int

@@ -42,6 +42,21 @@ abstract class AbstractPasswordManageViewModel(application: Application) : Clien
     abstract fun handleInput(value: String?, password: String?)
     abstract fun prepareSettings()
 
+    // called by PasswordManageActivity
+    val passwordPolicyList: ArrayList<PasswordRule> get() = policyItems
+
+    fun initPasswordViewModel() = loadPolicyItems()
+
+    fun getEventObservable() = events
+
+    fun getSuccessIntent(): Intent? = buildSettingsIntent()
+
+    fun requestChangePassword(value: String?, password: String?) = handleInput(value, password)
+
+    fun checkPasswordPolicy(password: String): Boolean = runFirstConfirmationValidation(password)
+
+    fun clearDisposable() = releaseResources()
+
     override fun onResume() {
         onRefresh()
     }

@@ -113,17 +113,17 @@ class PasswordManageActivity : ClientBaseActivity(
 
         AppLogger.debug(
             this::class.java, "onCreate",
-            "ActivityType : ${activityType.readableName}"
+            "ActivityType : ${activityType.activityType}"
         )
 
         // ViewModelProvider returns the existing instance of this class for this activity if there
         // is one. The cast assumes every activityType.clazz extends PasswordViewModel.
         viewModel =
-            ViewModelProvider(this).get(activityType.viewModel) as PasswordViewModel
-        viewModel.loadPolicyItems()
+            ViewModelProvider(this).get(activityType.clazz) as PasswordViewModel
+        viewModel.initPasswordViewModel()
         // Events are observed on the main thread because the handlers touch views. The disposable
         // is held by the view model and released in onDestroy.
-        viewModel.events.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        viewModel.getEventObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(
             ViewModelEventConsumer(this),
             ViewModelErrorConsumer(ErrorLogAction())
         ).also {
@@ -205,7 +205,7 @@ class PasswordManageActivity : ClientBaseActivity(
 
         // The button starts disabled until validateInputs passes in a watcher or in
         // updateNewPasswordState.
-        ButtonStyler.setBtnEnable(applicationContext, confirmButton, false)
+        ButtonStyler.setButtonEnabled(applicationContext, confirmButton, false)
 
         passwordPolicyRecyclerView = findViewById(R.id.password_policy_list_view)
         scrollView = findViewById(R.id.scroll_view)
@@ -234,9 +234,9 @@ class PasswordManageActivity : ClientBaseActivity(
             )
         }
 
-        // The adapter shares viewModel.policyItems, so checkPasswordPolicy results appear
+        // The adapter shares viewModel.passwordPolicyList, so checkPasswordPolicy results appear
         // after each notifyDataSetChanged.
-        passwordPolicyAdapter = PasswordPolicyAdapter(viewModel.policyItems)
+        passwordPolicyAdapter = PasswordPolicyAdapter(viewModel.passwordPolicyList)
 
         passwordPolicyRecyclerView.visibility = View.VISIBLE
         passwordPolicyRecyclerView.adapter = passwordPolicyAdapter
@@ -268,9 +268,9 @@ class PasswordManageActivity : ClientBaseActivity(
                 val errorInfo = ErrorMessageParser.parse(
                     errorEvent.errorCodeStr ?: "")
 
-                DialogHelper.showAlert(
+                DialogHelper.showErrorDialog(
                     supportFragmentManager, errorInfo.title,
-                    errorInfo.code, errorInfo.message, this)
+                    errorInfo.summary, errorInfo.description, this)
 
                 confirmButton.background = applicationContext.getDrawable(R.drawable.rectangle_round_solid_button)
                 confirmButton.setTextColor(applicationContext.getColor(R.color.color_button_background))
@@ -327,13 +327,13 @@ class PasswordManageActivity : ClientBaseActivity(
         )
         // Only events 1027 and 1029 go on to the success intent and finish. 6001 and any other
         // sender return early and leave the screen open.
-        when (clientEvent.eventType) {
+        when (clientEvent.sender) {
             1027 -> {
                 // On this event the confirm field is hashed and stored with the userDn and userPw
                 // already held. verifyPassword only sends a request when the confirm field equals
                 // the new field. With no stored credentials, userDn and userPw are stored as null.
                 val message = ErrorMessageParser.parse(clientEvent.additionalMessage ?: "")
-                Handler(Looper.getMainLooper()).post(MessageRunnable(MessageText(message.message)))
+                Handler(Looper.getMainLooper()).post(MessageRunnable(MessageText(message.description)))
                 try {
                     val newPasswordStr = getInputText(editNewPasswordConfirm)
                     val userDn = PasswordRepository.getCredentials()?.userDn
@@ -367,7 +367,7 @@ class PasswordManageActivity : ClientBaseActivity(
                             textExplainContent.text =
                                 getString(R.string.text_e0201_set_device_password_explain, getTimeout())
                         }
-                        viewModel.loadPolicyItems()
+                        viewModel.initPasswordViewModel()
                         updateNewPasswordState(true)
                     }
                 }
@@ -376,7 +376,7 @@ class PasswordManageActivity : ClientBaseActivity(
             else -> return
         }
 
-        val intent = viewModel.buildSettingsIntent()
+        val intent = viewModel.getSuccessIntent()
         if (intent != null) {
             startActivity(intent)
         }
@@ -413,7 +413,7 @@ class PasswordManageActivity : ClientBaseActivity(
         val currentPassword = getInputText(editCurrentPassword)
         val newPassword = getInputText(editNewPassword)
 
-        viewModel.handleInput(currentPassword, newPassword)
+        viewModel.requestChangePassword(currentPassword, newPassword)
     }
 
     /**
@@ -470,7 +470,7 @@ class PasswordManageActivity : ClientBaseActivity(
 
         // The underline reflects the policy result whatever the checks below decide.
         editNewPassword.setUnderline(
-            viewModel.runFirstConfirmationValidation(newPassword)
+            viewModel.checkPasswordPolicy(newPassword)
         )
 
         var result = true
@@ -672,7 +672,7 @@ class PasswordManageActivity : ClientBaseActivity(
             textNewPasswordError.visibility = View.VISIBLE
             textNewPasswordError.text = getString(R.string.text_input_password_empty)
         } else {
-            editNewPassword.setUnderline(this.viewModel.runFirstConfirmationValidation(targetPassword))
+            editNewPassword.setUnderline(this.viewModel.checkPasswordPolicy(targetPassword))
         }
 
         passwordPolicyAdapter.notifyDataSetChanged()
@@ -696,7 +696,7 @@ class PasswordManageActivity : ClientBaseActivity(
             "onDestroy"
         )
         // This ends the event subscription and drops pending posts on this handler.
-        viewModel.releaseResources()
+        viewModel.clearDisposable()
         handler.removeCallbacksAndMessages(null)
     }
 

@@ -27,5 +27,8 @@ enum class PasswordManageActivityType(
     )
     ;
 
+    // called by PasswordManageActivity
+    val activityType: String get() = readableName
 
+    val clazz: Class<out AbstractPasswordManageViewModel> get() = viewModel
 }
