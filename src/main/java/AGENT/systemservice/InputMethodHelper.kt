@@ -1,5 +1,6 @@
 package AGENT.systemservice
 
+import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
 import android.view.inputmethod.InputMethodManager
@@ -12,6 +13,13 @@ object InputMethodHelper {
     @JvmStatic
     fun getLocationManager(): LocationManager =
         ContextHolder.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @JvmStatic
+    fun getNotificationManager(): NotificationManager =
+        ContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @JvmStatic
+    fun getPackageName(): String = ContextHolder.getContext().packageName
 
     @JvmStatic
     fun getInputMethodManager(): InputMethodManager =

@@ -5,9 +5,10 @@ import Wc.KioskSettingDetailSoundFragmentBinding
 import bindingsupport.FragmentBindingComponent as KioskBindingComponent
 import com.lansabex.emm.emmagent.R
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
-import com.lansabex.emm.emmagent.common.util.AutoClearedValue
-import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
-import deviceadmin.DeviceAdminHelper as InputMethodHelper
+import AGENT.support.autoCleared
+import AGENT.support.autoClearedBroadcastReceiver
+import AGENT.support.autoClearedReceiver
+import AGENT.systemservice.InputMethodHelper
 import shared.ToastHelper as ToastUtil
 import AGENT.kiosk.KioskExitView
 import com.lansabex.emm.emmagent.kiosk.settings.ui.details.KioskSettingDetailSoundViewModel as SoundViewModel
@@ -41,7 +42,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: SoundViewModel
     private var dataBindingComponent: BindingComponent = KioskBindingComponent(this)
-    var binding: KioskSettingDetailSoundFragmentBinding by AutoClearedValue(this)
+    var binding: KioskSettingDetailSoundFragmentBinding by autoCleared()
 
     /**
      * The two request codes must stay distinct so onActivityResult can tell which permission
@@ -50,13 +51,13 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     private val NOTIFICATION_POLICY_REQUEST_CODE = 1000
     private val WRITE_SETTINGS_REQUEST_CODE = 2000
 
-    private var broadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this,
+    private var broadcastReceiver: BroadcastReceiver by autoClearedReceiver(
             IntentFilter().apply {
                 addAction("android.media.VOLUME_CHANGED_ACTION")
                 addAction("android.media.RINGER_MODE_CHANGED")
-            }, false
+            }
     )
-    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this,
+    private var screenBroadcastReceiver: BroadcastReceiver by autoClearedBroadcastReceiver(
             IntentFilter().apply {
                 addAction(Intent.ACTION_SCREEN_OFF)
                 addAction("com.lansabex.emm.emmagent.intent.action.UNENROLLED")
@@ -66,7 +67,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     )
 
     private fun requestNotificationPolicyAccess() {
-        val notificationManager = InputMethodHelper.notificationManager()
+        val notificationManager = InputMethodHelper.getNotificationManager()
         if (!notificationManager.isNotificationPolicyAccessGranted) {
             ToastUtil.show(getString(R.string.policy_access_permission))
             // Returning from this screen triggers onResume, which checks access again;
@@ -76,7 +77,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     }
 
     private fun requestWriteSettings() {
-        val notificationManager = InputMethodHelper.notificationManager()
+        val notificationManager = InputMethodHelper.getNotificationManager()
         // Asks only after do-not-disturb access is granted, so the two settings screens never open
         // together. Write access is requested on a later resume.
         if (!Settings.System.canWrite(context) && notificationManager.isNotificationPolicyAccessGranted) {
@@ -128,7 +129,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
         @StringRes
         val permissionDenyMessage: Int
         if (requestCode == NOTIFICATION_POLICY_REQUEST_CODE) {
-            if (InputMethodHelper.notificationManager().isNotificationPolicyAccessGranted) {
+            if (InputMethodHelper.getNotificationManager().isNotificationPolicyAccessGranted) {
                 return
             }
             permissionDenyMessage = R.string.policy_access_permission
@@ -176,10 +177,10 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
 
         // Each bar's maximum comes from the view model, so the bars use the same scale as its
         // volume values.
-        binding.ringVolumeView.seekBar.max = viewModel.getMaxVolume(2)
-        binding.mediaVolumeView.seekBar.max = viewModel.getMaxVolume(3)
-        binding.notificationVolumeView.seekBar.max = viewModel.getMaxVolume(5)
-        binding.systemVolumeView.seekBar.max = viewModel.getMaxVolume(1)
+        binding.ringVolumeView.progressBar.max = viewModel.getMaxVolume(2)
+        binding.mediaVolumeView.progressBar.max = viewModel.getMaxVolume(3)
+        binding.notificationVolumeView.progressBar.max = viewModel.getMaxVolume(5)
+        binding.systemVolumeView.progressBar.max = viewModel.getMaxVolume(1)
 
         // The binding must be given the view model's values before the observers below read them
         // back through its getters.

@@ -15,6 +15,9 @@ class KioskSettingDetailSeekBarItemView : ConstraintLayout {
     val textView: AppCompatTextView by lazy { findViewById(R.id.text) }
     val iconView: AppCompatImageView by lazy { findViewById(R.id.icon) }
     val seekBar: AppCompatSeekBar by lazy { findViewById(R.id.seek_bar) }
+
+    /** [seekBar] under the name the sound screen reads. */
+    val progressBar: AppCompatSeekBar get() = seekBar
     val divider: View by lazy { findViewById(R.id.divider) }
 
     private var text: String? = null
