@@ -12,4 +12,7 @@ class KioskSettingDetailFlashLightFragmentBinding(component: DataBindingComponen
             field = value
             value?.let { bindChecked(root.findViewById(R.id.flash_light_switch), it) }
         }
+
+    /** The bound [flashLightState], as the screen observes it. */
+    val flashLightLiveData: MutableLiveData<Boolean>? get() = flashLightState
 }

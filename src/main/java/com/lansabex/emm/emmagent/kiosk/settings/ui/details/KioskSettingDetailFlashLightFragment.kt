@@ -74,7 +74,7 @@ class KioskSettingDetailFlashLightFragment : BaseFragment() {
         super.onResume()
         // This refreshes on every resume so state changed while paused is shown. View creation
         // also refreshes once.
-        viewModel.syncTorchState()
+        viewModel.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,10 +84,10 @@ class KioskSettingDetailFlashLightFragment : BaseFragment() {
 
         binding.lifecycleOwner = viewLifecycleOwner
         // The state must be assigned before flashLightLiveData is read with !! below.
-        binding.flashLightState = viewModel.torchStateLiveData
+        binding.flashLightState = viewModel.getFlashLightState()
 
-        viewModel.syncTorchState()
-        binding.flashLightState!!.observe(viewLifecycleOwner) {
+        viewModel.refresh()
+        binding.flashLightLiveData!!.observe(viewLifecycleOwner) {
             // Every change to the bound state calls toggleFlashLight, including a value delivered
             // when observation starts.
             viewModel.toggleFlashLight()

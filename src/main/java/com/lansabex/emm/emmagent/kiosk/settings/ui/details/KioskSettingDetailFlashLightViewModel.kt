@@ -28,6 +28,11 @@ class KioskSettingDetailFlashLightViewModel @Inject constructor() : ViewModel() 
         }
     }
 
+    // called by KioskSettingDetailFlashLightFragment
+    fun refresh() = syncTorchState()
+
+    fun getFlashLightState(): MutableLiveData<Boolean> = torchStateLiveData
+
     fun syncTorchState() {
         // Until the callback has reported once, torchStateLiveData stays unset instead of showing
         // off.
