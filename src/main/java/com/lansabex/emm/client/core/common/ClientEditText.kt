@@ -24,6 +24,9 @@ class ClientEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     /** [setUnderline] under the name the shared device screen calls. */
     fun setError(error: Boolean) = setUnderline(error)
 
+    /** [setUnderline] under the name the screen-lock panel calls. */
+    fun setErrorState(error: Boolean) = setUnderline(error)
+
     fun getString(): String = text?.toString() ?: ""
 
     // called by PasswordManageActivity, CloseServiceActivity

@@ -98,7 +98,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(isSubscribeEvent =
     override fun handleSuccessEvent(event: SuccessEvent) {
         when (event.code) {
             1021 -> {
-                passwordEdit?.setUnderline(true)
+                passwordEdit?.setErrorState(true)
                 passwordCheck?.text = getString(StringRes.setting_err_pwd_input_devicelock_now)
                 passwordEdit?.text?.clear()
                 activity?.let {
@@ -379,7 +379,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(isSubscribeEvent =
 
         // Collapsing discards typed text and error state, so the next expansion starts blank.
         passwordEdit?.setText("")
-        passwordEdit?.setUnderline(false)
+        passwordEdit?.setErrorState(false)
         passwordCheck?.visibility = View.GONE
         ViewUtils.hideKeyboard(requireContext(), passwordCheck)
     }
@@ -480,11 +480,11 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(isSubscribeEvent =
      * cleared from the field before it is compared, so the field is blank after either outcome.
      */
     private fun verifyPassword() {
-        passwordEdit?.setUnderline(false)
+        passwordEdit?.setErrorState(false)
         val inputPassword = passwordEdit?.text.toString()
         when {
             inputPassword.isEmpty() -> {
-                passwordEdit?.setUnderline(true)
+                passwordEdit?.setErrorState(true)
                 passwordCheck?.visibility = View.VISIBLE
                 passwordCheck?.text = getString(StringRes.setting_acc_msg_insertpasswd)
             }
@@ -504,7 +504,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(isSubscribeEvent =
                     // On a mismatch only the error state, the visibility and status 14 change
                     // here. passwordCheck keeps whatever text it last held, such as a message set
                     // by handleErrorEvent.
-                    passwordEdit?.setUnderline(true)
+                    passwordEdit?.setErrorState(true)
                     passwordCheck?.visibility = View.VISIBLE
                     screenLockStatusManager.updateStatus(14, true)
                 }
