@@ -9,6 +9,9 @@ object ActivityFinisher {
     @JvmStatic
     fun launch(intent: Intent) = ContextHolder.getContext().startActivity(intent)
 
+    @JvmStatic
+    fun sendIntent(intent: Intent) = launch(intent)
+
     /** Shows [text] in a toast for [duration] (a Toast length); the two leading numbers are not used. */
     @JvmStatic
     fun show(unused1: Int, unused2: Int, text: String, duration: Int) =

@@ -8,6 +8,7 @@ class CommandLogSession(private val tag: String, private val method: String) {
     fun log(vararg messages: Any?) = AppLogger.info(tag, method, messages.joinToString(" "))
     fun v(vararg messages: Any?) = AppLogger.debug(tag, method, messages.joinToString(" "))
     fun logMessage(message: Any?) = AppLogger.info(tag, method, message)
+    fun logMessage(vararg messages: Any?) = log(*messages)
     fun logMessages(vararg messages: Any?) = AppLogger.info(tag, method, messages.joinToString(" "))
     fun normal(message: Any?) = AppLogger.info(tag, method, message)
     fun debug(message: Any?) = AppLogger.debug(tag, method, message)

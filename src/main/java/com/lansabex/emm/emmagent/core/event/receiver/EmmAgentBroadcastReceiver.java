@@ -50,7 +50,7 @@ public class EmmAgentBroadcastReceiver extends BroadcastReceiver {
 	public static class BootBroadcastReceiver extends BroadcastReceiver {
 		@Override
 		public final void onReceive(Context context, Intent intent) {
-			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").session("BOOT_COMPLETED");
+			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").startSession("BOOT_COMPLETED");
 			// The cached flag is re-read from UserManager only while it is false. Once it is true,
 			// it is never queried again here.
 			boolean unlocked = UnlockStateCache.unlocked;
@@ -94,7 +94,7 @@ public class EmmAgentBroadcastReceiver extends BroadcastReceiver {
 		@Override
 		public final void onReceive(Context context, Intent intent) {
 			// Same checks as BootBroadcastReceiver, but reinitialization is tied to USER_UNLOCKED.
-			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").session("USER_UNLOCKED");
+			CommandLogSession builder = LoggerFactory.getLogger("DirectBootAware").startSession("USER_UNLOCKED");
 			boolean unlocked = UnlockStateCache.unlocked;
 			if (!unlocked) {
 				unlocked = DeviceAdminHelper.getUserManager().isUserUnlocked();

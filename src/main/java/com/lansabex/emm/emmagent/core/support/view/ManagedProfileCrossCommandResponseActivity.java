@@ -3,7 +3,9 @@ package com.lansabex.emm.emmagent.core.support.view;
 import Wb.CommandLogSession;
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
 
-import appcontext.ContextHolder;
+import Pc.ActivityFinisher;
+
+import format.ResultFormatter;
 
 import com.lansabex.emm.emmagent.core.controller.AgentController;
 import com.lansabex.emm.emmagent.core.event.EventDispatcher;
@@ -20,7 +22,7 @@ public class ManagedProfileCrossCommandResponseActivity extends Activity {
      * even if the send itself then throws.
      */
     public static boolean sendWorkProfileToPrimary(String commandCode, String message) {
-        CommandLogSession session = LoggerFactory.getLogger("ManagedProfileCrossCommandResponseActivity").session("sendMessage");
+        CommandLogSession session = LoggerFactory.getLogger("ManagedProfileCrossCommandResponseActivity").beginSession("sendMessage");
         Intent intent = new Intent("com.lansabex.emm.emmagent.activity.MANAGED_PROFILE_CROSS_COMMAND_RESPONSE");
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -40,14 +42,14 @@ public class ManagedProfileCrossCommandResponseActivity extends Activity {
             }
 
             if (isForegroundTaskPresents) {
-                ContextHolder.getContext().startActivity(intent);
+                ActivityFinisher.sendIntent(intent);
             }
         } catch (Throwable t) {
             session.logError(t);
         }
 
-        session.log("Trying to send message from Work Profile to Primary", commandCode,
-                String.valueOf(isForegroundTaskPresents));
+        session.logMessage("Trying to send message from Work Profile to Primary", commandCode,
+                ResultFormatter.format(isForegroundTaskPresents));
 
         return isForegroundTaskPresents;
     }
