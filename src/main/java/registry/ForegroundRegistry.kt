@@ -18,6 +18,10 @@ object ForegroundRegistry {
     fun cancelNotification(context: Context, type: NotificationType, tag: String?) =
         context.getSystemService(NotificationManager::class.java).cancel(tag, type.value)
 
+    /** [cancelNotification] under the name the notice tap receiver calls. */
+    @JvmStatic
+    fun clear(context: Context?, type: NotificationType, tag: String?) = cancelNotification(context!!, type, tag)
+
     /** Shows [title] and [text]; a tap starts [intent]. */
     @JvmStatic
     fun showNotification(type: NotificationType, title: String, text: String, intent: Intent) {

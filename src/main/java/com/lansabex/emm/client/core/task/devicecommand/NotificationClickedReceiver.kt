@@ -9,9 +9,9 @@ import com.lansabex.emm.client.R
 import com.lansabex.emm.emmagent.core.controller.CommandController
 import com.lansabex.emm.emmagent.service.general.command.app.UpdateAgentCommandEntity as UpdateAgentCommand
 import logging.AppLogger
-import notifications.NotificationType
+import notifications.NotificationType as NoticeType
 import process.ProcessInfo
-import registry.ForegroundRegistry
+import registry.ForegroundRegistry as NoticeHelper
 import AGENT.preference.PreferenceStore
 
 /**
@@ -35,7 +35,7 @@ class NotificationClickedReceiver : BroadcastReceiver() {
             "com.lansabex.emm.client.intent.action.CLOSE_NOTIFICATION" -> {
                 // A missing tag extra becomes an empty tag rather than skipping the clear.
                 val tag = intent!!.getStringExtra("com.lansabex.emm.client.intent.extra.CLOSE_NOTIFICATION_TAG") ?: ""
-                ForegroundRegistry.cancelNotification(context!!, NotificationType.CLIENT_NOTICE, tag)
+                NoticeHelper.clear(context, NoticeType.CLIENT_NOTICE, tag)
                 // The stored title and message are dropped together with the visible notice.
                 PreferenceStore.remove("CLIENT_NOTICE_TITLE")
                 PreferenceStore.remove("CLIENT_NOTICE_MESSAGE")
