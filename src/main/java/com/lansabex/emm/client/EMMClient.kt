@@ -100,6 +100,11 @@ class EMMClient : BaseApplication() {
 
         fun getAppContext(): Context = context
 
+        // called by ConfigurationAdapter, HomeFragment
+        fun appContext(): Context = context
+
+        val instance: Companion get() = this
+
         /** The holder of the application context, as the about screen reaches it. */
         val clientContextHolder: ContextHolder get() = ContextHolder
 

@@ -64,7 +64,7 @@ class ConfigurationAdapter(context: Context, resource: Int, private val configur
             "ExchangeActiveSyncConfiguration" -> context.getString(StringRes.configuration_item_icon_title_exchange)
             "KnoxEmailConfiguration" -> context.getString(StringRes.configuration_item_icon_title_email)
             "ApnConfiguration" -> context.getString(StringRes.configuration_item_icon_title_apn)
-            "KnoxWiFiConfiguration" -> EMMClient.context().getString(StringRes.configuration_item_icon_title_wifi)
+            "KnoxWiFiConfiguration" -> EMMClient.appContext().getString(StringRes.configuration_item_icon_title_wifi)
             "KnoxCertificateConfiguration" -> context.getString(StringRes.configuration_item_icon_title_cert)
             else -> ""
         }
@@ -96,7 +96,7 @@ class ConfigurationAdapter(context: Context, resource: Int, private val configur
                 }
                 "Expired" -> {
                     visibility = View.VISIBLE
-                    contentTextView.text = EMMClient.context().getString(StringRes.configuration_adcs_expired)
+                    contentTextView.text = EMMClient.appContext().getString(StringRes.configuration_adcs_expired)
                 }
                 "Expiring" -> {
                     val remainingDay = ConfigurationService.getRemainingDays(it.expirationDate)

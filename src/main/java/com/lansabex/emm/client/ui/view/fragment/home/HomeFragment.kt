@@ -276,7 +276,7 @@ class HomeFragment : AbstractEMMFragment(null, true), View.OnClickListener {
             CreateKnoxContainerTask(context, this.workSpaceResultListener).execute(0)
         } else {
             setWorkSpaceBtnEnable(true)
-            EMMFragmentManager.showErrorMessage(parentFragmentManager, EMMClient.context().getString(StringRes.setting_create_error_creation_already_installed, ModelInfo.instance.displayName()), this)
+            EMMFragmentManager.showErrorMessage(parentFragmentManager, EMMClient.instance.appContext().getString(StringRes.setting_create_error_creation_already_installed, ModelInfo.instance.displayName()), this)
             AppLogger.warn(HomeFragment::class.java, "requestCreateWorkSpace", "WorkSpace is already created.")
         }
     }
