@@ -20,6 +20,9 @@ object ActivityFinisher {
     @JvmStatic
     fun showMessage(unused1: Int, unused2: Int, text: String, duration: Int) = show(unused1, unused2, text, duration)
 
+    @JvmStatic
+    fun finish(unused1: Int, unused2: Int, text: String, duration: Int) = show(unused1, unused2, text, duration)
+
     /** Shows the text of [resId] in a short toast. */
     @JvmStatic
     fun showMessage(resId: Int) = Toast.makeText(ContextHolder.getContext(), resId, Toast.LENGTH_SHORT).show()

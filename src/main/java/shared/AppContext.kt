@@ -7,4 +7,8 @@ object AppContext {
     @JvmStatic val instance: AppContext get() = this
 
     fun provideContext() = ContextHolder.getContext()
+
+    /** The application context, as the agent's services and lock screens take it. */
+    @JvmStatic
+    fun get() = ContextHolder.getContext()
 }

@@ -28,7 +28,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.lansabex.emm.emmagent.core.controller.AgentController;
 
-import appcontext.ContextHolder;
+import shared.AppContext;
 
 import credential.CredentialEntity;
 
@@ -193,11 +193,11 @@ public class UnlockDeviceActivity extends Activity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.lansabex.emm.emmagent.intent.action.DEVICE_UNLOCKED");
         filter.addAction("com.lansabex.emm.emmagent.intent.action.DEVICE_LOCK_MESSAGE_UPDATED");
-        LocalBroadcastManager.getInstance(ContextHolder.get()).registerReceiver(unlockReceiver, filter);
+        LocalBroadcastManager.getInstance(AppContext.get()).registerReceiver(unlockReceiver, filter);
 
         binding = (ActivityUnlockDeviceBinding) DataBindingUtil.setContentView(this, 2131492975);
 
-        Context context = ContextHolder.get();
+        Context context = AppContext.get();
         double screenSize = ProvisionState.getScreenSizeInches(context);
 
         // Screens under 8 inches are fixed to portrait; larger ones keep the default orientation.
@@ -273,7 +273,7 @@ public class UnlockDeviceActivity extends Activity {
     public final void onDestroy() {
         super.onDestroy();
 
-        LocalBroadcastManager.getInstance(ContextHolder.get()).unregisterReceiver(unlockReceiver);
+        LocalBroadcastManager.getInstance(AppContext.get()).unregisterReceiver(unlockReceiver);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.lansabex.emm.emmagent.core.controller.AgentController;
 import listener.PinInputFilter;
 import listener.ServiceUnlockClickListener;
 
-import appcontext.ContextHolder;
+import shared.AppContext;
 
 import lockstate.DeviceLockEntity;
 
@@ -53,7 +53,7 @@ public class UnlockDeviceService extends Service {
         // The wallpaper is read only with storage permission; without it the background is black.
         Drawable wallpaper = null;
         if (PermissionUtil.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            WallpaperManager wallpaperManager = WallpaperManager.getInstance(ContextHolder.get());
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(AppContext.get());
             wallpaper = wallpaperManager.getDrawable();
         }
 
@@ -145,11 +145,11 @@ public class UnlockDeviceService extends Service {
      * Both use the application context, so they can be called from anywhere without an activity.
      */
     public static void launch() {
-        ContextHolder.get().startService(new Intent(ContextHolder.get(), UnlockDeviceService.class));
+        AppContext.get().startService(new Intent(AppContext.get(), UnlockDeviceService.class));
     }
 
     public static void dismiss() {
-        ContextHolder.get().stopService(new Intent(ContextHolder.get(), UnlockDeviceService.class));
+        AppContext.get().stopService(new Intent(AppContext.get(), UnlockDeviceService.class));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.lansabex.emm.emmagent.core.controller.AgentController;
 import com.lansabex.emm.emmagent.core.controller.ComponentLifecycle;
 import com.lansabex.emm.emmagent.core.support.view.CommandActivity;
 
-import appcontext.ContextHolder;
+import shared.AppContext;
 
 import handler.ResourceHandler;
 
@@ -93,7 +93,7 @@ public class EmmAgentResourceService extends IntentService {
                         break;
                     case AUTO_REGISTER:
                         if (!ProcessInfo.isActive() || ProcessInfo.isStopping()) {
-                            ActivityFinisher.show(0, 0, ContextHolder.get().getString(2131952600), 0);
+                            ActivityFinisher.finish(0, 0, AppContext.get().getString(2131952600), 0);
                             ComponentLifecycle.initialize();
                         }
 
@@ -103,7 +103,7 @@ public class EmmAgentResourceService extends IntentService {
                                 new RemoteLoudOnCommand());
                         break;
                     case REMOTE_LOUD_OFF:
-                        final Intent remoteLoudOffIntent = new Intent(ContextHolder.get(), RemoteLoudAlertService.class);
+                        final Intent remoteLoudOffIntent = new Intent(AppContext.get(), RemoteLoudAlertService.class);
                         remoteLoudOffIntent.putExtra("RemoteLoudAlertServiceType", "STOP");
                         RemoteLoudAlertService.Companion.stopAlert(remoteLoudOffIntent);
                         break;
@@ -118,7 +118,7 @@ public class EmmAgentResourceService extends IntentService {
 
     private void showConfirmDeviceCredentials(final ResourceType type, final Object data) {
         final KeyguardManager keyguardManager = DeviceAdminHelper.getKeyguardManager();
-        final Intent credentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(ContextHolder.get().getResources().getString(2131952776), ContextHolder.get().getResources().getString(2131952777));
+        final Intent credentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(AppContext.get().getResources().getString(2131952776), AppContext.get().getResources().getString(2131952777));
         credentialIntent.putExtra("com.lansabex.emm.emmagent.intent.extra.WAIT_REQUEST_CODE", 14);
         CommandActivity.launchWithCommand(null, credentialIntent);
         ResourceHandler.waitForResult(this, type, data);
