@@ -44,7 +44,7 @@ class AboutViewModel(application: Application) : ClientFragmentViewModel(applica
     val broadcastReceiver: AboutReceiver = AboutReceiver(this)
 
     override fun onResume() {
-        checkForUpdate()
+        refresh()
     }
 
     override fun onNewIntent(intent: Intent?, bundle: Bundle?) {
@@ -107,6 +107,9 @@ class AboutViewModel(application: Application) : ClientFragmentViewModel(applica
         ) as String
         return builder.build(context, value)
     }
+
+    /** Checks the store for a newer version of the app. */
+    fun refresh() = checkForUpdate()
 
     /** The agent's version text, as the about screen first shows it. */
     val agentVersionCode: String get() = getVersionInfo()
