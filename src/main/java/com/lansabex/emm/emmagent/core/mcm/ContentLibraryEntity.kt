@@ -113,6 +113,11 @@ class ContentLibraryEntity : AbstractEntity() { // Content 라이브러리
     @DoNotCompareViewRule
     var downloadPath: String? = null
 
+    // called by ContentLibraryViewModel: the folder and the name of the downloaded file
+    fun directory(): String? = downloadPath
+
+    fun fileName(): String? = fileName
+
     // 컨텐츠 다운로드 리포트 전송 시, 사용하는 entity
     @FieldType("reportRequestEntity")
     @DoNotSendToServerViewRule

@@ -65,8 +65,8 @@ class ContentLibraryViewModel(
 
         store.entries()
             .forEach { entry ->
-                val file = FileResolver.resolve(entry.downloadPath,
-                    PathEncoder.instance.encode(entry.fileName))
+                val file = FileResolver.resolve(entry.directory(),
+                    PathEncoder.instance.encode(entry.fileName()))
 
                 if (file.exists()) {
                     val fileEntry = FileEntry().apply {
