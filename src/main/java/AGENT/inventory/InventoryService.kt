@@ -64,7 +64,8 @@ object InventoryService {
     @JvmStatic
     fun getEntityStore(): InventoryManager = AgentController.getEntityStore()
 
-    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntity(cls)
+    /** The agent's entity of [cls]: its inventory entry, or for a policy class the policy in force. */
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntityStore().getEntity(cls)
 
     private val adcsManager = AGENT.adcs.AdcsManager()
 

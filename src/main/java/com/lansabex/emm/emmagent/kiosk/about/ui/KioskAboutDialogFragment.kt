@@ -34,7 +34,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 
 import com.lansabex.emm.emmagent.R
-import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
+import AGENT.inventory.InventoryService as AgentController2
 import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,9 +78,9 @@ internal class KioskAboutDialogFragment : BaseDialogFragment() {
             }
 
             val kioskPolicyEntity =
-                AgentController2.getPolicyManager().getPolicy(KioskPolicyEntity::class.java)
-            // The kiosk policy in force, as the view model reads it (its defaults when none is
-            // applied).
+                AgentController2.getInstance().getEntity(KioskPolicyEntity::class.java)
+            // With no stored kiosk policy, the staging button keeps its layout state and gets no
+            // listener.
             if (kioskPolicyEntity != null) {
                 // The staging button is shown only when staging settings are non-empty; null or
                 // empty hides it.
