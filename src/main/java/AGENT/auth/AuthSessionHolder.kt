@@ -33,11 +33,6 @@ object AuthSessionHolder {
     fun matchesPassword(password: String): Boolean = PasswordRepository.verifyClientPassword(password)
 
     // called by LoginBaseAbstractViewModel
-    /** [getAuthenticationInfo] and [provisionData] as the sign-in view models read them. */
-    val authInfo: AuthenticationInfo? get() = getAuthenticationInfo()
-
-    val provisionData: ProvisionData? get() = provisionData()
-
     /** The password the user last signed in with, or null when none is kept. */
     @JvmStatic
     val password: String? get() = PasswordRepository.password

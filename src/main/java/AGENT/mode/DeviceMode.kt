@@ -65,10 +65,6 @@ object DeviceMode {
     @JvmStatic
     fun isDeviceOwner(): Boolean = isDeviceOwnerMode
 
-    // called by LoginBaseAbstractViewModel
-    @JvmStatic
-    fun isDoMode(): Boolean = isDeviceOwner()
-
     /** A Knox licence is activated on the device. */
     @JvmStatic
     fun isKnoxActivated(): Boolean =

@@ -111,7 +111,7 @@ abstract class LoginBaseAbstractViewModel(application: Application) : ClientView
     }
 
     fun isDOMode(): Boolean {
-        return DeviceMode.isDoMode()
+        return DeviceMode.isDeviceOwner()
     }
 
     fun isKMEMode(): Boolean {
@@ -138,9 +138,9 @@ abstract class LoginBaseAbstractViewModel(application: Application) : ClientView
         AppLogger.info(LoginBaseAbstractViewModel::class.java, "loadSavedUserInfo", "Load to saved user information.")
 
         return UserInputData().apply {
-            this.userId = authSessionHolder.authInfo?.userId
+            this.userId = authSessionHolder.getAuthenticationInfo()?.userId
             // Falls back to the device ID when no provision data is held.
-            this.mobileId = authSessionHolder.provisionData?.mobileId ?: ConfigurationService.getDeviceId()
+            this.mobileId = authSessionHolder.provisionData()?.mobileId ?: ConfigurationService.getDeviceId()
             this.password = authSessionHolder.password
             this.tenantId = PreferenceStore.getString("TENANT_ID")
             // True only when the service is not activated and no web auth ID token is stored, and

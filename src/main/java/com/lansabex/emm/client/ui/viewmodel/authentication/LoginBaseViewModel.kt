@@ -405,9 +405,9 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
         addDisposable(events.subscribe(
             { event ->
                 if (event is UiEvent) {
-                    onUiEvent(event)
+                    handleSuccessEvent(event)
                 } else if (event is ClientErrorEvent) {
-                    onErrorEvent(event)
+                    handleErrorEvent(event)
                 }
             },
             { error ->
@@ -415,7 +415,7 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
                 Logger.INSTANCE.error(LoginBaseViewModel::class.java,
                     MixCipher.decode("", (MaskKey.value() xor 0xffffb6a7.toInt()).toShort(), (MaskKey.value() xor 0xffff90fb.toInt()).toShort()),
                     stackTraceString)
-                onErrorEvent(ClientErrorEvent())
+                handleErrorEvent(ClientErrorEvent())
             }
         ))
     }
@@ -700,11 +700,6 @@ abstract class LoginBaseViewModel(application: Application) : LoginBaseAbstractV
     override fun handleErrorEvent(errorEvent: com.lansabex.emm.client.core.common.ErrorEvent) {
         if (errorEvent is ClientErrorEvent) onClientError(errorEvent)
     }
-
-    /** An event of [eventStream], handed to the hooks above. */
-    fun onUiEvent(event: UiEvent) = handleSuccessEvent(event)
-
-    fun onErrorEvent(event: ClientErrorEvent) = handleErrorEvent(event)
 
     /** Hook 16: the screen started. */
     open fun onStart2() {}
