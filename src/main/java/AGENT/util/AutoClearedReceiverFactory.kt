@@ -5,7 +5,8 @@ import android.content.IntentFilter
 import androidx.fragment.app.Fragment
 import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
 
-/** Makes a fragment's receiver that is registered and unregistered with it ([AutoClearedBroadcastReceiver]). */
+// called by the kiosk fragments (KioskSettingDetailDisplayFragment, ...)
+/** Makes the fragment's [AutoClearedBroadcastReceiver] for [filter]. */
 object AutoClearedReceiverFactory {
     fun create(fragment: Fragment, filter: IntentFilter, unregisterOnDestroy: Boolean): AutoClearedBroadcastReceiver<BroadcastReceiver> =
         AutoClearedBroadcastReceiver(fragment, filter, unregisterOnDestroy)
