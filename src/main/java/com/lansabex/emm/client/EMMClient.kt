@@ -98,6 +98,10 @@ class EMMClient : BaseApplication() {
 
         fun getClientContext(): Context = context
 
+        // called by EMMClientMainActivity
+        @JvmName("clientContext")
+        fun getContext(): Context = context
+
         fun getAppContext(): Context = context
 
         // called by ConfigurationAdapter, HomeFragment

@@ -27,7 +27,7 @@ class PopupActivity : EmmBaseActivity() {
         super.onCreate(savedInstanceState)
 
         //팝업 닫기 요청 receiver 등록
-        a_2.a(EMMClient.context).b(
+        a_2.a(EMMClient.getContext()).b(
             closeReceiver,
             IntentFilter("com.lansabex.emm.client.intent.action.CLOSE_POPUP")
         )
@@ -57,7 +57,7 @@ class PopupActivity : EmmBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a(EMMClient.context).d(closeReceiver)
+        a_2.a(EMMClient.getContext()).d(closeReceiver)
         AppLogger.info(PopupActivity::class.java, "onDestroy", "Popup is destroyed.")
     }
 

@@ -165,7 +165,7 @@ class EulaViewModel(application: Application) : ClientViewModel(application) {
         val inActivated = R.drawable.check_all_off
         v.setImageDrawable(
             ContextCompat.getDrawable(
-                EMMClient.context,
+                EMMClient.getContext(),
                 if (isChecked) isActivated else inActivated
             )
         )

@@ -221,8 +221,8 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
                 val configType = ResourceUtils.getConfigurationTypeResource(data.code!!)
                 val state = configurationManager.getState(configCode!!, configId!!)
                 val stateStr = ResourceUtils.getConfigurationStateResource(state)
-                EMMFragmentManager.showAlertDialogFragment(parentFragmentManager, EMMDialogType.DIALOG_TYPE_TWO_BUTTON, EMMClient.context.getString(StringRes.drawer_menu_configuration),
-                    EMMClient.context.getString(StringRes.configuration_alert_popup_message, configType, stateStr), this)
+                EMMFragmentManager.showAlertDialogFragment(parentFragmentManager, EMMDialogType.DIALOG_TYPE_TWO_BUTTON, EMMClient.getContext().getString(StringRes.drawer_menu_configuration),
+                    EMMClient.getContext().getString(StringRes.configuration_alert_popup_message, configType, stateStr), this)
             }
             IdRes.alert_dialog_ok -> {
                 EMMFragmentManager.hideDialogFragment()
@@ -240,7 +240,7 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
                             }
 
                             else -> {
-                                EMMFragmentManager.showErrorMessage(parentFragmentManager, EMMClient.context.getString(StringRes.setting_remove_cannot_removable_configuration), this)
+                                EMMFragmentManager.showErrorMessage(parentFragmentManager, EMMClient.getContext().getString(StringRes.setting_remove_cannot_removable_configuration), this)
                             }
                         }
                     }
@@ -274,7 +274,7 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
         // code stay, so the user can retry.
         if (TextUtils.isEmpty(password)) {
             BackgroundTaskRunner.showMessage {
-                EMMClient.context.getString(StringRes.setting_acc_password_empty)
+                EMMClient.getContext().getString(StringRes.setting_acc_password_empty)
             }
         } else {
             val taskData =
@@ -496,7 +496,7 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
 
                 if (isNeedToSetCSPassword) {
                     val item = AlertArrayItem(
-                        EMMClient.context.getString(
+                        EMMClient.getContext().getString(
                             StringRes.configuration_alert_dialog_set_password
                         )
                     )
@@ -505,7 +505,7 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
 
                 if (isEmailAppNeeded) {
                     val item = AlertArrayItem(
-                        EMMClient.context.getString(
+                        EMMClient.getContext().getString(
                             StringRes.configuration_alert_dialog_install_email_app
                         )
                     )
@@ -514,7 +514,7 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
 
                 if (isVpnAppNeeded) {
                     val item = AlertArrayItem(
-                        EMMClient.context.getString(
+                        EMMClient.getContext().getString(
                             StringRes.setting_create_generic_vpn_client_not_installed
                         )
                     )
@@ -541,12 +541,12 @@ class ConfigurationManageFragment : AbstractEMMFragment(), View.OnClickListener 
                     },
                     if (isNeedToSetCSPassword) EMMDialogType.DIALOG_TYPE_CONFIGURATION_SET_DEVICE_PASSWORD
                     else EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
-                    EMMClient.context.getString(
+                    EMMClient.getContext().getString(
                         StringRes.drawer_menu_configuration
                     ),
                     builder,
                     AlertArrayAdapter(
-                        EMMClient.context,
+                        EMMClient.getContext(),
                         LayoutRes.dialog_list_alert_item_row,
                         alertItems
                     )

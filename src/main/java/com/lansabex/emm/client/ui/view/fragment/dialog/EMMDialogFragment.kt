@@ -113,7 +113,7 @@ class EMMDialogFragment : AbstractEMMDialogFragment() {
             EMMDialogType.DIALOG_TYPE_CONTACT_US -> {
 
                 // The call button appears only on devices that report the telephony feature.
-                if (EMMClient.context
+                if (EMMClient.getAppContext()
                         .packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
                 ) {
 

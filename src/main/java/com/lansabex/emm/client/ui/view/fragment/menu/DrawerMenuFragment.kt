@@ -286,7 +286,7 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
 
     private fun initDrawerMenu() {
         val adapter = DrawerMenuAdapter(
-            EMMClient.context,
+            EMMClient.getContext(),
             menuList,
             onItemClick
         )
@@ -320,10 +320,10 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
                             mainActivity.getSupportFragmentManager(),
                             EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
                             EMMClient
-                                .context
+                                .getContext()
                                 .getString(StringRes.service_provision_license_expired_title),
                             EMMClient
-                                .context
+                                .getContext()
                                 .getString(StringRes.service_provision_license_expired),
                             { _ -> EMMFragmentManager.hideDialogFragment() },
                             false

@@ -405,7 +405,7 @@ class InputScreenLockPasswordFragment() : AbstractEMMFragment(isSubscribeEvent =
             )
         }
 
-        (context ?: EMMClient.context)!!.apply {
+        (context ?: EMMClient.Companion.getAppContext())!!.apply {
             ViewUtils.showKeyboard(this, passwordEdit)
         }
     }
