@@ -10,6 +10,7 @@ import com.lansabex.emm.emmagent.core.event.EventDispatcher
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.profile.PolicyManager
+import o.focusableViewAvailable
 
 /**
  * The agent's services as the client screens, receivers and functions reach them: a face of
@@ -63,13 +64,18 @@ object InventoryService {
     @JvmStatic
     fun getEntityStore(): InventoryManager = AgentController.getEntityStore()
 
-    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntity(cls)
+    /** The agent's entity of [cls]: its inventory entry, or for a policy class the policy in force. */
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntityStore().getEntity(cls)
 
     private val adcsManager = AGENT.adcs.AdcsManager()
 
     /** Issues the ADCS user certificates. */
     @JvmStatic
     fun getAdcsManager(): AGENT.adcs.AdcsManager = adcsManager
+
+    /** Where kiosk state changes (failed exit attempts, exit status) are kept. */
+    @JvmStatic
+    fun getKioskStateListener(): focusableViewAvailable = focusableViewAvailable.sort_oBK06Vgdefault_3()
 
     @JvmStatic
     fun getFunctionManager(): FunctionExecutor = AgentController.getFunctionManager()

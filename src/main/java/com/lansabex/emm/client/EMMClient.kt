@@ -104,6 +104,14 @@ class EMMClient : BaseApplication() {
 
         fun getAppContext(): Context = context
 
+        // called by ConfigurationAdapter, HomeFragment
+        fun appContext(): Context = context
+
+        val instance: Companion get() = this
+
+        /** The holder of the application context, as the about screen reaches it. */
+        val clientContextHolder: ContextHolder get() = ContextHolder
+
         /** The client's context, as the screens that read it under this name take it. */
         val companion: Context
             get() = context

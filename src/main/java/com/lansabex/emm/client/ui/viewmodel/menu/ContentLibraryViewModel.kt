@@ -54,14 +54,19 @@ class ContentLibraryViewModel(
 
     //region Entries
 
+    // called by ContentLibraryFragment
+    fun getDownloadedFileList(): ArrayList<FileEntry> = collectEntries()
+
+    fun requestContentsList() = refresh()
+
     fun collectEntries(): ArrayList<FileEntry> {
         val list = arrayListOf<FileEntry>()
         val store = ServiceLocator.get(86814) as ContentManager
 
         store.entries()
             .forEach { entry ->
-                val file = FileResolver.resolve(entry.downloadPath,
-                    PathEncoder.instance.encode(entry.fileName))
+                val file = FileResolver.resolve(entry.directory(),
+                    PathEncoder.instance.encode(entry.fileName()))
 
                 if (file.exists()) {
                     val fileEntry = FileEntry().apply {

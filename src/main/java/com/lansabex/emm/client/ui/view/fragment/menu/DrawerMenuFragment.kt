@@ -17,7 +17,7 @@ import AGENT.account.AccountSessionHolder
 import com.lansabex.emm.emmagent.service.general.inventory.license.KnoxLicenseType as LicenseType
 import AGENT.profile.ClientProfileRepository
 import AGENT.preference.PreferenceStore
-import androidx.core.content.ContextCompat as ColorResolver
+import AGENT.compat.ColorResolver
 import AGENT.policy.AppPolicyChecker
 import AGENT.appinfo.AppInfoProvider
 import AGENT.mode.DeviceMode
@@ -286,7 +286,7 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
 
     private fun initDrawerMenu() {
         val adapter = DrawerMenuAdapter(
-            EMMClient.context,
+            EMMClient.getContext(),
             menuList,
             onItemClick
         )
@@ -320,10 +320,10 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
                             mainActivity.getSupportFragmentManager(),
                             EMMDialogType.DIALOG_TYPE_ONE_BUTTON,
                             EMMClient
-                                .context
+                                .getContext()
                                 .getString(StringRes.service_provision_license_expired_title),
                             EMMClient
-                                .context
+                                .getContext()
                                 .getString(StringRes.service_provision_license_expired),
                             { _ -> EMMFragmentManager.hideDialogFragment() },
                             false
@@ -455,7 +455,7 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
     private fun openUserInfo() {
         this.isUserInfoOpened = true
         menuInfoOpenImage?.setImageDrawable(
-                ColorResolver.getDrawable(requireContext(), DrawableRes.icon_foldup)
+                ColorResolver.resolveDrawable(requireContext(), DrawableRes.icon_foldup)
         )
         serverTextTitle?.setVisibility(View.VISIBLE)
         serverUrlText?.setVisibility(View.VISIBLE)
@@ -479,7 +479,7 @@ class DrawerMenuFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true),
     private fun closeUserInfo() {
         this.isUserInfoOpened = false
         menuInfoOpenImage?.setImageDrawable(
-                ColorResolver.getDrawable(requireContext(), DrawableRes.icon_folddown)
+                ColorResolver.resolveDrawable(requireContext(), DrawableRes.icon_folddown)
         )
         serverTextTitle?.setVisibility(View.GONE)
         serverUrlText?.setVisibility(View.GONE)
