@@ -1,6 +1,8 @@
 package com.lansabex.emm
 
 import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 
 /** Points the agent's server address at the server stand-in listening on this machine at [port]. */
@@ -11,4 +13,11 @@ fun pointAgentAtServer(port: Int, contextUrl: String = "") {
     preProvision.setEmmServerPort(port.toString())
     preProvision.setEmmContextUrl(contextUrl)
     AgentController.getInventoryManager().save(preProvision)
+}
+
+/** Sets the agent's enrollment state (the tests share the agent's inventory). */
+fun setEnrollmentState(state: EnrollmentState) {
+    val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
+    enrollment.enrollmentState = state
+    AgentController.getInventoryManager().save(enrollment)
 }

@@ -5,9 +5,9 @@ import android.os.Looper
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
 import com.lansabex.emm.emmagent.core.controller.AgentController
-import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.pointAgentAtServer
+import com.lansabex.emm.setEnrollmentState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,11 +30,6 @@ class ServiceDeskInfoViewModelTest {
         setEnrollmentState(EnrollmentState.UNENROLLED)
     }
 
-    private fun setEnrollmentState(state: EnrollmentState) {
-        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
-        enrollment.enrollmentState = state
-        AgentController.getInventoryManager().save(enrollment)
-    }
 
     @Test
     fun sendLogReachesTheServerAndPostsItsResult() {

@@ -3,6 +3,7 @@ package com.lansabex.emm.emmagent.core.message.server
 import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.pointAgentAtServer
+import com.lansabex.emm.setEnrollmentState
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.enroll.UpdateUnenrollCodeCommandEntity
 import com.lansabex.emm.emmagent.service.general.command.gdc.ReportCommandEntity
@@ -47,11 +48,6 @@ class ServerMessageManagerImplTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun setEnrollmentState(state: EnrollmentState) {
-        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
-        enrollment.enrollmentState = state
-        AgentController.getInventoryManager().save(enrollment)
-    }
 
     @Test
     fun enrollmentEnrollsTheAgentWithTheCodesTheServerAnswers() {

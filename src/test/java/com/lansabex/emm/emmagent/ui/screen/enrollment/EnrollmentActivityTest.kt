@@ -13,12 +13,12 @@ import com.lansabex.emm.client.ui.view.activity.SplashActivity
 import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 import com.lansabex.emm.emmagent.R
 import com.lansabex.emm.emmagent.core.controller.AgentController
-import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.ui.screen.composeRoot
 import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateInterface
 import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateViewModel
 import com.lansabex.emm.emmagent.ui.screen.texts
 import com.lansabex.emm.pointAgentAtServer
+import com.lansabex.emm.setEnrollmentState
 import common.Loaded
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,11 +94,6 @@ class EnrollmentActivityTest {
         return shadowOf(splash).nextStartedActivity
     }
 
-    private fun setEnrollmentState(state: AgentEnrollmentState) {
-        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
-        enrollment.enrollmentState = state
-        AgentController.getInventoryManager().save(enrollment)
-    }
 
     private fun find(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }

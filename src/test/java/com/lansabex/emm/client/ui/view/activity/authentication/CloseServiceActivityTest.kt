@@ -9,6 +9,8 @@ import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.core.support.HashUtils
 import com.lansabex.emm.emmagent.service.general.command.enroll.EnrollCommandEntity
 import com.lansabex.emm.pointAgentAtServer
+import com.lansabex.emm.setEnrollmentState
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +34,7 @@ class CloseServiceActivityTest {
     @Test
     fun theRightCodeUnenrollsTheDeviceAndAWrongOneDoesNot() {
         AgentController.reinitialize(RuntimeEnvironment.getApplication(), 0)
+        setEnrollmentState(EnrollmentState.UNENROLLED) // an earlier test may leave it enrolled, and an enrolled agent sends no Enrollment
         pointAgentAtServer(server.port)
         server.reply("Enrollment", """{"UnenrollCodeHash":"${HashUtils.hash("1234567890123456")}"}""")
         AgentController.getServerMessageManager().sendCommand(EnrollCommandEntity())
