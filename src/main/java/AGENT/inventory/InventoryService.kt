@@ -64,8 +64,7 @@ object InventoryService {
     @JvmStatic
     fun getEntityStore(): InventoryManager = AgentController.getEntityStore()
 
-    /** The agent's entity of [cls]: its inventory entry, or for a policy class the policy in force. */
-    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntityStore().getEntity(cls)
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntity(cls)
 
     private val adcsManager = AGENT.adcs.AdcsManager()
 

@@ -240,7 +240,8 @@ object AgentController {
 
     fun <T> get(cls: Class<T>): T = getService(cls)
 
-    fun <T : ActionEntity> getEntity(cls: Class<T>): T = inventoryManager.getInventory(cls)
+    /** The agent's entity of [cls]: its inventory entry, or for a policy class the policy in force. */
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T = inventoryManager.getEntity(cls)
 
     fun save(entity: ActionEntity) = inventoryManager.save(entity)
 

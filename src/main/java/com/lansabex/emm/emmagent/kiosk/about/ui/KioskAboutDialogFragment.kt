@@ -34,7 +34,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 
 import com.lansabex.emm.emmagent.R
-import AGENT.inventory.InventoryService as AgentController2
+import com.lansabex.emm.emmagent.core.controller.AgentController as AgentController2
 import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskPolicyEntity
 
 import dagger.hilt.android.AndroidEntryPoint
