@@ -7,6 +7,7 @@ import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.command.server.CommandEntity
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
+import com.lansabex.emm.emmagent.core.function.FunctionEntity
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.profile.PolicyManager
@@ -54,6 +55,21 @@ object InventoryService {
 
     @JvmStatic
     fun deviceInfo(): InventoryService = this
+
+    /** The device's state as the kiosk settings dialog reads it. */
+    @JvmStatic
+    fun getDeviceStatus(): InventoryService = this
+
+    /** Whether this device is enrolled ([AgentController.isEnrolled]). */
+    val isEnrolled: Boolean
+        get() = AgentController.isEnrolled()
+
+    /** The general service: runs the functions that the screens send. */
+    @JvmStatic
+    fun getGeneralService(): InventoryService = this
+
+    /** Runs [entity] through the agent's function executor. */
+    fun <E : FunctionEntity> executeFunction(entity: E) = AgentController.controller().send(entity)
 
     @JvmStatic
     fun getInventoryManager(): InventoryManager = AgentController.getInventoryManager()

@@ -8,7 +8,7 @@ import AGENT.kiosksetting.KioskSettingMainViewModel
 import com.lansabex.emm.emmagent.kiosk.settings.ui.main.KioskSettingMainDialogViewModel as KioskSettingSharedViewModel
 import com.lansabex.emm.emmagent.R
 import AGENT.restriction.OverrideRestrictionManager
-import com.lansabex.emm.emmagent.core.controller.AgentController
+import AGENT.inventory.InventoryService
 import deviceadmin.DeviceAdminHelper as InputMethodHelper
 import com.lansabex.emm.emmagent.common.util.ThreadPools
 import com.lansabex.emm.emmagent.common.util.AutoClearedValue
@@ -303,19 +303,19 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
         // The override is switched on only for an enrolled device. onDestroy repeats the check and
         // clears the overrides before switching them off.
-        if (AgentController.isEnrolled()) {
+        if (InventoryService.getDeviceStatus().isEnrolled) {
             OverrideRestrictionManager.setActive(true)
-            AgentController.controller().send(StartKioskSettingFunctionEntity(false))
+            InventoryService.getGeneralService().executeFunction(StartKioskSettingFunctionEntity(false))
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        if (AgentController.isEnrolled()) {
+        if (InventoryService.getDeviceStatus().isEnrolled) {
             OverrideRestrictionManager.clear()
             OverrideRestrictionManager.setActive(false)
-            AgentController.controller().send(StartKioskSettingFunctionEntity(false))
+            InventoryService.getGeneralService().executeFunction(StartKioskSettingFunctionEntity(false))
         }
 
         // Pairs with the registration in onViewCreated.
@@ -414,42 +414,42 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
          * they need it. Each one sends the shared kiosk setting entity before acting on its item.
          */
         private fun lockScreenClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("screen_lock")
         }
 
         private fun mobileNetworkClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("mobile_network")
         }
 
         private fun maintenanceClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("maintenance")
         }
 
         private fun languageClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("language")
         }
 
         private fun timeZoneClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("time_zone")
         }
 
         private fun googleAccountClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("google_account")
         }
 
         private fun smartViewClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("smart_view")
         }
 
         private fun accessibilityClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("accessibility")
         }
 
@@ -458,17 +458,17 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
          * to OverrideRestrictionManager.
          */
         private fun displayClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, fragment: KioskSettingMainDialogFragment, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             fragment.findNavController().navigate(KioskSettingMainDialogFragmentDirections.actionToKioskSettingDetail("display"))
         }
 
         private fun soundClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, fragment: KioskSettingMainDialogFragment, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             fragment.findNavController().navigate(KioskSettingMainDialogFragmentDirections.actionToKioskSettingDetail("sound"))
         }
 
         private fun wifiClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("wifi")
         }
 
@@ -476,7 +476,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
             // Without a flash, the kiosk setting function is not executed and no navigation
             // happens. The click goes to the unsupported path instead.
             if (fragment.hasFlash()) {
-                AgentController.controller().send(startKioskSettingFunction)
+                InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
                 fragment.findNavController().navigate(KioskSettingMainDialogFragmentDirections.actionToKioskSettingDetail("flash_light"))
             } else {
                 OverrideRestrictionManager.handleUnsupported("flash_light")
@@ -488,37 +488,37 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         }
 
         private fun bluetoothClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("bluetooth")
         }
 
         private fun nfcClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("nfc")
         }
 
         private fun mobileDataClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("mobile_data")
         }
 
         private fun locationClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("location")
         }
 
         private fun airplaneClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("airplane")
         }
 
         private fun hotspotClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             OverrideRestrictionManager.handleClick("mobile_hotspot")
         }
 
         private fun blueLightClick(startKioskSettingFunction: StartKioskSettingFunctionEntity, view: View) {
-            AgentController.controller().send(startKioskSettingFunction)
+            InventoryService.getGeneralService().executeFunction(startKioskSettingFunction)
             // The key is passed exactly as written here.
             OverrideRestrictionManager.handleClick("blueLight")
         }
