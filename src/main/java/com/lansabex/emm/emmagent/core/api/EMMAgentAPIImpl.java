@@ -41,6 +41,7 @@ import com.lansabex.emm.emmagent.core.support.deltalist.DeltaList;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
 import com.lansabex.emm.emmagent.core.support.log.LogEntry;
 import com.lansabex.emm.emmagent.core.support.log.LoggerFactory;
+import com.lansabex.emm.emmagent.kiosk.settings.ui.main.KioskSettingMainActivity;
 import com.lansabex.emm.emmagent.service.general.function.app.StartKioskSettingFunctionEntity;
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity;
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState;
@@ -930,7 +931,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
         KioskSettingEntity kioskSettingEntity = new KioskSettingEntity();
         try {
             EntityFormatter.populate(jsonString, kioskSettingEntity);
-            Intent intent = new Intent().setClassName(ContextHolder.getContext(), "com.lansabex.emm.emmagent.ui.screen.kiosk.settings.KioskSettingsActivity");
+            Intent intent = new Intent(ContextHolder.getContext(), KioskSettingMainActivity.class);
             // Each kiosk toggle from the JSON is passed as its own boolean-style extra under a
             // fixed key.
             intent.putExtra("use_wifi", kioskSettingEntity.getUseWiFi());

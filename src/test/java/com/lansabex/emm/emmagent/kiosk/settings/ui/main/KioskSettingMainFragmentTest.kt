@@ -4,10 +4,9 @@ import android.app.Dialog
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.lansabex.emm.emmagent.R
+import com.lansabex.emm.emmagent.core.api.EMMAgentAPIImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,7 @@ class KioskSettingMainFragmentTest {
 
     @Test
     fun theDialogShowsTheAllowedSettingsAndATapOpensOne() {
-        val dialog = openDialog("use_wifi", "use_display")
+        val dialog = openDialog("""{"UseWiFi":true,"UseDisplay":true}""")
 
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.wifi_item).visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.display_item).visibility)
@@ -33,7 +32,7 @@ class KioskSettingMainFragmentTest {
 
     @Test
     fun theMaintenanceAndBlueLightItemsOpenTheirSettings() {
-        val dialog = openDialog("use_device_maintenance", "use_blue_light")
+        val dialog = openDialog("""{"UseDeviceMaintenance":true,"UseBlueLight":true}""")
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
         dialog.findViewById<View>(R.id.maintenance_item).findViewById<View>(R.id.container).performClick()
@@ -42,12 +41,14 @@ class KioskSettingMainFragmentTest {
         assertEquals(Settings.ACTION_DISPLAY_SETTINGS, app.nextStartedActivity.action)
     }
 
-    private fun openDialog(vararg allowed: String): Dialog {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // The graph starts with the launching intent's extras
-        val host = NavHostFragment.create(R.xml.kiosk_setting_nav_graph, bundleOf(*allowed.map { it to true }.toTypedArray()))
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    private fun openDialog(setting: String): Dialog {
+        // As the agent API starts the screen: the graph starts with the intent's use_* extras
+        EMMAgentAPIImpl().startKioskSettingActivity(setting)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(KioskSettingMainActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(KioskSettingMainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         return host.childFragmentManager.fragments.filterIsInstance<KioskSettingMainDialogFragment>().single().requireDialog()
     }
 }

@@ -5,7 +5,8 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import com.lansabex.emm.emmagent.core.api.EMMAgentAPIImpl
+import AGENT.entity.EntityFormatter
+import com.lansabex.emm.emmagent.service.general.policy.kiosk.KioskSettingEntity
 import com.lansabex.emm.emmagent.ui.screen.clickables
 import com.lansabex.emm.emmagent.ui.screen.composeRoot
 import com.lansabex.emm.emmagent.ui.screen.kiosk.details.display.KioskSettingsDisplayActivity
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uu.StagingSettingsManager
 
 @RunWith(RobolectricTestRunner::class)
 class KioskSettingsActivityTest {
@@ -27,8 +29,10 @@ class KioskSettingsActivityTest {
     fun theScreenShowsTheAllowedSettingsWithTheirStateAndATapOpensOne() {
         val app = RuntimeEnvironment.getApplication()
         app.getSystemService(WifiManager::class.java).isWifiEnabled = true
-        // As the agent API starts it
-        EMMAgentAPIImpl().startKioskSettingActivity("""{"UseWiFi":true,"UseDisplay":true,"UseBluetooth":false}""")
+        // As the kiosk about screen starts it for the kiosk policy's staging settings
+        StagingSettingsManager.INSTANCE.applyStagingSettings(
+            listOf(EntityFormatter.populate("""{"UseWiFi":true,"UseDisplay":true,"UseBluetooth":false}""", KioskSettingEntity()))
+        )
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(KioskSettingsActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(KioskSettingsActivity::class.java, intent).setup().visible().get()
