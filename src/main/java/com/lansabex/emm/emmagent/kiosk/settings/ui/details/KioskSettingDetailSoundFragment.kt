@@ -69,7 +69,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
     private fun requestNotificationPolicyAccess() {
         val notificationManager = InputMethodHelper.getNotificationManager()
         if (!notificationManager.isNotificationPolicyAccessGranted) {
-            ToastUtil.show(getString(R.string.policy_access_permission))
+            ToastUtil.show(getString(R.string.kiosk_allow_access_do_not_disturb))
             // Returning from this screen triggers onResume, which checks access again;
             // onActivityResult finishes the activity if access is still missing.
             startActivityForResult(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), NOTIFICATION_POLICY_REQUEST_CODE)
@@ -81,7 +81,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
         // Asks only after do-not-disturb access is granted, so the two settings screens never open
         // together. Write access is requested on a later resume.
         if (!Settings.System.canWrite(context) && notificationManager.isNotificationPolicyAccessGranted) {
-            ToastUtil.show(getString(R.string.system_settings_permission))
+            ToastUtil.show(getString(R.string.kiosk_allow_write_system_settings))
             val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             intent.data = Uri.parse("package:" + InputMethodHelper.getPackageName())
             startActivityForResult(intent, WRITE_SETTINGS_REQUEST_CODE)
@@ -132,12 +132,12 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
             if (InputMethodHelper.getNotificationManager().isNotificationPolicyAccessGranted) {
                 return
             }
-            permissionDenyMessage = R.string.policy_access_permission
+            permissionDenyMessage = R.string.kiosk_allow_access_do_not_disturb
         } else if (requestCode == WRITE_SETTINGS_REQUEST_CODE) {
             if (Settings.System.canWrite(context)) {
                 return
             }
-            permissionDenyMessage = R.string.system_settings_permission
+            permissionDenyMessage = R.string.kiosk_allow_write_system_settings
         } else {
             return
         }
@@ -149,7 +149,7 @@ class KioskSettingDetailSoundFragment : Fragment(), KioskExitView {
         binding = DataBindingUtil.inflate(inflater, R.layout.kiosk_setting_detail_sound_fragment, container, false, dataBindingComponent)
         // Casts without a check, so the host must be a BaseActivity with a support action bar.
         val baseActivity = activity as BaseActivity
-        baseActivity.supportActionBar!!.setTitle(R.string.kiosk_settings_sound)
+        baseActivity.supportActionBar!!.setTitle(R.string.kiosk_setting_sound_title)
         return binding.root
     }
 
