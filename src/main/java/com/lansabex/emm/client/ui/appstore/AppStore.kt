@@ -87,7 +87,7 @@ class AppStore : MDHybridActivity() {
             .append("&instAppList=")
 
         val mamAppManager = MamAppManager.getInstance()
-        val crypto = mamAppManager.parameterEncoder
+        val crypto = mamAppManager.crypto
 
         // Re-correct Local DB
         ClientHolder.init()
@@ -111,7 +111,7 @@ class AppStore : MDHybridActivity() {
         }
 
         // Send installed app list (id, version, timestamp) to server
-        val installedAppList = mamAppManager.getAppInfos(16)
+        val installedAppList = mamAppManager.getInstalledApps(16)
 
         val json = JSONStringer()
         json.array()
@@ -127,7 +127,7 @@ class AppStore : MDHybridActivity() {
                 // Check whether invalid appinfo exists
                 if (!PackageValidator.isValid(pkgName)) {
                     AppLogger.debug(MamAppManager::class.java, "getInstallAppList", "Delete $pkgName, $appID from db.")
-                    mamAppManager.deleteAppInfo(appID, pkgName)
+                    mamAppManager.deleteApp(appID, pkgName)
                     continue
                 }
 
@@ -159,7 +159,7 @@ class AppStore : MDHybridActivity() {
         val totalPendding = ids.size
         for (index in 0 until totalPendding) {
             val id = ids[index]
-            val validInstalled = pendingAppManager.hasAppInfo(id)
+            val validInstalled = pendingAppManager.isInstalled(id)
             if (validInstalled) {
                 continue
             }

@@ -21,6 +21,10 @@ class MamAppManager private constructor() {
 
     val parameterEncoder: ParameterDecoder = ParameterDecoder.getInstance()
 
+    /** The app store page's name for [parameterEncoder]. */
+    val crypto: ParameterDecoder
+        get() = parameterEncoder
+
     val pending: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private val cache = ConcurrentHashMap<String, AppInfoEntity>()
@@ -31,9 +35,15 @@ class MamAppManager private constructor() {
 
     fun getAppInfos(type: Int): List<AppInfoEntity> = dao().getAll().filter { it.type == type }
 
+    /** The app store page's name for [getAppInfos]. */
+    fun getInstalledApps(type: Int): List<AppInfoEntity> = getAppInfos(type)
+
     fun getAppInfo(appId: String): AppInfoEntity? = cache[appId] ?: refreshAppInfo(appId)
 
     fun hasAppInfo(appId: String): Boolean = getAppInfo(appId) != null
+
+    /** The app store page's name for [hasAppInfo]. */
+    fun isInstalled(appId: String): Boolean = hasAppInfo(appId)
 
     fun getAppInfoByPackage(packageName: String): AppInfoEntity? =
         dao().getAll().firstOrNull { parameterEncoder.decode(it.encodedPackageName) == packageName }
@@ -70,6 +80,9 @@ class MamAppManager private constructor() {
         }
         cache.remove(appId)
     }
+
+    /** The app store page's name for [deleteAppInfo]. */
+    fun deleteApp(appId: String, packageName: String) = deleteAppInfo(appId, packageName)
 
     companion object {
         private val shared by lazy { MamAppManager() }
