@@ -46,6 +46,7 @@ object DeviceAdminHelper {
     @JvmStatic fun getEuiccManager(): EuiccManager = context.getSystemService(EuiccManager::class.java)
     @JvmStatic fun cameraManager(): CameraManager = context.getSystemService(CameraManager::class.java)
     @JvmStatic fun connectivityManager(): ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    @JvmStatic fun getConnectivityManager(): ConnectivityManager = connectivityManager()
     @JvmStatic fun notificationManager(): NotificationManager = context.getSystemService(NotificationManager::class.java)
     @JvmStatic fun isDeviceOwnerMode(): Boolean = devicePolicyManager.isDeviceOwnerApp(context.packageName)
 }

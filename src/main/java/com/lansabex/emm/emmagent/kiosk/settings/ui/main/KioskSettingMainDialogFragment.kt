@@ -11,8 +11,8 @@ import AGENT.restriction.OverrideRestrictionManager
 import AGENT.inventory.InventoryService
 import deviceadmin.DeviceAdminHelper as InputMethodHelper
 import com.lansabex.emm.emmagent.common.util.ThreadPools
-import com.lansabex.emm.emmagent.common.util.AutoClearedValue
-import com.lansabex.emm.emmagent.common.util.AutoClearedBroadcastReceiver
+import AGENT.support.autoCleared
+import AGENT.support.autoClearedBroadcastReceiver
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -49,10 +49,10 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
     val mainViewModel: KioskSettingMainViewModel by navArgs()
 
-    private var binding: KioskSettingMainDialogViewBinding by AutoClearedValue(this)
+    private var binding: KioskSettingMainDialogViewBinding by autoCleared()
     private lateinit var viewModel: KioskSettingSharedViewModel
 
-    private var broadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this, IntentFilter().apply {
+    private var broadcastReceiver: BroadcastReceiver by autoClearedBroadcastReceiver(IntentFilter().apply {
         addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
         addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
         addAction(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED)
@@ -61,9 +61,9 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
         // Given as a literal action string, with no public constant used for it.
         addAction("android.net.wifi.WIFI_AP_STATE_CHANGED")
-    }, false)
+    })
 
-    private var screenBroadcastReceiver: BroadcastReceiver by AutoClearedBroadcastReceiver(this, IntentFilter().apply {
+    private var screenBroadcastReceiver: BroadcastReceiver by autoClearedBroadcastReceiver(IntentFilter().apply {
         addAction(Intent.ACTION_SCREEN_OFF)
         addAction("com.lansabex.emm.emmagent.intent.action.UNENROLLED")
         addAction("com.lansabex.emm.emmagent.intent.action.PROFILE_STATE_CHANGED")
@@ -218,25 +218,25 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
 
         // The last visible item is drawn without a divider
         when {
-            binding.showSmartView -> binding.smartViewItem.setDividerVisible(false)
-            binding.showGoogleAccount -> binding.googleAccountItem.setDividerVisible(false)
-            binding.showAccessibility -> binding.accessibilityItem.setDividerVisible(false)
-            binding.showTimeZone -> binding.timeZoneItem.setDividerVisible(false)
-            binding.showLanguage -> binding.languageItem.setDividerVisible(false)
-            binding.showMobileNetwork -> binding.mobileNetworkItem.setDividerVisible(false)
-            binding.showMaintenance -> binding.maintenanceItem.setDividerVisible(false)
-            binding.showSound -> binding.soundItem.setDividerVisible(false)
-            binding.showScreenLock -> binding.screenLockItem.setDividerVisible(false)
-            binding.showDisplay -> binding.displayItem.setDividerVisible(false)
-            binding.showBlueLight -> binding.blueLightItem.setDividerVisible(false)
-            binding.showFlashLight -> binding.flashLightItem.setDividerVisible(false)
-            binding.showMobileHotspot -> binding.mobileHotspotItem.setDividerVisible(false)
-            binding.showAirplane -> binding.airplaneItem.setDividerVisible(false)
-            binding.showLocation -> binding.locationItem.setDividerVisible(false)
-            binding.showMobileData -> binding.mobileDataItem.setDividerVisible(false)
-            binding.showNfc -> binding.nfcItem.setDividerVisible(false)
-            binding.showBluetooth -> binding.bluetoothItem.setDividerVisible(false)
-            binding.showWifi -> binding.wifiItem.setDividerVisible(false)
+            binding.showSmartView -> binding.smartViewItem.showDivider(false)
+            binding.showGoogleAccount -> binding.googleAccountItem.showDivider(false)
+            binding.showAccessibility -> binding.accessibilityItem.showDivider(false)
+            binding.showTimeZone -> binding.timeZoneItem.showDivider(false)
+            binding.showLanguage -> binding.languageItem.showDivider(false)
+            binding.showMobileNetwork -> binding.mobileNetworkItem.showDivider(false)
+            binding.showMaintenance -> binding.maintenanceItem.showDivider(false)
+            binding.showSound -> binding.soundItem.showDivider(false)
+            binding.showScreenLock -> binding.screenLockItem.showDivider(false)
+            binding.showDisplay -> binding.displayItem.showDivider(false)
+            binding.showBlueLight -> binding.blueLightItem.showDivider(false)
+            binding.showFlashLight -> binding.flashLightItem.showDivider(false)
+            binding.showMobileHotspot -> binding.mobileHotspotItem.showDivider(false)
+            binding.showAirplane -> binding.airplaneItem.showDivider(false)
+            binding.showLocation -> binding.locationItem.showDivider(false)
+            binding.showMobileData -> binding.mobileDataItem.showDivider(false)
+            binding.showNfc -> binding.nfcItem.showDivider(false)
+            binding.showBluetooth -> binding.bluetoothItem.showDivider(false)
+            binding.showWifi -> binding.wifiItem.showDivider(false)
             else -> {}
         }
 
@@ -294,7 +294,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         // onPause keeps at most one registration of the same callback while the fragment is
         // resumed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            InputMethodHelper.connectivityManager().registerDefaultNetworkCallback(networkCallback)
+            InputMethodHelper.getConnectivityManager().registerDefaultNetworkCallback(networkCallback)
         }
 
         // Toggle states are synced on every resume, so changes made while the dialog was hidden
@@ -326,7 +326,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
         super.onPause()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Pairs with the registration in onResume under the same API check.
-            InputMethodHelper.connectivityManager().unregisterNetworkCallback(networkCallback)
+            InputMethodHelper.getConnectivityManager().unregisterNetworkCallback(networkCallback)
         }
     }
 

@@ -62,4 +62,7 @@ class KioskSettingMainItemView : ConstraintLayout {
     fun setDividerVisible(value: Boolean) {
         divider.visibility = if (value) View.VISIBLE else View.GONE
     }
+
+    /** The settings dialog's name for [setDividerVisible]. */
+    fun showDivider(value: Boolean) = setDividerVisible(value)
 }
