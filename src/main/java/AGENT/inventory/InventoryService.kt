@@ -7,6 +7,7 @@ import com.lansabex.emm.emmagent.core.actionentity.result.EmmErrorCode
 import com.lansabex.emm.emmagent.core.command.server.CommandEntity
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.core.event.EventDispatcher
+import com.lansabex.emm.emmagent.core.function.FunctionEntity
 import com.lansabex.emm.emmagent.core.function.FunctionExecutor
 import com.lansabex.emm.emmagent.core.inventory.InventoryManager
 import com.lansabex.emm.emmagent.core.profile.PolicyManager
@@ -55,6 +56,21 @@ object InventoryService {
     @JvmStatic
     fun deviceInfo(): InventoryService = this
 
+    /** The device's state as the kiosk settings dialog reads it. */
+    @JvmStatic
+    fun getDeviceStatus(): InventoryService = this
+
+    /** Whether this device is enrolled ([AgentController.isEnrolled]). */
+    val isEnrolled: Boolean
+        get() = AgentController.isEnrolled()
+
+    /** The general service: runs the functions that the screens send. */
+    @JvmStatic
+    fun getGeneralService(): InventoryService = this
+
+    /** Runs [entity] through the agent's function executor. */
+    fun <E : FunctionEntity> executeFunction(entity: E) = AgentController.controller().send(entity)
+
     @JvmStatic
     fun getInventoryManager(): InventoryManager = AgentController.getInventoryManager()
 
@@ -64,8 +80,7 @@ object InventoryService {
     @JvmStatic
     fun getEntityStore(): InventoryManager = AgentController.getEntityStore()
 
-    /** The agent's entity of [cls]: its inventory entry, or for a policy class the policy in force. */
-    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntityStore().getEntity(cls)
+    fun <T : ActionEntity> getEntity(cls: Class<T>): T = AgentController.getEntity(cls)
 
     private val adcsManager = AGENT.adcs.AdcsManager()
 
