@@ -57,8 +57,15 @@ abstract class AbstractPasswordManageViewModel(application: Application) : Clien
 
     fun clearDisposable() = releaseResources()
 
+    fun refreshState() = onRefresh()
+
+    /** The password screens' numbered calls: each screen's own, else [ClientViewModel.dispatch]. */
+    open fun dispatchCall(i: Int, vararg os: Any?): Any? = super.dispatch(i, *os)
+
+    override fun dispatch(command: Int, vararg args: Any?): Any? = dispatchCall(command, *args)
+
     override fun onResume() {
-        onRefresh()
+        refreshState()
     }
 
     override fun onPause() {
@@ -168,7 +175,7 @@ abstract class AbstractPasswordManageViewModel(application: Application) : Clien
         ) as Context?
         var satisfied = false
         policyItems.forEachIndexed { ruleIndex, rule ->
-            val ruleText = rule.policy
+            val ruleText = rule.title
             var level: Int
             if (password.isEmpty()) {
                 level = 0
@@ -290,3 +297,6 @@ abstract class AbstractPasswordManageViewModel(application: Application) : Clien
         }
     }
 }
+
+/** A rule's text, as the rules' check reads it. */
+private val PasswordRule.title: String get() = policy

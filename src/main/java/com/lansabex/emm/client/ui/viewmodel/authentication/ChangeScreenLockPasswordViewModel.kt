@@ -28,7 +28,7 @@ class ChangeScreenLockPasswordViewModel(application: Application) : ScreenLockPa
                 )
                 sendEvent(1029, 0)
             }
-            else -> return super.dispatch(code, *os)
+            else -> return super.dispatchCall(code, *os)
         }
         return null
     }
@@ -41,7 +41,7 @@ class ChangeScreenLockPasswordViewModel(application: Application) : ScreenLockPa
         return handleAction(607623) as Intent?
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
         return handleAction(i, *os)
     }
 }

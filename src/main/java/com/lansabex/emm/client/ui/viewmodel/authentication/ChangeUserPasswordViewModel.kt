@@ -90,7 +90,7 @@ class ChangeUserPasswordViewModel(application: Application) : AbstractPasswordMa
         return handleInternal(74423) as Intent
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
         return handleInternal(i, *os)
     }
 
@@ -224,7 +224,7 @@ class ChangeUserPasswordViewModel(application: Application) : AbstractPasswordMa
                 })
                 addDisposable(disposable)
             }
-            else -> return super.dispatch(code, *os)
+            else -> return super.dispatchCall(code, *os)
         }
         return result
     }

@@ -30,7 +30,7 @@ abstract class ScreenLockPasswordViewModel(application: Application) : AbstractP
             32 -> {
                 ServerStore.instance.repository().serverPolicy()
             }
-            else -> super.dispatch(code, *objArr)
+            else -> super.dispatchCall(code, *objArr)
         }
     }
 
@@ -38,7 +38,7 @@ abstract class ScreenLockPasswordViewModel(application: Application) : AbstractP
         handleInternal(440224)
     }
 
-    override fun dispatch(i: Int, vararg os: Any?): Any? {
+    override fun dispatchCall(i: Int, vararg os: Any?): Any? {
         return handleInternal(i, *os)
     }
 
