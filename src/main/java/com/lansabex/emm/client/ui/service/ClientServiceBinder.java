@@ -325,7 +325,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
                         verifier.setStatus(14, false);
 
-                        int lockOutTime = appContainer.getScreenLockComplexity().getMaxAttemptCount();
+                        int lockOutTime = appContainer.getScreenLockPolicy().getMaxRetryCount();
                         if (verifier.isRetryLimitExceeded(lockOutTime)) {
                             return -1;
                         } else {
@@ -337,7 +337,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
 
                 } else if (12 == screenlockStatus) {
 
-                    if (appContainer.getScreenLockComplexity().getTimeout(AppInfoUtils.getTimeoutType()) > 0) {
+                    if (appContainer.getScreenLockPolicy().getTimeout(AppInfoUtils.getTimeoutType()) > 0) {
                         return -100053;
                     }
                 } else if (10 == screenlockStatus) {
@@ -462,7 +462,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                 return;
             }
 
-            int lockOutTime = appContainer.getScreenLockComplexity().getTimeout(AppInfoUtils.getTimeoutType());
+            int lockOutTime = appContainer.getScreenLockPolicy().getTimeout(AppInfoUtils.getTimeoutType());
 
             if (!verifier.extendTimeout((long) lockOutTime)) {
                 verifier.updateLockState(false);
@@ -536,7 +536,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
             if (14 == status) {
                 return 11;
             } else if (12 == status) {
-                PolicyDataClientScreenLock screenLockPolicy = appContainer.getScreenLockComplexity();
+                PolicyDataClientScreenLock screenLockPolicy = appContainer.getScreenLockPolicy();
                 if (screenLockPolicy.getTimeout(AppInfoUtils.getTimeoutType()) > 0)
                     return -100053;
                 else

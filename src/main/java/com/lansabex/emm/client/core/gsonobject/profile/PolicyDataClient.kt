@@ -57,6 +57,9 @@ class PolicyDataClient {
             return field
         }
 
+    // the screen-lock policy, as the client service reads it (ClientServiceBinder)
+    fun getScreenLockPolicy(): PolicyDataClientScreenLock? = screenLockComplexity
+
     @SerializedName("AppInfo")
     var appInfo: PolicyDataAppInfo? = null
 

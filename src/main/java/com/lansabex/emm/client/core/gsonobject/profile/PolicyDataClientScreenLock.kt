@@ -161,6 +161,9 @@ class PolicyDataClientScreenLock {
     /** The grace period in seconds, of the Knox area when [knoxArea]. */
     fun getUnlockTimeout(knoxArea: Boolean): Long = getTimeout(knoxArea).toLong()
 
+    /** The failed attempts allowed, as the client service reads them (see [maxAttemptCount]). */
+    fun getMaxRetryCount(): Int = maxAttemptCount
+
     /** Its one numbered call asks the grace period of the area given (see [getTimeout]). */
     fun dispatchCall(code: Int, vararg args: Any?): Any? = getTimeout(args[0] as Boolean)
 }
