@@ -12,6 +12,7 @@ import AGENT.preference.PreferenceStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
 import com.lansabex.emm.client.ui.viewmodel.ClientViewModel
 
 import java.util.Locale
@@ -103,6 +104,9 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
             token.ifEmpty { null }?.let { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) }
 
         @JvmStatic
+        fun getDeviceId(): String? = DeviceIdentity.current()
+
+        @JvmStatic
         fun isDeviceIdDisabled(): Boolean = PreferenceStore.getBoolean("DISABLE_DEVICE_ID")
 
         /** The page signs in by itself only with both a user hint and a secret. */
@@ -113,6 +117,13 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
 
     @JvmField
     val loginReceiver = LoginReceiver(this)
+
+    // called by WebLoginActivity
+    val receiver: LoginReceiver get() = loginReceiver
+
+    var subscriptions: CompositeDisposable
+        get() = disposables
+        set(value) { disposables = value }
 
     // Routes call ids to the member bodies; each run block rebuilds an obfuscated string constant.
     private fun handle(i: Int, vararg os: Any?): Any? {

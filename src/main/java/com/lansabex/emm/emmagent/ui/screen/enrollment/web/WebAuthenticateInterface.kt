@@ -2,6 +2,8 @@ package com.lansabex.emm.emmagent.ui.screen.enrollment.web
 
 import android.webkit.JavascriptInterface
 
+import support.LoginListener
+
 /**
  * Web Authenticate Interface class.
  * WebView의 인증 페이지에서 전달되는 인증 결과를 Agent로 전달합니다.
@@ -9,6 +11,9 @@ import android.webkit.JavascriptInterface
  * @param onAuthenticationResultReceived 인증 결과를 전달받았을 때 호출됩니다.
  */
 class WebAuthenticateInterface(val onAuthenticationResultReceived: (String) -> Unit) {
+
+    /** The client's web sign-in (WebLoginActivity): each result goes to the listener's onMessage. */
+    constructor(listener: LoginListener) : this(listener::onMessage)
 
     /**
      * 웹 페이지에서 인증 결과를 전달받습니다. 결과가 없으면 무시합니다.

@@ -50,7 +50,6 @@ import shared.ViewModelLocator
 import shared.WebLoginBinding
 import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateInterface as WebLoginScriptBridge
 import com.lansabex.emm.client.ui.viewmodel.authentication.WebLoginViewModel
-import support.DeviceIdentity
 import java.util.Locale
 import org.apache.commons.lang3.StringUtils
 
@@ -78,7 +77,7 @@ class WebLoginActivity
             webView.isVerticalScrollBarEnabled = false
             webView.isHorizontalScrollBarEnabled = false
             webView.isScrollbarFadingEnabled = false
-            webView.addJavascriptInterface(WebLoginScriptBridge(viewModel::onMessage),
+            webView.addJavascriptInterface(WebLoginScriptBridge(viewModel),
                 "KnoxManageAgent")
         }
 
@@ -116,7 +115,7 @@ class WebLoginActivity
         val checkInUserId: String =
             intent.getStringExtra("CheckInUserId") ?: StringUtils.EMPTY
 
-        var deviceId: String? = DeviceIdentity.current()
+        var deviceId: String? = WebLoginViewModel.getDeviceId()
         var crs = ServerConfig.getCrsHost() ?: StringUtils.EMPTY
         val deviceType = ServerConfig.getDeviceType()
         val tenantId = AppUpdateType.getString("TENANT_ID")
@@ -271,10 +270,10 @@ class WebLoginActivity
         }
         val subscription = createOcspRequest.subscribe({ handleEvent(it) }, { onError(it) },
             EMMClientServiceCallback.EMPTY_ACTION, EMMClientServiceCallback.emptyConsumer())
-        if (viewModel.disposables.isDisposed()) {
-            viewModel.disposables = LegoCertServiceOcsp()
+        if (viewModel.subscriptions.isDisposed()) {
+            viewModel.subscriptions = LegoCertServiceOcsp()
         }
-        viewModel.disposables.add(subscription)
+        viewModel.subscriptions.add(subscription)
 
         AppUpdateType.putString("WEB_LOGIN_STAGE", LoginStage.WEB_LOGIN_IN_PROGRESS.value)
 
@@ -457,7 +456,7 @@ class WebLoginActivity
         ClientLog.debug(WebLoginViewModel::class.java, "onDestroy",
             "unregisterBroadcastReceiver")
         val application: Application = viewModel.getApplication()
-        BroadcastHub.from(application).unregister(viewModel.loginReceiver)
+        BroadcastHub.from(application).unregister(viewModel.receiver)
     }
 
     companion object {
