@@ -6,21 +6,24 @@ import androidx.fragment.app.FragmentManager
 import com.lansabex.emm.client.ui.view.EMMFragmentManager
 import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType
 
-/** The client screens' dialogs and spinner, as [EMMFragmentManager] shows them. */
+/**
+ * The client screens' dialogs and spinner: each member hands on to the [EMMFragmentManager]
+ * member that does the same under the name its other callers use.
+ */
 object DialogHelper {
     fun showDialog(fragmentManager: FragmentManager, type: EMMDialogType, title: String, content: String, clickListener: View.OnClickListener) =
-        EMMFragmentManager.showAlertDialogFragment(fragmentManager, type, title, content, clickListener)
+        EMMFragmentManager.show(fragmentManager, type, title, content, clickListener)
 
     fun showDialog(fragmentManager: FragmentManager, type: EMMDialogType, title: String?, content: String?, clickListener: View.OnClickListener, cancelable: Boolean) =
-        EMMFragmentManager.showAlertDialogFragment(fragmentManager, type, title, content, clickListener, cancelable)
+        EMMFragmentManager.showDialog(fragmentManager, type, title, content, clickListener, cancelable)
 
     /** The one-button error dialog; without a listener its button closes it. */
     fun showMessageDialog(fragmentManager: FragmentManager, message: String?, clickListener: View.OnClickListener?) =
-        EMMFragmentManager.showErrorMessage(fragmentManager, message, clickListener)
+        EMMFragmentManager.showMessage(fragmentManager, message, clickListener)
 
-    fun dismissDialog() = EMMFragmentManager.hideDialogFragment()
+    fun dismissDialog() = EMMFragmentManager.dismissAll()
 
-    fun clear() = EMMFragmentManager.hideDialogFragment()
+    fun clear() = EMMFragmentManager.dismissAll()
 
     /** Removes the fragments of [tag]. */
     fun clear(fragmentManager: FragmentManager?, tag: String?) = EMMFragmentManager.removeFragment(fragmentManager, tag)
@@ -30,7 +33,7 @@ object DialogHelper {
     fun hideLoading() = EMMFragmentManager.hideSpinProgressDialog()
 
     /** The spinner, shown on [context] (the helper passed first, as its callers give it). */
-    fun showProgress(helper: DialogHelper, context: Context?) = EMMFragmentManager.showSpinProgressDialog(context)
+    fun showProgress(helper: DialogHelper, context: Context?) = showLoading(context)
 
-    fun dismissProgress() = EMMFragmentManager.hideSpinProgressDialog()
+    fun dismissProgress() = hideLoading()
 }
