@@ -601,8 +601,9 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
     @Override
     public void onInitStarted() {
         super.onInitStarted();
-        // Created fresh at each init start; every other method here assumes it is non-null.
-        messageQueueList = new ArrayList<>();
+        // Created fresh at each init start; every other method here assumes it is non-null. Callers
+        // add while the queue's worker removes, so each change holds the list's lock.
+        messageQueueList = Collections.synchronizedList(new ArrayList<>());
     }
 
     @Override
