@@ -4,9 +4,14 @@ import AGENT.account.AccountSessionHolder
 import AGENT.preference.PreferenceStore
 import android.app.Activity
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.lansabex.emm.client.R
+import com.lansabex.emm.client.ui.viewmodel.authentication.WebLoginViewModel
 import com.lansabex.emm.emmagent.ui.screen.enrollment.web.WebAuthenticateInterface
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class WebLoginActivityTest {
@@ -50,5 +56,21 @@ class WebLoginActivityTest {
         assertEquals(9901, shadow.resultIntent.getIntExtra("com.lansabex.emm.client.intent.extra.EXTRA_WEB_AUTHENTICATION_RESULT", 0))
         // The service profile is kept where the app store reads its page.
         assertEquals("http://localhost/store/index.html", AccountSessionHolder.current()?.indexPage())
+    }
+
+    @Test
+    fun thePageStartShowsTheLoadingTextAndAReconnectedNetworkClosesTheScreen() {
+        val controller = Robolectric.buildActivity(WebLoginActivity::class.java).setup()
+        val webView = controller.get().findViewById<WebView>(R.id.web_view)
+
+        webView.webViewClient.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+        assertEquals(View.GONE, webView.visibility)
+        assertEquals("Loading the sign-in page…", controller.get().findViewById<TextView>(R.id.text_status).text.toString())
+
+        ViewModelProvider(controller.get())[WebLoginViewModel::class.java].postAction(3026, 0, null,
+            Bundle().apply { putBoolean("com.lansabex.emm.emmagent.intent.extra.NO_CONNECTIVITY", false) }, null)
+        repeat(100) { if (!controller.get().isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals("The network is connected.", ShadowToast.getTextOfLatestToast())
+        assertTrue(controller.get().isFinishing)
     }
 }
