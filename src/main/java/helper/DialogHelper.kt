@@ -7,23 +7,23 @@ import com.lansabex.emm.client.ui.view.EMMFragmentManager
 import com.lansabex.emm.client.ui.view.enum_.dialog.EMMDialogType
 
 /**
- * The client screens' dialogs and spinner: each member hands on to the [EMMFragmentManager]
- * member that does the same under the name its other callers use.
+ * The client screens' dialogs and spinner, under the names these screens call: each member hands
+ * on to the [EMMFragmentManager] member that does the work.
  */
 object DialogHelper {
     fun showDialog(fragmentManager: FragmentManager, type: EMMDialogType, title: String, content: String, clickListener: View.OnClickListener) =
-        EMMFragmentManager.show(fragmentManager, type, title, content, clickListener)
+        EMMFragmentManager.showAlertDialogFragment(fragmentManager, type, title, content, clickListener)
 
     fun showDialog(fragmentManager: FragmentManager, type: EMMDialogType, title: String?, content: String?, clickListener: View.OnClickListener, cancelable: Boolean) =
-        EMMFragmentManager.showDialog(fragmentManager, type, title, content, clickListener, cancelable)
+        EMMFragmentManager.showAlertDialogFragment(fragmentManager, type, title, content, clickListener, cancelable)
 
     /** The one-button error dialog; without a listener its button closes it. */
     fun showMessageDialog(fragmentManager: FragmentManager, message: String?, clickListener: View.OnClickListener?) =
-        EMMFragmentManager.showMessage(fragmentManager, message, clickListener)
+        EMMFragmentManager.showErrorMessage(fragmentManager, message, clickListener)
 
-    fun dismissDialog() = EMMFragmentManager.dismissAll()
+    fun dismissDialog() = EMMFragmentManager.hideDialogFragment()
 
-    fun clear() = EMMFragmentManager.dismissAll()
+    fun clear() = dismissDialog()
 
     /** Removes the fragments of [tag]. */
     fun clear(fragmentManager: FragmentManager?, tag: String?) = EMMFragmentManager.removeFragment(fragmentManager, tag)

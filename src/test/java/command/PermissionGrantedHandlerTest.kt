@@ -19,12 +19,29 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PermissionGrantedHandlerTest {
 
-    @Test
-    fun theAnswerToThePermissionRequestsIsKept() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The agent's RequestPermissions screen, started as its starter builds the intent. */
+    private fun requestPermissions(): CommandActivity {
         val intent = Intent(app, CommandActivity::class.java)
             .putExtra("com.lansabex.emm.emmagent.intent.extra.USER_DEFINED_COMMAND", "RequestPermissions")
-        val activity = Robolectric.buildActivity(CommandActivity::class.java, intent).create().get()
+        return Robolectric.buildActivity(CommandActivity::class.java, intent).create().get()
+    }
+
+    /** The agent inventory as JSON, once it holds [expected] (the answer is handled on its own thread) or after 5 s. */
+    private fun keptInventory(expected: String): String {
+        var kept = ""
+        for (i in 0 until 100) {
+            kept = EntityFormatter.format(AgentController.getInventoryManager().getInventory(AgentInventoryEntity::class.java))
+            if (expected in kept) break
+            Thread.sleep(50)
+        }
+        return kept
+    }
+
+    @Test
+    fun theAnswerToThePermissionRequestsIsKept() {
+        val activity = requestPermissions()
         val request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
@@ -33,33 +50,19 @@ class PermissionGrantedHandlerTest {
 
         val fine = """{"PermissionName":"${Manifest.permission.ACCESS_FINE_LOCATION}","State":"Granted"}"""
         val phone = """{"PermissionName":"${Manifest.permission.READ_PHONE_STATE}","State":"Denied"}"""
-        var kept = ""
-        // The answer is handled on its own thread
-        for (i in 0 until 100) {
-            kept = EntityFormatter.format(AgentController.getInventoryManager().getInventory(AgentInventoryEntity::class.java))
-            if (phone in kept) break
-            Thread.sleep(50)
-        }
+        val kept = keptInventory(phone)
         assertTrue(kept, fine in kept && phone in kept)
     }
 
     @Test
     fun aRequestWithEverythingGrantedReportsTheStatesAndFinishes() {
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        val intent = Intent(app, CommandActivity::class.java)
-            .putExtra("com.lansabex.emm.emmagent.intent.extra.USER_DEFINED_COMMAND", "RequestPermissions")
-        val activity = Robolectric.buildActivity(CommandActivity::class.java, intent).create().get()
+        val activity = requestPermissions()
         assertNull(shadowOf(activity).lastRequestedPermission)
         assertTrue(activity.isFinishing)
 
         val phone = """{"PermissionName":"${Manifest.permission.READ_PHONE_STATE}","State":"Granted"}"""
-        var kept = ""
-        for (i in 0 until 100) {
-            kept = EntityFormatter.format(AgentController.getInventoryManager().getInventory(AgentInventoryEntity::class.java))
-            if (phone in kept) break
-            Thread.sleep(50)
-        }
+        val kept = keptInventory(phone)
         assertTrue(kept, phone in kept)
     }
 }

@@ -4,6 +4,7 @@ import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
+import org.robolectric.shadows.ShadowLooper
 
 /** Points the agent's server address at the server stand-in listening on this machine at [port]. */
 fun pointAgentAtServer(port: Int, contextUrl: String = "") {
@@ -20,4 +21,13 @@ fun setEnrollmentState(state: EnrollmentState) {
     val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
     enrollment.enrollmentState = state
     AgentController.getInventoryManager().save(enrollment)
+}
+
+/** Runs the main looper until [done] holds, or for 10 s at most (the agent answers on its own threads). */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(50)
+    }
 }

@@ -69,8 +69,7 @@ class CommandController : AbstractController(), EMMPushMessageEventListener {
         val enrollment = inventory.getInventory(EnrollmentInventoryEntity::class.java)
         enrollment.enrollmentState = EnrollmentState.ENROLLED
         enrollment.enrolledDate = DateTime.currentUTCString()
-        inventory.save(enrollment)
-        keepCodes(reply?.unenrollCodeHash, reply?.unlockCode)
+        keepCodes(reply?.unenrollCodeHash, reply?.unlockCode) // saves the enrollment inventory with its code
         val kiosk = inventory.getInventory(KioskInventoryEntity::class.java)
         kiosk.offlineKioskExitCode = reply?.kioskExitCode
         inventory.save(kiosk)

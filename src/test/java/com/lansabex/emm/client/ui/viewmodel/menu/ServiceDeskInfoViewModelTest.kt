@@ -1,20 +1,19 @@
 package com.lansabex.emm.client.ui.viewmodel.menu
 
 import AGENT.log.ErrorCodes.LogSource
-import android.os.Looper
 import com.lansabex.emm.client.core.common.ErrorEvent
 import com.lansabex.emm.client.core.common.SuccessEvent
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.pointAgentAtServer
 import com.lansabex.emm.setEnrollmentState
+import com.lansabex.emm.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.DeviceManagementServer
 import java.util.Collections
 
@@ -29,7 +28,6 @@ class ServiceDeskInfoViewModelTest {
         // The tests share the agent's inventory: the device goes back to not enrolled
         setEnrollmentState(EnrollmentState.UNENROLLED)
     }
-
 
     @Test
     fun sendLogReachesTheServerAndPostsItsResult() {
@@ -52,13 +50,5 @@ class ServiceDeskInfoViewModelTest {
         val error = received.last() as ErrorEvent
         assertEquals(1022, error.code())
         assertEquals("ServerError", error.message())
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -9,6 +9,7 @@ import com.lansabex.emm.emmagent.service.general.inventory.agent.ProvisioningExt
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.emmagent.ui.screen.enrollment.oobe.PolicyComplianceActivity
+import com.lansabex.emm.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,14 +51,6 @@ class ProvisioningScreensTest {
         val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         intent.setClassName(app, target).putExtra(DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE, extras)
         return Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
 import com.lansabex.emm.setEnrollmentState
+import com.lansabex.emm.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,13 +77,5 @@ class LoginActivityTest {
         PreferenceStore.putString("USER_INPUT_SERVER_IP", "127.0.0.1")
         PreferenceStore.putString("USER_INPUT_SERVER_PORT", server.port.toString())
         return Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
     }
 }
