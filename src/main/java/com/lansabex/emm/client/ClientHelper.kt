@@ -116,16 +116,19 @@ object ClientHelper {
 
     private fun initClient(context: Context?) {
         val client = EMMClient
-        // Repeated INITIALIZING broadcasts skip setup but still answer with a finished broadcast,
-        // so late listeners are not left waiting.
+        // Repeated INITIALIZING broadcasts skip setup, restore the push subscription if stop ended
+        // it, and still answer with a finished broadcast, so late listeners are not left waiting.
         if (client.isInitialized) {
+            if (disposables.size() == 0) {
+                subscribePushEvents()
+            }
             sendInitFinishedBroadcast(context, 0)
         } else {
             AppLogger.info(this@ClientHelper::class.java, "initClient", "Start to Initialize Client.")
             initSecurityManager(context)
             ClientConfig.register(PlatformSetup())
             // The client is marked initialized before the event bus and push subscription are set
-            // up. Those later steps therefore run once per process even if setup is re-entered.
+            // up. The event bus setup therefore runs once per process even if setup is re-entered.
             client.isInitialized = true
             initEventBus()
             subscribePushEvents()
