@@ -35,6 +35,6 @@ class UserInfo {
                 ", \"securityCamera\":\"" + securityCamera + "\"" +
                 ", \"enableMobileMail\":\"" + enableMobileMail + "\"" +
                 ", \"userName\":\"" + userName + "\"" +
-                "+}"
+                "}"
     }
 }
