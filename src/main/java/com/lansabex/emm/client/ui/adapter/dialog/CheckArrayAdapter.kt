@@ -89,6 +89,7 @@ class CheckArrayAdapter(context: Context, resource: Int, list: ArrayList<CheckIt
         } else {
             if (BUTTON_TYPE_CHECK_BOX == mType) {
                 mViewHolder!!.checkBox!!.setImageDrawable(ColorResolver.getDrawable(context, DrawableRes.check_off))
+                mViewHolder!!.checkBox!!.alpha = 1.0f
             } else {
                 mViewHolder!!.checkBox!!.setImageDrawable(ColorResolver.getDrawable(context, DrawableRes.radio_off))
             }
