@@ -66,12 +66,13 @@ class ContentLibraryFileAdapter(
         // Every occurrence of the external storage path is replaced, not only a leading one.
         holder.filePath.text = filePath.replace(externalStorageDir, "InternalStorage")
         // Runs after layout, when lineCount and layout are available for the shown text.
-        listener = ViewTreeObserver.OnGlobalLayoutListener {
-            if (listener == null) {
+        var rowListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+        rowListener = ViewTreeObserver.OnGlobalLayoutListener {
+            if (rowListener == null) {
                 return@OnGlobalLayoutListener
             }
             // Removed on first run so a later text change here does not retrigger the rewrite.
-            holder.filePath.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            holder.filePath.viewTreeObserver.removeOnGlobalLayoutListener(rowListener)
             val text = holder.filePath.text
             if (holder.filePath.lineCount > 2) {
                 // The end offset of the second line is the number of characters kept. For 100
@@ -85,7 +86,8 @@ class ContentLibraryFileAdapter(
                 holder.filePath.text = rewriteNameText
             }
         }
-        holder.filePath.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        listener = rowListener
+        holder.filePath.viewTreeObserver.addOnGlobalLayoutListener(rowListener)
         holder.fileItem.setOnClickListener {
             // Uses the position captured at bind time.
             onItemClickListener(fileList[position])
