@@ -164,11 +164,11 @@ class AppStore : MDHybridActivity() {
                 continue
             }
 
-            pendingAppsBuilder.append(id)
-
-            if (index < totalPendding - 1) {
+            if (pendingAppsBuilder.isNotEmpty()) {
                 pendingAppsBuilder.append(",")
             }
+
+            pendingAppsBuilder.append(id)
         }
 
         val pendingApps = pendingAppsBuilder.toString()
