@@ -21,6 +21,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -113,7 +116,10 @@ class AgentEventReceiver : BroadcastReceiver() {
                 ConfigurationService.isUnenrollStarted = true
 
                 BackgroundTaskRunner.execute {
-                    EMMClient.context().getString(StringRes.knox_unenrollment_in_process)
+                    val message = EMMClient.context().getString(StringRes.knox_unenrollment_in_process)
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(EMMClient.context(), message, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
             "com.lansabex.emm.emmagent.intent.action.PROFILE_UPDATE_REPORTED" -> {
