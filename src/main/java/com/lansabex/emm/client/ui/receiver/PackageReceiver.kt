@@ -106,11 +106,11 @@ class PackageReceiver : BroadcastReceiver() {
             val appInfo = mamAppManager.getAppInfo(appId)
             if (appInfo != null) {
 
-                // Prefers the launcher activity, then the main activity, then the package name
-                // itself, so activityName is never null below.
+                // Prefers the launcher activity, then the main activity. When neither is found,
+                // activityName is null and the NullPointerException path below handles it.
                 var activityName = PackageUtils.getLauncherActivityName(packageName)
                 if (activityName.isNullOrEmpty()) {
-                    activityName = PackageUtils.getMainActivityName(packageName) ?: packageName
+                    activityName = PackageUtils.getMainActivityName(packageName)
                 }
                 var mainActivity = ""
 
@@ -119,7 +119,7 @@ class PackageReceiver : BroadcastReceiver() {
                 var activityType = 16
                 try {
                     val intent = Intent()
-                    intent.component = ComponentName(packageName, activityName)
+                    intent.component = ComponentName(packageName, activityName!!)
                     mainActivity = parameterEncoder.encode(intent.toUri(0))
                 } catch (e: NullPointerException) {
                     // A package with no launchable activity but a resolvable service is stored as a service-type app
