@@ -350,6 +350,8 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                 if (!result) {
                     return -100056;
                 }
+            } else if (!UserDataManager.verifyPassword(screenLockPassword)) {
+                return -100056;
             }
         } catch (Exception e) {
             AppLogger.INSTANCE.error(ClientServiceProvider.class, "verifyScreenLockPassword", Log.getStackTraceString(e));
@@ -595,7 +597,7 @@ final class ClientServiceBinder extends IEMMClientService.Stub {
                     AppLogger.INSTANCE.error(ClientServiceProvider.class, "getEMMInfo", Log.getStackTraceString(exception));
                     ret="";
                 }
-                AppLogger.INSTANCE.debug(ClientServiceProvider.class, "getEMMInfo", "ServerInfo : "+ret);
+                AppLogger.INSTANCE.debug(ClientServiceProvider.class, "getEMMInfo", "ServerInfo length : "+ ret.length());
             }
             else if ( "EMM_FIPS_MODE".equals(key) ){
                 ret = Boolean.toString(false);
