@@ -162,7 +162,7 @@ object ClientServiceUtils {
                 // Strips spaces and control characters from both ends.
                 it <= ' '
             }.run {
-                val newUrl = if (startsWith(HTTPS_TEXT) || startsWith(HTTP_TEXT)) this else HTTPS_TEXT + this
+                val newUrl = if (startsWith(HTTPS_TEXT, ignoreCase = true) || startsWith(HTTP_TEXT, ignoreCase = true)) this else HTTPS_TEXT + this
                 if (newUrl.endsWith("/")) newUrl else "$newUrl/"
             }
             UrlHelper.parseOrElse(url) {
