@@ -57,6 +57,15 @@ class SlidingUpPanelLayout @JvmOverloads constructor(context: Context, attrs: At
         return super.onInterceptTouchEvent(ev)
     }
 
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        val panel = getChildAt(1)
+        if (touchEnabled && isEnabled && panelState == PanelState.COLLAPSED && panel != null && ev.y >= panel.top) {
+            if (ev.action == MotionEvent.ACTION_UP) setPanelState(PanelState.EXPANDED)
+            return true
+        }
+        return super.onTouchEvent(ev)
+    }
+
     private fun applyState() {
         val panel = getChildAt(1) ?: return
         panel.visibility = if (panelState == PanelState.HIDDEN) View.GONE else View.VISIBLE
