@@ -34,7 +34,7 @@ object ViewUtils {
                 listItem.measure(widthSpec, View.MeasureSpec.UNSPECIFIED)
                 totalItemsHeight += listItem.measuredHeight
             }
-            val listViewHeight = totalItemsHeight + listView.dividerHeight * (listAdapter.count - 1)
+            val listViewHeight = totalItemsHeight + listView.dividerHeight * (listAdapter.count - 1).coerceAtLeast(0)
             val params = listView.layoutParams
             params.height = listViewHeight
             listView.layoutParams = params
