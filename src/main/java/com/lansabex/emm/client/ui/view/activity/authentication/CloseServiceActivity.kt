@@ -203,6 +203,7 @@ class CloseServiceActivity : ActivityUtils(R.layout.activity_close_service, Acti
                     // Dismisses progress and leaves submit disabled. It is re-enabled only when a
                     // box changes and all four boxes are full.
                     DialogHelper.dismissProgress()
+                    activity.unenrollRequested = false
                     activity.submitButton?.let {
                         it.background = activity.getDrawable(R.drawable.bg_btn_disabled)
                         it.setTextColor(activity.getColor(R.color.color_btn_disabled_text))
@@ -211,6 +212,7 @@ class CloseServiceActivity : ActivityUtils(R.layout.activity_close_service, Acti
                 }
                 1022 -> {
                     DialogHelper.dismissProgress()
+                    activity.unenrollRequested = false
                     activity.pinEdit1?.setUnderline(true)
                     activity.pinEdit2?.setUnderline(true)
                     activity.pinEdit3?.setUnderline(true)
@@ -254,6 +256,7 @@ class CloseServiceActivity : ActivityUtils(R.layout.activity_close_service, Acti
                         val unenrollCommand = activity.getInputText(activity.pinEdit1) + activity.getInputText(activity.pinEdit2) + activity.getInputText(activity.pinEdit3) + activity.getInputText(activity.pinEdit4)
                         // Runs on a new thread so the main thread stays free while the progress
                         // dialog is up.
+                        activity.unenrollRequested = true
                         Thread(UnenrollThread(unenrollCommand, activity)).start()
                     }
                 }
