@@ -143,6 +143,7 @@ class PasswordManageActivity : ClientBaseActivity(
                 editCurrentPassword.hint =
                     getString(R.string.text_e0104_input_password_current_hint)
                 editCurrentPassword.visibility = View.VISIBLE
+                editCurrentPassword.addTextChangedListener(currentPasswordWatcher)
                 editNewPassword.addTextChangedListener(newPasswordWatcher)
                 editNewPassword.setOnEditorActionListener(this)
                 editNewPassword.hint =
@@ -179,6 +180,7 @@ class PasswordManageActivity : ClientBaseActivity(
                 editCurrentPassword.hint =
                     getString(R.string.current_device_password_hint)
                 editCurrentPassword.visibility = View.VISIBLE
+                editCurrentPassword.addTextChangedListener(currentPasswordWatcher)
                 editNewPassword.addTextChangedListener(newPasswordWatcher)
                 editNewPassword.setOnEditorActionListener(this)
                 editNewPassword.hint =
@@ -482,10 +484,8 @@ class PasswordManageActivity : ClientBaseActivity(
                 result = false
                 textCurrentPasswordError.visibility = View.VISIBLE
                 textCurrentPasswordError.text = message
-            }
-
-            // 현재 화면 잠금 암호 일치 여부를 잠금 정책에 알린다
-            if (PasswordRepository.verifyClientPassword(currentPassword)) {
+            } else if (PasswordRepository.verifyClientPassword(currentPassword)) {
+                // 현재 화면 잠금 암호 일치 여부를 잠금 정책에 알린다
                 if (activityType == PasswordManageType.CHANGE_CLIENT_SCREEN_LOCK_PASSWORD) {
                     PolicyHolder.getClientPolicy()?.notifyEvent(10, false)
                 }
