@@ -91,7 +91,7 @@ class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.Actio
                             Configuration.ORIENTATION_LANDSCAPE
                         }
                 }
-                else -> rotation
+                else -> context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_UNDEFINED
             }
         } catch (e: NullPointerException) {
             StackTraceLogger.log(e, "getStackTraceString(...)", ProvisionState::class.java, true)
@@ -288,7 +288,9 @@ class LoginActivity : ActivityUtils(R.layout.activity_login, ActivityUtils.Actio
         permissionLauncher = null
         EMMClient.stateCode = 0
 
-        loginViewModel.release()
+        if (::loginViewModel.isInitialized) {
+            loginViewModel.release()
+        }
     }
 
     override fun onStart() {
