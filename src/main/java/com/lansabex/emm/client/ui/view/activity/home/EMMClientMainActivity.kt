@@ -487,9 +487,9 @@ class EMMClientMainActivity
     }
 
     // Both branches use "MainFragmentTag", so SharedDeviceFragment and MainFragment replace each
-    // other. The usable branch returns before updateActionBar and locks the drawer closed.
+    // other. The unusable branch returns before updateActionBar and locks the drawer closed.
     fun setMainFragment() {
-        if ((isClientUsable)) {
+        if ((!isClientUsable)) {
             try {
                 val fragmentManager = this.getSupportFragmentManager()
                 DialogHelper.removeFragment(fragmentManager, "MainFragmentTag")
@@ -929,7 +929,7 @@ class EMMClientMainActivity
         initViews()
         setDrawerMenu()
         // The drawer is unlocked here, but setMainFragment locks it again when the client is
-        // usable.
+        // not usable.
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         // InitRunnable runs 200 ms later on the main handler and is dropped if onDestroy comes
         // first.
@@ -1012,7 +1012,9 @@ class EMMClientMainActivity
             drawerMenuFailed = false
         }
         if (slidingFragmentFailed) {
-            setSlidingLayout(slidingLayoutType)
+            val failedType = slidingLayoutType
+            slidingLayoutType = -1
+            setSlidingLayout(failedType)
             slidingFragmentFailed = false
         }
         AgentEventNotifier.onEmmClientHomeResumed()
