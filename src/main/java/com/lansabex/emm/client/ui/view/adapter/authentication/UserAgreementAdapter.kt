@@ -35,6 +35,7 @@ class UserAgreementAdapter(private val itemList: ArrayList<UserAgreementItem>) :
                 webView.clearCache(true)
                 webView.clearHistory()
                 webView.destroy()
+                webViewMap.keys.forEach { other -> if (webViewMap[other] === webView) webViewMap[other] = null }
             }
             webViewMap[key] = null
         }
