@@ -215,7 +215,7 @@ class ConfigurationAdapter(
         } catch (e: NullPointerException) {
             val stackTrace = Log.getStackTraceString(e)
             Logger.log(ConfigurationAdapter::class.java, "getView", stackTrace)
-            setButton("CannotRemove", adcsEntity, false)
+            setButton("CannotRemove", null, false)
             text = "InternalError"
         }
 
