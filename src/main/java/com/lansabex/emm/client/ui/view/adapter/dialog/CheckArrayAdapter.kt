@@ -55,6 +55,7 @@ class CheckArrayAdapter(context: Context, textViewResourceId: Int, objects: Arra
         val isUserDefined = item.isUserDefined
 
         mViewHolder!!.itemTitle!!.text = title
+        mViewHolder!!.checkBox!!.alpha = 1f
 
         // Checked rows get the on icon and font_popup_7_color; unchecked rows get the off icon and
         // font_popup_3_color.
