@@ -115,7 +115,7 @@ class ContentLibraryFileAdapter(private val fileList: ArrayList<ContentLibraryFi
 
                     // Unregisters before changing the text, because setting text causes another
                     // layout pass that would call this again.
-                    viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                    viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                     // Add ellipsis if it has more than two lines
                     var orgText = viewRef.text
