@@ -81,7 +81,7 @@ class EMMPasswordDialogFragment : AbstractEMMDialogFragment() {
         // thrown, so dismiss still proceeds.
         try {
             val mInputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            mInputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            mInputMethodManager.hideSoftInputFromWindow(editText?.windowToken, 0)
         } catch (e: Exception) {
             AppLogger.error(
                 EMMPasswordDialogFragment::class.java,
