@@ -92,13 +92,14 @@ class HomeFragment : AbstractEMMFragment(null, true), View.OnClickListener {
                 resultCode == PolicyConditionType.INVALID_CONFIGURATION_ID.readableName ||
                 resultCode == PolicyConditionType.KNOX_LICNESE_NOT_ACTIVATED.readableName) {
                 isRequestInProgress = false
-                EMMFragmentManager.showErrorMessage(parentFragmentManager, resultError.errorCode, resultError.errorTitle, resultError.errorMessage, this@HomeFragment)
+                if (isAdded) EMMFragmentManager.showErrorMessage(parentFragmentManager, resultError.errorCode, resultError.errorTitle, resultError.errorMessage, this@HomeFragment)
                 setVisibleWorkSpaceBtn()
             } else {
                 // Only a PENDING result keeps the request marked in progress, which keeps the
                 // create button hidden. Any other code not listed above clears the flag without
                 // showing an error.
                 isRequestInProgress = (resultCode == PolicyConditionType.PENDING.readableName)
+                setVisibleWorkSpaceBtn()
             }
         }
     }
