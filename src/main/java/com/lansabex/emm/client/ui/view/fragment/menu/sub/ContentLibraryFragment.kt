@@ -144,7 +144,7 @@ class ContentLibraryFragment : AbstractEMMFragment(), View.OnTouchListener {
                         orderMenuTouchArea?.let {
                             val location = IntArray(2)
                             it.getLocationOnScreen(location)
-                            if (rawX < it.x || rawX > it.x + it.width || rawY < location[1] || rawY > location[1] + it.height) {
+                            if (rawX < location[0] || rawX > location[0] + it.width || rawY < location[1] || rawY > location[1] + it.height) {
                                 dismissPopupMenu()
                             }
                         }
