@@ -27,6 +27,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
@@ -64,6 +65,7 @@ class SharedDeviceFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true
     private var sharedDeviceType: TextView? = null
 
     private var isKeyboardShowing = false
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     //endregion
 
     //region Overrides
@@ -156,6 +158,15 @@ class SharedDeviceFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true
             requireActivity().stopLockTask()
         }
         refreshUI()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        keyboardLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+            view?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
     }
 
     override fun onDestroy() {
@@ -317,7 +328,7 @@ class SharedDeviceFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true
     }
 
     private fun setKeyboardListener(view: View) {
-        view.rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
 
             val rect = Rect()
             view.rootView?.getWindowVisibleDisplayFrame(rect)
@@ -332,14 +343,14 @@ class SharedDeviceFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true
                     // Global layout fires on every layout pass, so the flag lets the bottom
                     // buttons change only when the keyboard state flips, not on each pass.
                     if (isKeyboardShowing) {
-                        return@addOnGlobalLayoutListener
+                        return@OnGlobalLayoutListener
                     }
 
                     isKeyboardShowing = true
                     onKeyboardVisibilityChanged(true)
                 } else { // keyboard is closed
                     if (!isKeyboardShowing) {
-                        return@addOnGlobalLayoutListener
+                        return@OnGlobalLayoutListener
                     }
 
                     isKeyboardShowing = false
@@ -347,6 +358,8 @@ class SharedDeviceFragment : AbstractEMMFragment(doNotCallLifeCycleMethod = true
                 }
             }
         }
+        keyboardLayoutListener = listener
+        view.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
     }
 
     private fun setView(v: View) {
