@@ -27,6 +27,8 @@ class AutoClearedBroadcastReceiver<T : BroadcastReceiver>(val fragment: Fragment
 
     private var receiver: T? = null
 
+    private var registered = false
+
     /**
      * Registration follows the fragment lifecycle: register on every resume, and unregister on
      * pause or only on destroy, as unregisterOnDestroy chooses.
@@ -35,11 +37,13 @@ class AutoClearedBroadcastReceiver<T : BroadcastReceiver>(val fragment: Fragment
         fragment.lifecycle.addObserver(object : Observer {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                if (exported && Build.VERSION.SDK_INT >= 33) {
-                    fragment.activity?.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+                if (registered) return
+                if (Build.VERSION.SDK_INT >= 33) {
+                    fragment.activity?.registerReceiver(receiver, filter, if (exported) Context.RECEIVER_EXPORTED else Context.RECEIVER_NOT_EXPORTED)
                 } else {
                     fragment.activity?.registerReceiver(receiver, filter)
                 }
+                registered = true
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -47,6 +51,7 @@ class AutoClearedBroadcastReceiver<T : BroadcastReceiver>(val fragment: Fragment
                 // When unregisterOnDestroy is false, each pause undoes the registration made by
                 // the preceding resume, keeping the two calls paired.
                 if (!unregisterOnDestroy) {
+                    registered = false
                     try {
                         fragment.activity?.unregisterReceiver(receiver)
                     } catch (e: IllegalStateException) {
@@ -60,6 +65,7 @@ class AutoClearedBroadcastReceiver<T : BroadcastReceiver>(val fragment: Fragment
                 // Here the receiver stays registered across pause and resume until the fragment is
                 // destroyed.
                 if (unregisterOnDestroy) {
+                    registered = false
                     try {
                         fragment.activity?.unregisterReceiver(receiver)
                     } catch (e: IllegalStateException) {
