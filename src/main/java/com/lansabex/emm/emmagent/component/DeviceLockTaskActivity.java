@@ -81,8 +81,8 @@ public class DeviceLockTaskActivity extends Activity {
   private boolean isPasswordSatisfied(String msg) {
     boolean result = false;
       if(PasswordAreaType.AE_PROFILE_OWNER_BOTH_AREA == areaType) {
-        result |= isOwnerPasswordSatisfied(msg);
-        result |= isParentPasswordSatisfied(msg);
+        result = isOwnerPasswordSatisfied(msg);
+        result &= isParentPasswordSatisfied(msg);
       }
       else if(PasswordAreaType.AE_PROFILE_OWNER_PARENT_AREA == areaType) {
         result |= isParentPasswordSatisfied(msg);
