@@ -169,6 +169,7 @@ public class UnlockDeviceService extends Service {
             windowManager.addView(rootLayout, params);
         }catch ( Throwable e ) {
             ErrorLogger.error(e);
+            rootLayout = null;
             stop();
         }
     }
