@@ -56,10 +56,11 @@ class LocationPermissionActivity : Activity(), View.OnClickListener
 		binding = BindingUtil.bind<LocationPermissionBinding>(this, R.layout.activity_location_permission)
 		binding.locationPermissionButton.setOnClickListener(this)
 
-		// Only a finished flow (6 or 7) is reset to 0, so a new launch starts over while other
-		// stages carry on.
+		// A finished flow (6 or 7) or the background explanation stage (4) is reset to 0, so a
+		// new launch starts over while other stages carry on.
 		when (permissionStage)
 		{
+			BACKGROUND_STAGE,
 			FOREGROUND_FINE_NO_ALLOW_AGAIN_STAGE,
 			ALL_PERMISSION_STAGE ->
 			{
