@@ -102,6 +102,7 @@ public class UnlockDeviceService extends Service {
         }
         catch (Throwable e) {
             ErrorLogger.report(e);
+            rootLayout = null;
             dismiss();
         }
     }
