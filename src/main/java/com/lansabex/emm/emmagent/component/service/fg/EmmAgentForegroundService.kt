@@ -164,7 +164,9 @@ class EmmAgentForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        clearForegroundTypes(false)
+        if (NotificationUtils.getForegroundCountingSet().isEmpty()) {
+            clearForegroundTypes(false)
+        }
     }
 
     /**
