@@ -325,6 +325,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
             if (inventory == null) {
                 retDto = new ReturnDto(ResultCode.FAILED, null, null, null);
                 retDto.setErrorMessage("[" + category + "] inventory doesn't exists.");
+                throw new ApiException(retDto);
             }
 
             retDto = new ReturnDto(ResultCode.SUCCESS, null, inventory, null);
@@ -471,6 +472,7 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
             if (policyClass == null) {
                 retDto = new ReturnDto(ResultCode.INVALID_PARAMETERS);
                 retDto.setErrorMessage("Cannot find configuration with type[" + type + "]");
+                throw new ApiException(retDto);
             }
 
             KnoxPolicyEntity policy;
