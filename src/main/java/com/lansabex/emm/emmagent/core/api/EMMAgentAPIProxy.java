@@ -308,10 +308,16 @@ public final class EMMAgentAPIProxy extends EMMAgentAPI.Stub {
     private static long requestNumber = 0L;
 
     /**
+     * Request number of the API call running on the current thread
+     */
+    private static final ThreadLocal<Long> currentRequestNumber = new ThreadLocal<Long>();
+
+    /**
      * Increase request number
      */
-    private static void increaseRequest() {
+    private static synchronized void increaseRequest() {
         requestNumber++;
+        currentRequestNumber.set(requestNumber);
     }
 
     /**
@@ -371,7 +377,7 @@ public final class EMMAgentAPIProxy extends EMMAgentAPI.Stub {
             message.deleteCharAt(message.length() - 1);
         }
         logEntry
-                .addFields("RequestNumber", LogFormat.Companion.ofLong(requestNumber), 
+                .addFields("RequestNumber", LogFormat.Companion.ofLong(currentRequestNumber.get()), 
                         "ResultCode", resultCode, 
                         "Runtime", LogFormat.Companion.ofLong(runTimeMillis) + "ms", 
                         "Caller", getCallingPackageName(), 
