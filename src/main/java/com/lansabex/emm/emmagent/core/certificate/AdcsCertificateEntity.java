@@ -110,9 +110,9 @@ public class AdcsCertificateEntity extends AbstractEntity {
 
     /**
      * Overwrites certificateState on every call, including a state set explicitly. It returns a
-     * count only when EXPIRING, and that count is the days from issuance to expiration, not from
-     * now. For example, issued on day 0, expiring on day 365 and checked on day 360, it returns
-     * 365. Every other branch returns -1.
+     * count only when EXPIRING, and that count is the days from now until expiration, a part day
+     * counting as a whole one. For example, issued on day 0, expiring on day 365 and checked on
+     * day 360, it returns 5. Every other branch returns -1.
      */
     public long getExpiresDaysLeft() {
         if (StringUtils.isEmpty(issuedDate) || StringUtils.isEmpty(expirationDate)) {
@@ -127,7 +127,7 @@ public class AdcsCertificateEntity extends AbstractEntity {
                 return -1;
             } else if (DateTime.parseUTC(expirationDate).minusDays(DEFAULT_EXPIRATION_DAYS).isBeforeNow()) {
                 certificateState = AdcsCertificateState.EXPIRING;
-                return DateTime.daysBetween(startDateTime, expirationDateTime);
+                return DateTime.daysBetween(DateTime.currentUTC(), expirationDateTime);
             }
 
             certificateState = AdcsCertificateState.NORMAL;
