@@ -173,7 +173,11 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 	}
 	@Override
 	public boolean mask() {
-		return getCommandEntityAnnotation().mask();
+		try {
+			return getCommandEntityAnnotation().mask();
+		} catch (Throwable e) {
+			return Boolean.parseBoolean(AnnotationFallbackLookup.lookup(getClass().getName(), "mask"));
+		}
 	}
 	@Override
 	public AreaType getAreaLegacy() {
@@ -185,7 +189,11 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 	}
 	@Override
 	public boolean processErroredResponse() {
-		return getCommandEntityAnnotation().processErroredResponse();
+		try {
+			return getCommandEntityAnnotation().processErroredResponse();
+		} catch (Throwable e) {
+			return Boolean.parseBoolean(AnnotationFallbackLookup.lookup(getClass().getName(), "processErroredResponse"));
+		}
 	}
 	@Override
 	public MessageQueueFlag getMessageQueueFlag() {
@@ -197,7 +205,11 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 	}
 	@Override
 	public boolean supportOnLockedState() {
-		return getCommandEntityAnnotation().supportOnLockedState();
+		try {
+			return getCommandEntityAnnotation().supportOnLockedState();
+		} catch (Throwable e) {
+			return Boolean.parseBoolean(AnnotationFallbackLookup.lookup(getClass().getName(), "supportOnLockedState"));
+		}
 	}
 	@Override
 	@SuppressWarnings("unchecked")
