@@ -57,6 +57,8 @@ public class CommandWrapperEntity extends AbstractEntity {
 												
 					} else if (command != null && FIELD_BODY_COMMAND_PARAMETERS.equals(fieldName)) {
 						command.toEntity(jp, config);
+					} else {
+						jp.skipChildren();
 					}
 				} 				
 			}
