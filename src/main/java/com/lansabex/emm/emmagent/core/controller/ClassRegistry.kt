@@ -73,7 +73,7 @@ object ClassRegistry {
 
     @Suppress("DEPRECATION")
     private fun dex(): List<String> = try {
-        dalvik.system.DexFile(ContextHolder.getContext().packageCodePath).entries().toList()
+        dalvik.system.DexFile(ContextHolder.getContext().packageCodePath).let { file -> try { file.entries().toList() } finally { file.close() } }
             .filter { it.startsWith(ROOT) && !it.contains('$') }
     } catch (e: Exception) {
         ErrorLogger.log(e)
