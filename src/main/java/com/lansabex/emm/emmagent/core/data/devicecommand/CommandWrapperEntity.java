@@ -29,6 +29,25 @@ public class CommandWrapperEntity extends AbstractEntity {
         return command;
     }
 
+    private static void skipValue(JsonParser aReader) throws j, IOException {
+        JsonToken token = aReader.K();
+        if (token != JsonToken.START_OBJECT && token != JsonToken.START_ARRAY) {
+            return;
+        }
+        int depth = 1;
+        while (depth > 0) {
+            token = aReader.x0();
+            if (token == null) {
+                return;
+            }
+            if (token == JsonToken.START_OBJECT || token == JsonToken.START_ARRAY) {
+                depth++;
+            } else if (token == JsonToken.END_OBJECT || token == JsonToken.END_ARRAY) {
+                depth--;
+            }
+        }
+    }
+
     @Override
     public ActionEntity toEntity(JsonParser aReader, ActionContext context) {
         try {
@@ -56,6 +75,8 @@ public class CommandWrapperEntity extends AbstractEntity {
                     } else if (command != null && FIELD_BODY_COMMAND_PARAMETERS.equals(fieldName)) {
                         // The command fills itself in place, and its return value is not used.
                         command.toEntity(aReader, context);
+                    } else {
+                        skipValue(aReader);
                     }
                 }
             }
