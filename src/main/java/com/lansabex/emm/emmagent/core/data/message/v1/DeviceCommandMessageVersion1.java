@@ -76,7 +76,7 @@ public class DeviceCommandMessageVersion1 extends AbstractDeviceCommandMessage {
 							// MessageFormatException ends parsing. Anything after the header in
 							// the message is then left unread.
 							if (getVersion().equals(header.getVersion()) == false) {
-								if (elementToken != JsonToken.START_OBJECT || elementToken != JsonToken.START_ARRAY) {
+								if (elementToken != JsonToken.START_OBJECT && elementToken != JsonToken.START_ARRAY) {
 									parser.nextToken();
 								}
 
