@@ -209,8 +209,19 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
 											// and only when it is ErrorCode.
 											if (parser.nextToken() != JsonToken.END_OBJECT) {
 												fieldName = parser.getCurrentName();
+												parser.nextToken();
 												if ("ErrorCode".equals(fieldName)) {
 													result = DefaultValueLoader.parse(PolicyConditionType.class, parser.getText());
+												}
+												parser.skipChildren();
+												// skip the remaining fields of Parameters
+												while (true) {
+													token = parser.nextToken();
+													if (token == JsonToken.END_OBJECT || token == null) {
+														break;
+													}
+													parser.nextToken();
+													parser.skipChildren();
 												}
 											}
 										}
@@ -230,6 +241,8 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
 								if ("Data".equals(fieldName) && getBody() != null) {
 									data = (AbstractEntity) KeyBuilder.create(getBody().getRequestBodyClass());
 									data.toEntity(parser, context);
+								} else {
+									parser.skipChildren();
 								}
 
 							}
