@@ -122,7 +122,7 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage {
 							header.toEntity(parser, context);
 
 							if (getVersion().equals(header.getVersion()) == false) {
-								if (elementToken != JsonToken.START_OBJECT || elementToken != JsonToken.START_ARRAY) {
+								if (elementToken != JsonToken.START_OBJECT && elementToken != JsonToken.START_ARRAY) {
 									parser.nextToken();
 								}
 
@@ -190,10 +190,13 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage {
 												serverErrorCode = resultCode;
 											}
 										} else if ("Parameters".equals(fieldName)) {
-											if (parser.nextToken() != JsonToken.END_OBJECT) {
+											while (parser.nextToken() != JsonToken.END_OBJECT) {
 												fieldName = parser.getCurrentName();
+												parser.nextToken();
 												if ("ErrorCode".equals(fieldName)) {
 													result = DefaultValueLoader.parse(PolicyConditionType.class, parser.getText());
+												} else {
+													parser.skipChildren();
 												}
 											}
 										}
