@@ -50,7 +50,7 @@ public class TimeTriggerEntity extends AbstractEntity {
     }
 
     /**
-     * The daysOfWeekList field must not be null here, because the loop dereferences it. The time
+     * The daysOfWeekList field may be null here, in which case no days are printed. The time
      * zone is printed through its own toString.
      */
     @Override
@@ -61,8 +61,10 @@ public class TimeTriggerEntity extends AbstractEntity {
         result.append(", EndTime:");
         result.append(endTime);
         result.append(", DayOfWeek: ");
-        for (DayOfWeek dayOfWeek : daysOfWeekList) {
-            result.append(dayOfWeek.getReadableName() + ", ");
+        if (daysOfWeekList != null) {
+            for (DayOfWeek dayOfWeek : daysOfWeekList) {
+                result.append(dayOfWeek.getReadableName() + ", ");
+            }
         }
         result.append(", TimeZone:");
         result.append(timeZone);
