@@ -93,6 +93,7 @@ public class WiFiConfigurationEntity extends AbstractConfigurationEntity impleme
     private String wepKeyId;
 
     @FieldType("PrivateKey")
+    @DoNotLogViewRule
     @DoNotSendToClientViewRule
     @DoNotSendToServerViewRule
     private String privateKey;
