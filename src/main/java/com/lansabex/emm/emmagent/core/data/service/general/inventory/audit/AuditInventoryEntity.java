@@ -210,9 +210,9 @@ public class AuditInventoryEntity extends AbstractInventoryEntity {
 	/**
 	 * Writes one object in this order: report type, request id, profile, summary, current
 	 * policies, the three result splits and invalid command data. JsonWriterException and
-	 * IOException are logged and swallowed, so a failure leaves the writer partway through an open
-	 * object and the caller is not told. Other exceptions, such as NullPointerException,
-	 * propagate.
+	 * IOException are logged and rethrown as IllegalStateException, so a failure that leaves the
+	 * writer partway through an open object is reported to the caller. Other exceptions, such as
+	 * NullPointerException, propagate.
 	 */
 	@Override
 	public void toJson(JsonWriter jsonWriter, JsonOptions jsonOptions, StringBuilder stringBuilder) {
@@ -489,8 +489,10 @@ public class AuditInventoryEntity extends AbstractInventoryEntity {
 			jsonWriter.writeEndObject();
 		} catch (JsonWriterException e) {
 			ErrorLogger.error(e);
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
 			ErrorLogger.error(e);
+			throw new IllegalStateException(e);
 		}
 	}
 }
