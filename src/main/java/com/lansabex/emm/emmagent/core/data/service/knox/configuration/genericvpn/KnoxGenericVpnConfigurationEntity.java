@@ -141,7 +141,7 @@ public class KnoxGenericVpnConfigurationEntity extends AbstractKnoxConfiguration
                     if ((getCaCertificate() != null && !KnoxContainerUtils.isNullOrEmpty(getCaCertificate().getId())) ||
                             (getUserCertificate() != null && !KnoxContainerUtils.isNullOrEmpty(getUserCertificate().getId())) ||
                             (getServerCertificate() != null && !KnoxContainerUtils.isNullOrEmpty(getServerCertificate().getId())) ||
-                            !KnoxContainerUtils.isNullOrEmpty(getAdcsUserCertificateCode())) {
+                            getAdcsUserCertificate() != null) {
                         return InstallCase.NON_SILENT;
                     } else {
                         return InstallCase.SILENT_CASE_2;
