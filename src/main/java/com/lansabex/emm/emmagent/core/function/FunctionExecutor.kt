@@ -36,9 +36,9 @@ class FunctionExecutor {
             ?: return PolicyConditionType.NOT_SUPPORT_SDK_VERSION
         // One function of each class, which hears the agent's events (a run's timeout) once it runs.
         @Suppress("UNCHECKED_CAST")
-        val function = functions.getOrPut(functionClass) {
-            functionClass.getDeclaredConstructor().newInstance().also { if (it is EventListener) EventDispatcher.register(it) }
-        } as BaseFunction<E>
+        val function = (functions[functionClass] ?: functionClass.getDeclaredConstructor().newInstance().let { created ->
+            functions.putIfAbsent(functionClass, created) ?: created.also { if (it is EventListener) EventDispatcher.register(it) }
+        }) as BaseFunction<E>
         return try {
             function.performUpdate(function.getLogger(), entity)
         } catch (e: Exception) {
