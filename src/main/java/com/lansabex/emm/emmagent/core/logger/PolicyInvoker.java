@@ -356,14 +356,14 @@ public class PolicyInvoker<T> {
                 // unchanged.
                 try {
                     changed = !CollectionUtils.isSameList((List<String>) actionValue,
-                            (List<String>) currentActionList.get(0));
+                            (List<String>) currentActionList.get(key));
                 } catch (Throwable e) {
                     return false;
                 }
             } else {
                 // The comparison is against the current value's string form. For example, an
                 // applied Boolean.TRUE never equals "true", so it always reports a change.
-                changed = !actionValue.equals(currentActionList.get(0).toString());
+                changed = !actionValue.equals(currentActionList.get(key).toString());
             }
             isChanged = changed;
         } else {
@@ -590,6 +590,7 @@ public class PolicyInvoker<T> {
                 throwPolicyConditionException(PolicyConditionType.NOT_SUPPORT_SDK_VERSION,
                         getVersionRangeString() + " required");
             } catch (PolicyConditionException e) {
+                ErrorLogger.logError(e);
             }
         }
         return re;
@@ -668,8 +669,10 @@ public class PolicyInvoker<T> {
     }
 
     public T getParameterValue(int param) {
-        // Returns null when no value is applied. Otherwise actionValue must be a registered key.
-        if (actionValue == null || param >= actionRuleMap.size()) {
+        // Returns null when no value is applied, no rule is registered for it, or param is past
+        // the rule's values.
+        if (actionValue == null || !actionRuleMap.containsKey(actionValue)
+                || param >= actionRuleMap.get(actionValue).size()) {
             return null;
         }
         return actionRuleMap.get(actionValue).get(param);
