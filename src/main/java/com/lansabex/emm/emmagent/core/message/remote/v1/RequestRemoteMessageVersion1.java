@@ -189,6 +189,13 @@ public class RequestRemoteMessageVersion1 extends AbstractRequestRemoteMessage {
                                  if ("ErrorCode".equals(parser.getCurrentName())) {
                                     parser.nextToken();
                                     result = EnumResolver.resolve(EmmErrorCode.class, parser.getText());
+                                 } else {
+                                    parser.nextToken();
+                                    parser.skipChildren();
+                                 }
+                                 while ((token = parser.nextToken()) != JsonToken.END_OBJECT && token != null) {
+                                    parser.nextToken();
+                                    parser.skipChildren();
                                  }
                               }
                            }
