@@ -263,7 +263,7 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
                                  returnDto.setArrayData(dtoList);
                               }
                            }
-                           if (!hasContents) {
+                           if (!hasContents && token != JsonToken.END_OBJECT) {
                               parser.nextToken();
                            }
                         }
