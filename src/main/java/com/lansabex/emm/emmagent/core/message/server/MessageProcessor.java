@@ -191,7 +191,7 @@ public class MessageProcessor {
                     // area id parsed from the profile's client id.
                     if ((!StringUtils.isEmpty(knoxContainerId)) && (areaId > 0)) {
                         AgentController.getEventReporter().onKnoxContainerCreationReported(knoxContainerId, areaId,
-                            this.messageRequest.getLastHeaderRequestId(), this.messageRequest.getLastCommand().getCode(), commandErrorCode.getReadableName(), commandErrorCode.getReadableName(), this.messageRequest.getLastStatusCode());
+                            this.messageRequest.getLastHeaderRequestId(), this.messageRequest.getLastCommand().getCode(), commandErrorCode.getReadableName(), commandErrorType, this.messageRequest.getLastStatusCode());
                     }
 
                     AgentController.getEventReporter().onProcessCommandFinished(this.messageRequest.getLastCommand().toLogString(this.messageRequest.getLastHeaderRequestId()), this.messageRequest.getLastHeaderRequestId(), this.messageRequest.getLastCommand().getCode(), commandErrorCode.getReadableName(), commandErrorType, this.messageRequest.getLastStatusCode(), CommandTypeResolver.resolve(this.messageRequest.getLastCommand()));
