@@ -600,9 +600,10 @@ public class MessageRequest {
                     }
 
                     if (!responseConfig.getInvalidFields().isEmpty()) {
-                        AgentController.getAuditor().onInvalidCommandDataFound(parsedResponseMessage.getCommand().toLogString(parsedResponseMessage.getHeaderRequestId()),
-                                parsedResponseMessage.getHeaderRequestId(), parsedResponseMessage.getCommand().getCode(), MessageStage.RESPONSE_1,
-                                responseConfig.getInvalidFields(), parsedResponseMessage.getCommand());
+                        CommandEntity invalidCommand = parsedResponseMessage.getCommand() != null ? parsedResponseMessage.getCommand() : command;
+                        AgentController.getAuditor().onInvalidCommandDataFound(invalidCommand.toLogString(parsedResponseMessage.getHeaderRequestId()),
+                                parsedResponseMessage.getHeaderRequestId(), invalidCommand.getCode(), MessageStage.RESPONSE_1,
+                                responseConfig.getInvalidFields(), invalidCommand);
                     }
 
                     responseMessage = parsedResponseMessage;
