@@ -192,89 +192,92 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
                 }
 
 
-                for (Iterator<MessageQueueEntity> ite = messageQueueList.listIterator(); ite.hasNext(); ) {
-                    oldMessage = null;
-                    CommandEntity requestCommand;
-                    MessageQueueEntity queue1 = ite.next();
-                    // Device-command entries are never considered duplicates. For the others, the
-                    // response message is compared when present, otherwise the request message;
-                    // entries with neither are skipped.
-                    if (queue1.getDeviceCommand() != null) continue;
-                    if (queue1.getResponse1() != null) {
-                        oldMessage = queue1.getResponse1();
-                        requestCommand = oldMessage.getCommand();
-                    } else if (queue1.getRequest1() != null) {
-                        oldMessage = queue1.getRequest1();
-                        requestCommand = oldMessage.getCommand();
-                    } else {
-                        continue;
-                    }
-
-                    if (requestCommand != null) {
-                        if (requestCommand instanceof ReportCommandEntity &&
-                                (ReportType.REQUEST_THEN_REPORT_TRIGGER == ((ReportCommandEntity) requestCommand).getReportType()) && (TriggerKind.TIME == ((ReportCommandEntity) requestCommand).getTriggerType())) {
-                            SerializationConfig serializationConfig = SerializationConfig.create();
-                            serializationConfig.addRule(DoNotCompareViewRule.class);
-                            oldCommandEntity = EntityFormatter.serializeWith(requestCommand, serializationConfig);
+                // The queue's worker removes entries meanwhile, so the scan holds the list's lock.
+                synchronized (messageQueueList) {
+                    for (Iterator<MessageQueueEntity> ite = messageQueueList.listIterator(); ite.hasNext(); ) {
+                        oldMessage = null;
+                        CommandEntity requestCommand;
+                        MessageQueueEntity queue1 = ite.next();
+                        // Device-command entries are never considered duplicates. For the others, the
+                        // response message is compared when present, otherwise the request message;
+                        // entries with neither are skipped.
+                        if (queue1.getDeviceCommand() != null) continue;
+                        if (queue1.getResponse1() != null) {
+                            oldMessage = queue1.getResponse1();
+                            requestCommand = oldMessage.getCommand();
+                        } else if (queue1.getRequest1() != null) {
+                            oldMessage = queue1.getRequest1();
+                            requestCommand = oldMessage.getCommand();
                         } else {
-                            oldCommandEntity = EntityFormatter.serialize(requestCommand);
-                        }
-
-                        // A duplicate needs the same class and an identical serialized form. The
-                        // older queued entry is removed, and the new command is still appended at
-                        // the end below, so it replaces the old one at the back of the queue.
-                        if ((command.getClass() == requestCommand.getClass()) && (currentCmd.equals(oldCommandEntity))) {
-                            removeDuplicateMessage(ite, queue1);
                             continue;
                         }
 
-                        if (requestCommand.getOppositeCommandCls() != null) {
-                            // Only applies when the new command names the queued command's class
-                            // as its opposite. The new command is then serialized with its
-                            // opposite-marked values swapped. If the result equals the queued one,
-                            // the queued entry is removed and the new command is still enqueued.
-                            if (command.getOppositeCommandCls() == requestCommand.getClass()) {
-                                final Field[] oppositeFieldList = AnnotationFallbackLookup.getAnnotatedFields(command.getClass(), OppositeFieldValues.class);
-                                SerializationConfig config = SerializationConfig.create();
-                                // Swap opposite values so that an opposite command serializes like the queued one
-                                config.setTransformer(new FieldValueTransformer() {
-                                    @Override
-                                    public String transform(String fieldName, Object value, Class<?> fieldType) {
-                                        String valueStr = null;
-                                        // Enums are written by name through EnumResolver, other
-                                        // values with toString, and null stays null. This keeps
-                                        // the swapped strings comparable with plain serialization.
-                                        if ((fieldType != null) && (fieldType.isEnum())) {
-                                            valueStr = EnumResolver.toName(value);
-                                        } else if (value != null) {
-                                            valueStr = value.toString();
-                                        }
+                        if (requestCommand != null) {
+                            if (requestCommand instanceof ReportCommandEntity &&
+                                    (ReportType.REQUEST_THEN_REPORT_TRIGGER == ((ReportCommandEntity) requestCommand).getReportType()) && (TriggerKind.TIME == ((ReportCommandEntity) requestCommand).getTriggerType())) {
+                                SerializationConfig serializationConfig = SerializationConfig.create();
+                                serializationConfig.addRule(DoNotCompareViewRule.class);
+                                oldCommandEntity = EntityFormatter.serializeWith(requestCommand, serializationConfig);
+                            } else {
+                                oldCommandEntity = EntityFormatter.serialize(requestCommand);
+                            }
 
-                                        // Only the first field whose serialized name matches is
-                                        // considered. A value equal to value1 becomes value2 and
-                                        // the reverse, so with values "A" and "B", "A" is written
-                                        // as "B". Any other value, including null, passes through
-                                        // unchanged.
-                                        for (Field field : oppositeFieldList) {
-                                            if (fieldName.equals(AnnotationFallbackLookup.getSerializedName(command.getClass(), field))) {
-                                                OppositeFieldValues oppositeFieldValues = field.getAnnotation(OppositeFieldValues.class);
-                                                if (oppositeFieldValues != null) {
-                                                    if (StringUtils.isEqual(oppositeFieldValues.value1(), valueStr)) {
-                                                        valueStr = oppositeFieldValues.value2();
-                                                    } else if (StringUtils.isEqual(oppositeFieldValues.value2(), valueStr)) {
-                                                        valueStr = oppositeFieldValues.value1();
-                                                    }
-                                                }
-                                                break;
+                            // A duplicate needs the same class and an identical serialized form. The
+                            // older queued entry is removed, and the new command is still appended at
+                            // the end below, so it replaces the old one at the back of the queue.
+                            if ((command.getClass() == requestCommand.getClass()) && (currentCmd.equals(oldCommandEntity))) {
+                                removeDuplicateMessage(ite, queue1);
+                                continue;
+                            }
+
+                            if (requestCommand.getOppositeCommandCls() != null) {
+                                // Only applies when the new command names the queued command's class
+                                // as its opposite. The new command is then serialized with its
+                                // opposite-marked values swapped. If the result equals the queued one,
+                                // the queued entry is removed and the new command is still enqueued.
+                                if (command.getOppositeCommandCls() == requestCommand.getClass()) {
+                                    final Field[] oppositeFieldList = AnnotationFallbackLookup.getAnnotatedFields(command.getClass(), OppositeFieldValues.class);
+                                    SerializationConfig config = SerializationConfig.create();
+                                    // Swap opposite values so that an opposite command serializes like the queued one
+                                    config.setTransformer(new FieldValueTransformer() {
+                                        @Override
+                                        public String transform(String fieldName, Object value, Class<?> fieldType) {
+                                            String valueStr = null;
+                                            // Enums are written by name through EnumResolver, other
+                                            // values with toString, and null stays null. This keeps
+                                            // the swapped strings comparable with plain serialization.
+                                            if ((fieldType != null) && (fieldType.isEnum())) {
+                                                valueStr = EnumResolver.toName(value);
+                                            } else if (value != null) {
+                                                valueStr = value.toString();
                                             }
+
+                                            // Only the first field whose serialized name matches is
+                                            // considered. A value equal to value1 becomes value2 and
+                                            // the reverse, so with values "A" and "B", "A" is written
+                                            // as "B". Any other value, including null, passes through
+                                            // unchanged.
+                                            for (Field field : oppositeFieldList) {
+                                                if (fieldName.equals(AnnotationFallbackLookup.getSerializedName(command.getClass(), field))) {
+                                                    OppositeFieldValues oppositeFieldValues = field.getAnnotation(OppositeFieldValues.class);
+                                                    if (oppositeFieldValues != null) {
+                                                        if (StringUtils.isEqual(oppositeFieldValues.value1(), valueStr)) {
+                                                            valueStr = oppositeFieldValues.value2();
+                                                        } else if (StringUtils.isEqual(oppositeFieldValues.value2(), valueStr)) {
+                                                            valueStr = oppositeFieldValues.value1();
+                                                        }
+                                                    }
+                                                    break;
+                                                }
+                                            }
+                                            return valueStr;
                                         }
-                                        return valueStr;
+                                    });
+                                    String newCommandEntity = EntityFormatter.serializeWith(command, config);
+                                    if (newCommandEntity.equals(oldCommandEntity)) {
+                                        removeDuplicateMessage(ite, queue1);
+                                        continue;
                                     }
-                                });
-                                String newCommandEntity = EntityFormatter.serializeWith(command, config);
-                                if (newCommandEntity.equals(oldCommandEntity)) {
-                                    removeDuplicateMessage(ite, queue1);
-                                    continue;
                                 }
                             }
                         }
@@ -355,7 +358,7 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
      * be parsed, whatever happens while queuing it.
      */
     @Override
-    public boolean addDeviceCommand(DeviceCommandTarget pushMessageType, String messageText) {
+    public synchronized boolean addDeviceCommand(DeviceCommandTarget pushMessageType, String messageText) {
         LogEntry log = logBuilder.forMethod("addDeviceCommand");
         boolean successful = true;
         DeviceCommandMessage deviceCommandMessage = null;
@@ -504,11 +507,11 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
                 }
             }
 
-            // Seeds the persisted counter only while it is negative. The first entry to reach this
-            // line is the lowest-numbered one kept; after that the counter is no longer negative
-            // and is left alone.
+            // Seeds the persisted counter only while it is negative, from the highest-numbered
+            // stored entry (the last one after sorting); after that the counter is no longer
+            // negative and is left alone.
             if (getMaxQueueNumber() < 0) {
-                setMaxQueueNumber(IntParser.toInt(mq.getNo()) + 1);
+                setMaxQueueNumber(IntParser.toInt(messageQueueList.get(messageQueueList.size() - 1).getNo()) + 1);
             }
             this.messageQueueList.add(mq);
 
@@ -654,6 +657,7 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
             for (MessageQueueEntity mq : messageQueueList) {
                 delete(mq);
             }
+            messageQueueList.clear();
             messageQueue.clearMessageQueue();
         }
         initializing = false;
@@ -837,10 +841,11 @@ public class ServerMessageManagerImpl extends AbstractController implements Serv
                 String parameter = text != null ? ("parameters" + "=" + URLEncoder.encode(text, "UTF-8")) : null;
                 RestRecord restSend = AgentController.getSecureChannelManager().getRecordCodec().encodeRequest(preProvisionInventory.getTenantId(), provisionInventory.getDeviceId(), parameter, AgentController.getSecureChannelManager().getSendOption());
                 // Outside remote support, the encoded record is replaced by a plain request record
-                // that keeps only the protocol version.
+                // that keeps the protocol version and carries the parameters as raw data.
                 if (!isRemoteSupportRequest) {
                     restSend = new RestRecord(preProvisionInventory.getTenantId(), provisionInventory.getDeviceId(), restSend.getProtocolVersion());
                     restSend.setRecordType(LogRecordType.RECORD_REQUEST);
+                    restSend.setRawData(parameter);
                 }
                 packet.setData(restSend.getData());
                 packet.setHeader(restSend.getHeader());
