@@ -195,7 +195,7 @@ public class MessageQueueEntity extends AbstractEntity implements PersistentEnti
               (DeviceCommandMessage)AgentController.getInstance().createMessage(getVersion(), DeviceCommandMessage.class).toEntity(p, config)
             );
           } else if(FIELD_DEVICE_COMMAND_RECEIVED_DATETIME.equals(fieldName)) {
-            deviceCommandReceivedDateTime = p.getText();
+            deviceCommandReceivedDateTime = (jt == JsonToken.VALUE_NULL) ? null : p.getText();
 
           } else if(FIELD_REQUEST_1.equals(fieldName)) {
             setRequest1(
@@ -206,7 +206,7 @@ public class MessageQueueEntity extends AbstractEntity implements PersistentEnti
               (ResponseMessage)AgentController.getInstance().createMessage(getVersion(), ResponseMessage.class).toEntity(p, config)
             );
           } else if(FIELD_RESPONSE_RECEIVED_DATETIME.equals(fieldName)) {
-            responseReceivedDateTime = p.getText();
+            responseReceivedDateTime = (jt == JsonToken.VALUE_NULL) ? null : p.getText();
 
           } else if(FIELD_REQUEST_2.equals(fieldName)) {
             setRequest2(
