@@ -101,7 +101,7 @@ public class DeviceCommandMessageVersion1 extends AbstractDeviceCommandMessage {
 							// and the exception is only logged below.
 							header.toEntity(parser, deserializationConfig);
 							if (!getMessageVersion().equals(header.getVersion())) {
-								if (currentToken != JsonToken.START_OBJECT || currentToken != JsonToken.START_ARRAY) {
+								if (currentToken != JsonToken.START_OBJECT && currentToken != JsonToken.START_ARRAY) {
 									currentToken = parser.nextToken();
 								}
 								parser.skipChildren();
