@@ -307,7 +307,7 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
                             // exception is only logged below.
                             header.toEntity(parser, deserializationConfig);
                             if (!getMessageVersion().equals(header.getVersion())) {
-                                if (currentToken != JsonToken.START_OBJECT || currentToken != JsonToken.START_ARRAY) {
+                                if (currentToken != JsonToken.START_OBJECT && currentToken != JsonToken.START_ARRAY) {
                                     currentToken = parser.nextToken();
                                 }
                                 parser.skipChildren();
@@ -371,10 +371,17 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
                                             currentToken = parser.nextToken();
                                             if(currentToken != JsonToken.END_OBJECT) {
                                                 fieldName4 = parser.currentName();
+                                                currentToken = parser.nextToken();
                                                 if("ErrorCode".equals(fieldName4)) {
                                                     // ErrorCode
                                                     String errorCode = parser.getText();
                                                     result = EnumResolver.resolve(EmmErrorCode.class, errorCode);
+                                                }
+                                                parser.skipChildren();
+                                                while ((currentToken = parser.nextToken()) != JsonToken.END_OBJECT
+                                                        && currentToken != null) {
+                                                    parser.nextToken();
+                                                    parser.skipChildren();
                                                 }
                                             }
                                         }
@@ -391,6 +398,8 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
                                     // not read.
                                     this.data.toEntity(parser, deserializationConfig);
 
+                                } else {
+                                    parser.skipChildren();
                                 }
                             }
                         }
