@@ -285,6 +285,10 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage
                     this.data = (AbstractEntity) AnnotationFallbackLookup.lookup(this.getCommand().getResponseBodyCls());
                     this.data.toEntity(parser, config);
                   }
+                  else
+                  {
+                    parser.skipChildren();
+                  }
                 }
               }
             }
