@@ -23,8 +23,8 @@ public class DateTime {
     private static final String ZONE_UTC = "UTC";
 
     /**
-     * SimpleDateFormat keeps state between calls, so every use of these shared formatters sits in
-     * a synchronized method.
+     * SimpleDateFormat keeps state between calls, so every use of these shared formatters is
+     * synchronized on the class.
      */
     private static final SimpleDateFormat FORMAT_UTC = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             Locale.ENGLISH);
@@ -251,6 +251,7 @@ public class DateTime {
             Thread.sleep(milliSeconds);
         } catch (InterruptedException e) {
             ErrorLogger.log(e);
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -320,9 +321,12 @@ public class DateTime {
      * "Z" yields e.g. "+0900", rewritten as "+09:00"; any other length gives "". Uses the default
      * zone, not this object's.
      */
-    public synchronized String getTimeZoneFormat() {
-        FORMAT_LOCAL_TIME_ZONE.setTimeZone(TimeZone.getDefault());
-        String timeZoneString = FORMAT_LOCAL_TIME_ZONE.format(calendar.getTime());
+    public String getTimeZoneFormat() {
+        String timeZoneString;
+        synchronized (DateTime.class) {
+            FORMAT_LOCAL_TIME_ZONE.setTimeZone(TimeZone.getDefault());
+            timeZoneString = FORMAT_LOCAL_TIME_ZONE.format(calendar.getTime());
+        }
         if (timeZoneString.length() == 5) {
             return timeZoneString.substring(0, 3) + ":" + timeZoneString.substring(3, 5);
         } else {
@@ -403,8 +407,10 @@ public class DateTime {
         return calendar.getTime();
     }
 
-    public synchronized String toDateString() {
-        return FORMAT_DATE.format(calendar.getTime());
+    public String toDateString() {
+        synchronized (DateTime.class) {
+            return FORMAT_DATE.format(calendar.getTime());
+        }
     }
 
     /**
@@ -420,15 +426,17 @@ public class DateTime {
     }
 
     @Override
-    public synchronized String toString() {
+    public String toString() {
         String dataStr;
         // Only a zone whose ID is exactly "UTC" gets the 'Z' form; any other zone prints
         // default-zone wall time plus the default offset, not this object's zone.
-        if (ZONE_UTC.equals(zone.getID())) {
-            dataStr = FORMAT_UTC.format(calendar.getTime());
-        } else {
-            FORMAT_LOCAL.setTimeZone(TimeZone.getDefault());
-            dataStr = FORMAT_LOCAL.format(calendar.getTime()) + getTimeZoneFormat();
+        synchronized (DateTime.class) {
+            if (ZONE_UTC.equals(zone.getID())) {
+                dataStr = FORMAT_UTC.format(calendar.getTime());
+            } else {
+                FORMAT_LOCAL.setTimeZone(TimeZone.getDefault());
+                dataStr = FORMAT_LOCAL.format(calendar.getTime()) + getTimeZoneFormat();
+            }
         }
         return dataStr;
     }
