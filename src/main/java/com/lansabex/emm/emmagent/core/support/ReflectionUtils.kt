@@ -191,7 +191,9 @@ object ReflectionUtils {
     }
 
     private fun mask(text: String, rule: DoNotLogViewRule): String {
-        val shown = text.take(rule.showLeft) + rule.value.ifEmpty { "***" } + text.takeLast(rule.showRight)
+        val visible = text.length > rule.showLeft + rule.showRight
+        val shown = (if (visible) text.take(rule.showLeft) else "") + rule.value.ifEmpty { "***" } +
+            (if (visible) text.takeLast(rule.showRight) else "")
         return shown + (if (rule.showLength) "(${text.length})" else "") +
             (if (rule.showHash) "#" + Integer.toHexString(text.hashCode()) else "")
     }
@@ -220,7 +222,11 @@ object ReflectionUtils {
                 }
                 generator.writeEndObject()
             }
-            else -> generator.writeString(value.toString())
+            else -> if (value.javaClass.isArray) {
+                writeValue(generator, config, (0 until java.lang.reflect.Array.getLength(value)).map { java.lang.reflect.Array.get(value, it) })
+            } else {
+                generator.writeString(value.toString())
+            }
         }
     }
 }
