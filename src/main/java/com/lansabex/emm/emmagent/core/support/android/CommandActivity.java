@@ -423,6 +423,7 @@ public class CommandActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		if (savedInstanceState != null) {
+			this.wrappedIntent = this.getIntent().getParcelableExtra("com.lansabex.emm.emmagent.intent.extra.INTENT");
 			return;
 		}
 
