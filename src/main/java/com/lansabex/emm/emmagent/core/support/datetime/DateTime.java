@@ -25,8 +25,8 @@ public class DateTime {
     private static final String ZONE_UTC = "UTC";
     /**
      * The 'Z' is quoted, so it is matched as a literal letter; the UTC reading comes from the zone
-     * set below. These formats hold mutable state and are shared by every instance, and the
-     * methods using them are synchronized.
+     * set below. These formats hold mutable state and are shared by every instance, and every
+     * use of them is synchronized on the class.
      */
     private static final SimpleDateFormat FORMAT_UTC = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
     private static final SimpleDateFormat FORMAT_LOCAL_TIME_ZONE = new SimpleDateFormat("Z", Locale.ENGLISH);
@@ -320,10 +320,13 @@ public class DateTime {
 
     public synchronized String getTimeZoneFormat() {
         java.text.DateFormat field = FORMAT_LOCAL_TIME_ZONE;
-        field.setTimeZone(TimeZone.getDefault());
+        String value;
+        synchronized (DateTime.class) {
+            field.setTimeZone(TimeZone.getDefault());
 
-        // "+hhmm" becomes "+hh:mm"
-        String value = field.format(calendar.getTime());
+            // "+hhmm" becomes "+hh:mm"
+            value = field.format(calendar.getTime());
+        }
         // "-0530" becomes "-05:30". Any other length gives an empty suffix.
         return value.length() == 5 ? value.substring(0, 3) + ":" + value.substring(3, 5) : "";
     }
@@ -421,7 +424,9 @@ public class DateTime {
     }
 
     public synchronized String toDateString() {
-        return FORMAT_DATE.format(calendar.getTime());
+        synchronized (DateTime.class) {
+            return FORMAT_DATE.format(calendar.getTime());
+        }
     }
 
     /**
@@ -437,11 +442,13 @@ public class DateTime {
 
     @Override
     public synchronized String toString() {
-        if (ZONE_UTC.equals(zone.getID())) {
-            return FORMAT_UTC.format(calendar.getTime());
-        } else {
-            FORMAT_LOCAL.setTimeZone(TimeZone.getDefault());
-            return FORMAT_LOCAL.format(calendar.getTime()) + getTimeZoneFormat();
+        synchronized (DateTime.class) {
+            if (ZONE_UTC.equals(zone.getID())) {
+                return FORMAT_UTC.format(calendar.getTime());
+            } else {
+                FORMAT_LOCAL.setTimeZone(TimeZone.getDefault());
+                return FORMAT_LOCAL.format(calendar.getTime()) + getTimeZoneFormat();
+            }
         }
     }
 
