@@ -11,7 +11,7 @@ object ErrorLogger {
 
     @JvmStatic fun log(t: Throwable?) { Log.e(TAG, t?.message, t) }
     // the client screens' form (CloseServiceActivity, EMMClientSubActivity): the class and tag it came from
-    @JvmStatic fun log(t: Throwable?, message: String?, source: Class<*>?, tag: String?) { Log.e(TAG, "${source?.simpleName}.$tag", t) }
+    @JvmStatic fun log(t: Throwable?, message: String?, source: Class<*>?, tag: String?) { Log.e(TAG, "${source?.simpleName}.$tag: $message", t) }
     @JvmStatic fun logError(t: Throwable?) = log(t)
     @JvmStatic fun error(t: Throwable?) = log(t)
     @JvmStatic fun logException(t: Throwable?) = log(t)
