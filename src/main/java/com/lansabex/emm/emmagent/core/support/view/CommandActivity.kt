@@ -131,10 +131,10 @@ open class CommandActivity : Activity() {
                     )
                     try {
                         logger.v("startActivity", "LOCATION_ACCURACY_SETINGS")
-                        pendingResolution!!.startResolutionForResult(
+                        pendingResolution?.startResolutionForResult(
                             this@CommandActivity,
                             13
-                        )
+                        ) ?: finish()
                     } catch (e: IntentSender.SendIntentException) {
                         ErrorLogger.report(e)
                     }
@@ -277,8 +277,8 @@ open class CommandActivity : Activity() {
                             PendingIntent.getBroadcast(
                                 this,
                                 3500,
-                                Intent("com.lansabex.emm.emmagent.receiver.DOWNLOAD_ESIM"),
-                                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT
+                                Intent("com.lansabex.emm.emmagent.receiver.DOWNLOAD_ESIM").setPackage(packageName),
+                                PendingIntent.FLAG_MUTABLE
                             )
                         )
                     }
