@@ -317,9 +317,12 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
             OverrideRestrictionManager.setActive(false)
             InventoryService.getGeneralService().executeFunction(StartKioskSettingFunctionEntity(false))
         }
+    }
 
+    override fun onDestroyView() {
         // Pairs with the registration in onViewCreated.
         unregisterTorchCallback()
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -349,7 +352,7 @@ class KioskSettingMainDialogFragment : DialogFragment(), KioskExitView {
     private fun requestRefresh() {
         // Every event queues a new full sync on the background executor. Several events in a row
         // produce several syncs, and the last one to finish wins.
-        appExecutors.execute("KioskSetting") { syncToggleStates() }
+        appExecutors.execute("KioskSetting") { if (view != null) syncToggleStates() }
     }
 
     private fun syncToggleStates() {
