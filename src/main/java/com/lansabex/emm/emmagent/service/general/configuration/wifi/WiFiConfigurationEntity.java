@@ -120,6 +120,7 @@ public class WiFiConfigurationEntity extends AbstractConfigurationEntity {
     @FieldType("PrivateKey")
     @DoNotSendToServerViewRule
     @DoNotSendToClientViewRule
+    @DoNotLogViewRule
     private String privateKey;
 
     @FieldType("ProxyState")
