@@ -19,7 +19,7 @@ public class AttestationInventoryEntity extends AbstractInventoryEntity {
 	private static final String ATTESTATION_DATA_CODE = "AttestationData";
 	private static final String ATTESTATION_NONCE_CODE = "AttestationNonce";
 	private static final String ATTESTATION_SERVER_ERROR_CODE_CODE = "AttestationServerErrorCode";
-	private static final String ATTESTATION_SERVER_ERROR_MESSAGE_CODE = "AttestationServerErrorCode";
+	private static final String ATTESTATION_SERVER_ERROR_MESSAGE_CODE = "AttestationServerErrorMessage";
 	private static final String ATTESTATION_STATE_CODE = "AttestationState";
 
 	/**
