@@ -140,8 +140,8 @@ public class KnoxGenericVpnConfigurationEntity extends AbstractKnoxConfiguration
                         (getUserCertificate() == null || StringUtils
                                 .isEmpty(getUserCertificate().getId())) &&
                         (getServerCertificate() == null || StringUtils
-                                .isEmpty(getServerCertificate().getId())) && StringUtils
-                        .isEmpty(getAdcsUserCertificateCode()))
+                                .isEmpty(getServerCertificate().getId())) &&
+                        getAdcsUserCertificate() == null)
                 {
                     return InstallCase.SILENT_CASE_2;
                 }
