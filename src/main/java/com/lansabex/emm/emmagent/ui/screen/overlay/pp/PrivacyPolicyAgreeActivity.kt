@@ -115,6 +115,7 @@ class PrivacyPolicyAgreeActivity : BaseComposeActivity() {
         if (!privacyPolicy.content.isNullOrEmpty()) {
             AppLogger.log(javaClass, "onResume", "finish privacyPolicy")
             finish()
+            return
         }
 
         val provider = AgentController.instance().getService(DeviceTypeProvider::class.java)
