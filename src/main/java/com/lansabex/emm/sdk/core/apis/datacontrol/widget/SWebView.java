@@ -2,6 +2,7 @@ package com.lansabex.emm.sdk.core.apis.datacontrol.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.ActionMode;
 import android.view.View;
 
@@ -37,6 +38,7 @@ public class SWebView extends BaseWebView {
         try {
             PasteActionPopupHelper.removeFromView(view, PasteActionPopupHelper.loadPolicy(context));
         } catch (PasteActionException e) {
+            Log.w("SWebView", "Failed to remove paste action popup from view", e);
         }
     }
 
