@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.BaseBundle;
 import android.os.IBinder;
 import android.os.RemoteException;
@@ -108,7 +109,8 @@ public class MDHBinderFacade extends IMDHBinder {
                 intent.putExtra("hybridFrameworkVersion", MDHCommon.getFrameworkVersion());
                 // Flag 1 is Context.BIND_AUTO_CREATE, which is the same value as the private
                 // constant.
-                boolean result2 = context.bindService(intent, this.serviceConnection, 1);
+                ResolveInfo ssoInfo = context.getPackageManager().resolveService(intent, 0);
+                boolean result2 = ssoInfo != null && context.bindService(intent.setPackage(ssoInfo.serviceInfo.packageName), this.serviceConnection, 1);
                 bindResult = result2;
             } else if (MDHCommon.checkWhetherLauncherIsInstalled(context)) {
                 MDHCommon.LOG("bind sso service to MobileLauncher");
@@ -163,15 +165,16 @@ public class MDHBinderFacade extends IMDHBinder {
             MDHCommon.LOG("unbind service");
             context.unbindService(this.serviceConnection);
             this.connected = false;
-        } else if (!this.bound) {
+        } else if (this.bound) {
             MDHCommon.LOG("unbind service, because when binding, there is no callback from launcher");
             context.unbindService(this.serviceConnection);
         } else {
             MDHCommon.LOG("never, come here!");
         }
         MDHCommon.LOG("doUnbindService finish");
-        // Both values are reset whichever branch ran, so the next doBindService starts from status
+        // These values are reset whichever branch ran, so the next doBindService starts from status
         // 1.
+        this.ssoServiceCallback = null;
         this.bound = false;
         setBindingStatus(1);
     }
@@ -256,13 +259,13 @@ public class MDHBinderFacade extends IMDHBinder {
 
     @Override
     public boolean setSSOServiceCallback(ISSOServiceCallback cb) {
-        // Only the first callback is kept, and later calls return false. cb is stored before the
-        // service is checked, so a call made before the connection also blocks later registration.
+        // Only the first registered callback is kept, and later calls return false. cb is stored
+        // only after the service has accepted it.
         if (this.ssoServiceCallback == null) {
-            this.ssoServiceCallback = cb;
             try {
                 if (this.ssoService != null) {
                     this.ssoService.registerCallback(cb);
+                    this.ssoServiceCallback = cb;
                     return true;
                 }
                 MDHCommon.LOG("mobiledesk is not installed.");
