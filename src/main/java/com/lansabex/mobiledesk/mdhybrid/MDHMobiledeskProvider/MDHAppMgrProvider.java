@@ -136,7 +136,9 @@ public class MDHAppMgrProvider {
                 MDHCommon.LOG("install() 44");
                 // Outside the launcher only the first item is installed, and no result callback is
                 // passed.
-                IMDHBinder.getInstance().installApp(messages.get(0));
+                if (!messages.isEmpty()) {
+                    IMDHBinder.getInstance().installApp(messages.get(0));
+                }
             }
         }
         return svcStatus;
