@@ -79,7 +79,7 @@ public class MDHMainProvider {
      * without unregistering.
      */
     public String registerCallback(String callbackObjectName, String callbackEventType, String onoff) {
-        if (callbackObjectName == "") {
+        if ("".equals(callbackObjectName)) {
             return "MDH_INVALID_ARGUMENT";
         }
         String retValue = checkServiceStatus(this.context);
@@ -108,6 +108,9 @@ public class MDHMainProvider {
      * javascript:obj.fire({ type: "sso", value: "signOn" }).
      */
     private final void dispatchSignState(int state) {
+        if (this.handler == null) {
+            return;
+        }
         if (state != 0) {
             if (state == 1) {
                 MDHCommon.LOG("SIGN_ON state");
