@@ -47,7 +47,7 @@ public class MDHSSOProvider {
 
     public String getLockStatusMessage(boolean sync)
     {
-        int now = (int)System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         if(sync == true) {
             if(IMDHBinder.getInstance().getService() == null) {
                 // Binding status 2 is reported as MDH_SERVICE_IS_BINDING rather than as not
