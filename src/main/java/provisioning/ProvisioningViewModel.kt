@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.service.general.inventory.agent.ProvisioningExtraBundleEntity
 import com.lansabex.emm.emmagent.service.general.inventory.preprovision.PreProvisionInventoryEntity
+import java.net.MalformedURLException
 import java.net.URL
 import state.EnrollmentState
 
@@ -28,7 +29,7 @@ class ProvisioningViewModel : ViewModel() {
         if (extras == null) return
         val inventory = AgentController.getInventoryManager()
         val preProvision = inventory.getInventory(PreProvisionInventoryEntity::class.java)
-        extras.getString("ServerUrl")?.let(::URL)?.let { server ->
+        extras.getString("ServerUrl")?.let { try { URL(it) } catch (e: MalformedURLException) { null } }?.let { server ->
             preProvision.setEmmConnectionType(server.protocol)
             preProvision.setEmmServerIp(server.host)
             preProvision.setEmmServerPort((if (server.port < 0) server.defaultPort else server.port).toString())
