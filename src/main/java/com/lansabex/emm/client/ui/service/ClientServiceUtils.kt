@@ -81,7 +81,7 @@ object ClientServiceUtils {
             }
             // The default port follows the scheme: 443 for https, otherwise 80.
             serverPort = "443"
-            if (!url.startsWith("https://")) serverPort = "80"
+            if (!url.startsWith("https://", ignoreCase = true)) serverPort = "80"
             return serverIP to serverPort
         }
     }
