@@ -49,6 +49,7 @@ public class SWebView extends BaseWebView {
         try {
             PasteActionPopupHelper.removeFromActionMode(context, mode, PasteActionPopupHelper.loadPolicy(context));
         } catch (PasteActionException e) {
+            Log.w("SWebView", "Failed to remove paste action popup from action mode", e);
         }
     }
 
