@@ -12,6 +12,7 @@ class ClientServiceUtilsTest {
     fun typedServerAddressBecomesHostPortAndEmmUrl() {
         assertEquals("emm.example.com" to "8443", ClientServiceUtils.getServerParams(" emm.example.com:8443 ") {})
         assertEquals("emm.example.com" to "80", ClientServiceUtils.getServerParams("http://emm.example.com") {})
+        assertEquals("emm.example.com" to "8443", ClientServiceUtils.getServerParams("HTTPS://emm.example.com:8443") {})
         assertEquals("" to "", ClientServiceUtils.getServerParams("") {})
 
         assertEquals("http://emm.example.com/emm", ClientServiceUtils.getFullUrl("emm.example.com", "80"))
