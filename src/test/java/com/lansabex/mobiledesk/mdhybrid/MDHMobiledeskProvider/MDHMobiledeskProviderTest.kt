@@ -1,6 +1,7 @@
 package com.lansabex.mobiledesk.mdhybrid.MDHMobiledeskProvider
 
 import android.content.ComponentName
+import android.os.Handler
 import android.os.Looper
 import com.lansabex.mobiledesk.mdhybrid.MDHBinder.IMDHBinder
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import unnamed.ISendMailCallback
 class MDHMobiledeskProviderTest {
     private var locked = 0
     private val asked = mutableListOf<Pair<List<String>?, String?>>()
+    private val listeners = mutableListOf<ISSOServiceCallback?>()
     private val service = object : ISSOService.Stub() {
         override fun installApp(map: Map<*, *>?) {}
         override fun getInstalledAppList(): List<*>? = null
@@ -28,7 +30,7 @@ class MDHMobiledeskProviderTest {
         }
         override fun isSingleSignOn() = true
         override fun isScreenLocked() = locked
-        override fun registerCallback(callback: ISSOServiceCallback?) {}
+        override fun registerCallback(callback: ISSOServiceCallback?) { listeners += callback }
         override fun unregisterCallback(callback: ISSOServiceCallback?) {}
         override fun lookupEmployee(value: String?, bold: Boolean, callback: ILookupEmployeeCallback?) {}
         override fun sendMail(a: String?, b: String?, c: String?, d: String?, e: String?, callback: ISendMailCallback?) {}
@@ -49,5 +51,31 @@ class MDHMobiledeskProviderTest {
         locked = 1
         assertEquals("MDH_SCREEN_IS_LOCKED", provider.getTextSize())
         assertEquals("3.1", provider.getVersion(false, false))
+    }
+
+    @Test
+    fun signStateReachesThePageAfterARebindAndNothingFailsAfterClearContext() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName("com.lansabex.mobiledesk", "SSOService"), service)
+        IMDHBinder.initialize()
+        IMDHBinder.getInstance().doBindService(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = mutableListOf<Any?>()
+        val main = MDHMainProvider(app, Handler(Looper.getMainLooper()) { page += it.obj; true })
+        main.registerCallback("obj", "sso", "on")
+
+        IMDHBinder.getInstance().doUnbindService(app)
+        IMDHBinder.getInstance().doBindService(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("MDH_SUCCESS", main.registerCallback("obj", "sso", "on"))
+        assertEquals(2, listeners.size)
+        listeners.last()!!.signStateChanged(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("javascript:obj.fire({ type: \"sso\", value: \"signOn\" })"), page)
+
+        main.clearContext()
+        listeners.last()!!.signStateChanged(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, page.size)
     }
 }
