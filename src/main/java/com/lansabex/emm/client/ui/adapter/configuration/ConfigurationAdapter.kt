@@ -158,7 +158,7 @@ class ConfigurationAdapter(context: Context, resource: Int, private val configur
             setButton(state, adcsEntity, removable)
         } catch (e: java.lang.NullPointerException) {
             AppLogger.log(ConfigurationAdapter::class.java, "getView", Log.getStackTraceString(e))
-            setButton("CannotRemove", adcsEntity, false)
+            setButton("CannotRemove", null, false)
             entityTitle = "InternalError"
         }
 
