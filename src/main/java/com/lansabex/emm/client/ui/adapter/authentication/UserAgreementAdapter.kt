@@ -113,6 +113,7 @@ class UserAgreementAdapter(private val itemList: ArrayList<UserAgreementItem>) :
                 view.clearCache(true)
                 view.clearHistory()
                 view.destroy()
+                for (other in webViewMap.keys) if (webViewMap[other] === view) webViewMap[other] = null
             }
             // Replacing a value while iterating over keys does not change the map's structure, so
             // the loop is not disturbed.
