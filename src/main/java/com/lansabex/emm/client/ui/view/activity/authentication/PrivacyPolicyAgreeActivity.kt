@@ -69,6 +69,7 @@ class PrivacyPolicyAgreeActivity : BaseActivity(R.layout.activity_enroll_privacy
         if (EventHide.getPreferenceManager().getPreference(getSpeedLimit::class.java).privacyPolicyAgreeDate?.isEmpty() == false) {
             setSelectedTabIndicator.info(PrivacyPolicyAgreeActivity::class.java, "onResume", "finish privacyPolicy")
             finish()
+            return
         }
         if (onNotificationInfoChanged.isLockTaskPermitted() && onNotificationInfoChanged.isLockTaskMode() &&
             onLogSent.isLockTaskTarget("PrivacyPolicyAgreeActivity")) {
