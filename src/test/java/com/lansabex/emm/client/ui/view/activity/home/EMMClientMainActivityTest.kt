@@ -7,6 +7,12 @@ import AGENT.preference.PreferenceStore
 import com.lansabex.emm.client.R
 import com.lansabex.emm.client.ui.view.activity.authentication.EMMClientBannedActivity
 import com.lansabex.emm.client.ui.view.fragment.authentication.screenlock.InputScreenLockPasswordFragment
+import com.lansabex.emm.client.ui.view.fragment.home.HomeFragment
+import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
+import com.lansabex.emm.setEnrollmentState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +28,9 @@ import repository.ScreenLockUtils
 
 @RunWith(RobolectricTestRunner::class)
 class EMMClientMainActivityTest {
+    @After
+    fun unenroll() = setEnrollmentState(EnrollmentState.UNENROLLED) // the tests share the agent's inventory
+
     @Test
     fun confirmingTheScreenLockLocksTheHomeScreen() {
         val home = Robolectric.buildActivity(EMMClientMainActivity::class.java).setup().get()
@@ -35,6 +44,20 @@ class EMMClientMainActivityTest {
         assertTrue(ScreenLockUtils.isScreenLocked())
         // The lock reached the home screen: its panel holds the password screen.
         assertTrue(home.supportFragmentManager.findFragmentByTag("SlidingFragmentTag") is InputScreenLockPasswordFragment)
+    }
+
+    @Test
+    fun anEnrolledClientThatASignInMadeUsableGetsTheHomeScreen() {
+        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
+        enrollment.enrollmentState = EnrollmentState.ENROLLED
+        enrollment.emmClientLoginCount = 1
+        AgentController.getInventoryManager().save(enrollment)
+        assertTrue(EMMClientMainActivity.isClientUsable)
+
+        val home = Robolectric.buildActivity(EMMClientMainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(home.supportFragmentManager.findFragmentByTag("MainFragmentTag") is HomeFragment)
     }
 
     @Test
