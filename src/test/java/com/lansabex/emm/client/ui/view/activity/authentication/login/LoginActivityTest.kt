@@ -30,6 +30,14 @@ class LoginActivityTest {
         assertEquals(WebLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun onADisabledDeviceTheScreenFinishesAtOnceAndClosesCleanly() {
+        PreferenceStore.putBoolean("DEVICE_DISABLED", true)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).create()
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
+    }
+
     @After
     fun unenroll() = setEnrollmentState(EnrollmentState.UNENROLLED) // the tests share the agent's inventory
 
