@@ -458,7 +458,8 @@ public class CommandActivity extends Activity {
 				HeadsUpNotifier.cancel(AndroidContextHolder.getContext(), HeadsUpType.AGREE_HIGH_ACCURACY_LOCATION_HEADS_UP, null);
 				try {
 					logEntry.log("startActivity", "LOCATION_ACCURACY_SETINGS");
-					CommandActivity.locationResolution.startResolutionForResult(this, 13);
+					if (CommandActivity.locationResolution == null) this.finish();
+					else CommandActivity.locationResolution.startResolutionForResult(this, 13);
 				} catch (IntentSender.SendIntentException e) {
 					ErrorLogger.log(e);
 				}
