@@ -42,7 +42,9 @@ class EmmAgentForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        resetForeground(false)
+        if (ForegroundRegistry.errorTypes.isEmpty()) {
+            resetForeground(false)
+        }
     }
 
     override fun onStart(intent: Intent, startId: Int) {
