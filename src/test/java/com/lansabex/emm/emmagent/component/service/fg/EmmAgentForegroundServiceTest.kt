@@ -27,4 +27,15 @@ class EmmAgentForegroundServiceTest {
         assertNotNull(shadowOf(service).lastForegroundNotification)
         assertTrue(EmmAgentForegroundService.foregroundStarted)
     }
+
+    @Test
+    fun creatingTheServiceKeepsTheTypeThatStartedIt() {
+        ContextHolder.attach(RuntimeEnvironment.getApplication())
+        val types = NotificationUtils.getForegroundCountingSet().apply { clear() }
+        EmmAgentForegroundService.startForegroundType(ForegroundType.UPDATE_LOCATION)
+        Robolectric.buildService(EmmAgentForegroundService::class.java).create()
+        val kept = ForegroundType.UPDATE_LOCATION in types
+        types.clear()
+        assertTrue(kept)
+    }
 }
