@@ -3,6 +3,8 @@ package com.lansabex.emm.emmagent.core.api
 import android.content.Intent
 import android.content.pm.PackageInfo
 import com.lansabex.emm.emmagent.core.controller.AgentController
+import com.lansabex.emm.emmagent.core.profile.entity.KnoxAreaProfileEntity
+import com.lansabex.emm.emmagent.service.general.inventory.configuration.knox.KnoxContainerInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import org.json.JSONObject
@@ -51,5 +53,21 @@ class EMMAgentAPIServiceTest {
         val reply = JSONObject(api.getPolicy("Current", "Retry", null))
 
         assertEquals(reply.toString(), "NoPermission", reply.getString("Result"))
+    }
+
+    @Test
+    fun refusesAKnoxPolicyTypeItDoesNotKnow() {
+        val api = bind()
+        enroll()
+        val inventory = AgentController.getInventoryManager()
+        val containers = inventory.getInventory(KnoxContainerInventoryEntity::class.java)
+        containers.deltaList.add(KnoxAreaProfileEntity().apply { clientId = "1" })
+        inventory.save(containers)
+        try {
+            val reply = JSONObject(api.getKnoxPolicy("Current", "NoSuchPolicy", "1", null))
+            assertEquals(reply.toString(), "InvalidParameters", reply.getString("Result"))
+        } finally {
+            inventory.save(containers.apply { deltaList.clear() })
+        }
     }
 }
