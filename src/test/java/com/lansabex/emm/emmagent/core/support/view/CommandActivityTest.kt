@@ -31,4 +31,13 @@ class CommandActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun closesWhenNoLocationResolutionIsPending() {
+        ContextHolder.attach(RuntimeEnvironment.getApplication())
+        CommandActivity.pendingResolution = null
+        val command = Intent(RuntimeEnvironment.getApplication(), CommandActivity::class.java)
+            .putExtra("com.lansabex.emm.emmagent.intent.extra.USER_DEFINED_COMMAND", "RequestLocationHighAccuracy")
+        assertTrue(Robolectric.buildActivity(CommandActivity::class.java, command).create().get().isFinishing)
+    }
 }
