@@ -162,7 +162,7 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage
               // A header of another message version aborts parsing
               if (!this.getMessageVersion().equals(this.header.getVersion()))
               {
-                if (valueToken != JsonToken.START_OBJECT || valueToken != JsonToken.START_ARRAY)
+                if (valueToken != JsonToken.START_OBJECT && valueToken != JsonToken.START_ARRAY)
                 {
                   parser.nextToken();
                 }
