@@ -348,6 +348,8 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
                                         // Parameters
                                         } else if (command!=null && "Parameters".equals(fieldName4)) {
                                             command.toEntity(parser, deserializationConfig);
+                                        } else {
+                                            parser.skipChildren();
                                         }
                                     }
                                 } else if ("Result".equals(fieldName3)) {
