@@ -121,7 +121,7 @@ public class RequestRemoteMessageVersion1 extends AbstractRequestRemoteMessage {
                      // caught and logged below, so the method still returns this with only what
                      // was read so far.
                      if (!getMessageVersion().equals(getHeader().getVersion())) {
-                        if (valueToken != JsonToken.START_OBJECT || valueToken != JsonToken.START_ARRAY) {
+                        if (valueToken != JsonToken.START_OBJECT && valueToken != JsonToken.START_ARRAY) {
                            parser.nextToken();
                         }
                         parser.skipChildren();
@@ -162,6 +162,8 @@ public class RequestRemoteMessageVersion1 extends AbstractRequestRemoteMessage {
                               if ("Parameters".equals(key)) {
                                  command.toEntity(parser, config);
                               }
+                           } else {
+                              parser.skipChildren();
                            }
                         }
                         continue;
@@ -211,6 +213,8 @@ public class RequestRemoteMessageVersion1 extends AbstractRequestRemoteMessage {
                         // only when "Command" came before it.
                         this.data = (AbstractEntity) AnnotationFallbackLookup.newInstance(getBody().getRequestBodyCls());
                         this.data.toEntity(parser, config);
+                     } else {
+                        parser.skipChildren();
                      }
                   }
                }
