@@ -120,7 +120,7 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
                      // caught and logged below, so the method still returns this with only what
                      // was read so far.
                      if (!this.getMessageVersion().equals(this.header.getVersion())) {
-                        if (valueToken != JsonToken.START_OBJECT || valueToken != JsonToken.START_ARRAY) {
+                        if (valueToken != JsonToken.START_OBJECT && valueToken != JsonToken.START_ARRAY) {
                            parser.nextToken();
                         }
                         parser.skipChildren();
@@ -165,6 +165,8 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
                                  if ("Parameters".equals(key)) {
                                     command.toEntity(parser, config);
                                  }
+                              } else {
+                                 parser.skipChildren();
                               }
                            }
                         }
@@ -198,6 +200,13 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
                                     if ("ErrorCode".equals(parser.getCurrentName())) {
                                        parser.nextToken();
                                        result = EnumResolver.resolve(EmmErrorCode.class, parser.getText());
+                                    } else {
+                                       parser.nextToken();
+                                       parser.skipChildren();
+                                    }
+                                    while ((token = parser.nextToken()) != JsonToken.END_OBJECT && token != null) {
+                                       parser.nextToken();
+                                       parser.skipChildren();
                                     }
                                  }
                               }
@@ -270,6 +279,7 @@ public class ResponseRemoteMessageVersion1 extends AbstractResponseRemoteMessage
                         this.data = returnDto;
                         continue;
                      }
+                     parser.skipChildren();
                   }
                }
             }
