@@ -135,7 +135,7 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
 							header.toEntity(parser, context);
 
 							if (getVersion().equals(header.getVersion()) == false) {
-								if (elementToken != JsonToken.START_OBJECT || elementToken != JsonToken.START_ARRAY) {
+								if (elementToken != JsonToken.START_OBJECT && elementToken != JsonToken.START_ARRAY) {
 									parser.nextToken();
 								}
 
@@ -184,6 +184,8 @@ public class RequestMessageVersion1 extends AbstractRequestMessage {
 
 										if (command != null && "Parameters".equals(fieldName)) {
 											command.toEntity(parser, context);
+										} else {
+											parser.skipChildren();
 										}
 									}
 									continue;
