@@ -167,6 +167,8 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage {
 
 										if (command != null && "Parameters".equals(fieldName)) {
 											command.toEntity(parser, context);
+										} else {
+											parser.skipChildren();
 										}
 									}
 									continue;
@@ -218,6 +220,8 @@ public class ResponseMessageVersion1 extends AbstractResponseMessage {
 								if ("Data".equals(fieldName) && getBody() != null) {
 									data = (AbstractEntity) KeyBuilder.create(getBody().getResponseBodyClass());
 									data.toEntity(parser, context);
+								} else {
+									parser.skipChildren();
 								}
 
 							}
