@@ -122,6 +122,8 @@ public class DeviceCommandMessageVersion1 extends AbstractDeviceCommandMessage {
 
 										if (body != null && "Parameters".equals(fieldName)) {
 											body.toEntity(parser, context);
+										} else {
+											parser.skipChildren();
 										}
 									}
 								}
