@@ -212,18 +212,29 @@ public class AbstractCommandEntity extends AbstractEntity implements CommandEnti
 
     @Override
     public boolean supportOnLockedState() {
-        // No fallback here: the class must carry CommandEntityType.
-        return getCommandEntityAnnotation().supportOnLockedState();
+        try {
+            return getCommandEntityAnnotation().supportOnLockedState();
+        } catch (Throwable ignore) {
+            return Boolean.parseBoolean(KeyBuilder.build(this.getClass().getName(), "supportOnLockedState"));
+        }
     }
 
     @Override
     public boolean mask() {
-        return getCommandEntityAnnotation().mask();
+        try {
+            return getCommandEntityAnnotation().mask();
+        } catch (Throwable ignore) {
+            return Boolean.parseBoolean(KeyBuilder.build(this.getClass().getName(), "mask"));
+        }
     }
 
     @Override
     public boolean processErroredResponse() {
-        return getCommandEntityAnnotation().processErroredResponse();
+        try {
+            return getCommandEntityAnnotation().processErroredResponse();
+        } catch (Throwable ignore) {
+            return Boolean.parseBoolean(KeyBuilder.build(this.getClass().getName(), "processErroredResponse"));
+        }
     }
 
     @Override
