@@ -233,7 +233,7 @@ public class MessageQueueEntity extends AbstractEntity {
                         setDeviceCommand(deviceCommandMessage);
                     } else if (FIELD_DEVICE_COMMAND_RECEIVED_DATETIME.equals(fieldName)) {
                         // Command receive time
-                        this.deviceCommandReceivedDateTime = jsonReader.k0();
+                        this.deviceCommandReceivedDateTime = token == o.VALUE_NULL ? null : jsonReader.k0();
                     } else if (FIELD_REQUEST_1.equals(fieldName)) {
                         // 1st request
                         setRequest1((RequestMessage) InventoryService
@@ -246,7 +246,7 @@ public class MessageQueueEntity extends AbstractEntity {
                                 .toEntity(jsonReader, context));
                     } else if (FIELD_RESPONSE_RECEIVED_DATETIME.equals(fieldName)) {
                         // Response receive time
-                        this.responseReceivedDateTime = jsonReader.k0();
+                        this.responseReceivedDateTime = token == o.VALUE_NULL ? null : jsonReader.k0();
                     } else if (FIELD_REQUEST_2.equals(fieldName)) {
                         // 2nd request
                         setRequest2((RequestMessage) InventoryService
