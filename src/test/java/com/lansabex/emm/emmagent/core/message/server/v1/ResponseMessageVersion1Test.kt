@@ -36,6 +36,14 @@ class ResponseMessageVersion1Test {
     }
 
     @Test
+    fun dataOfAnUnknownCommandIsSkipped() {
+        val message = EntityFormatter.populate(
+            """{"EMM":{"Header":{"Version":"1"},"Body":{"Command":{"Code":"NoSuchCommandResponse"},"Data":{"A":{"B":"1"}},""" +
+                """"Result":{"Code":"500"}}}}""", ResponseMessageVersion1())
+        assertEquals(EmmErrorCode.SERVER_ERROR, message.result)
+    }
+
+    @Test
     fun anotherVersionStopsTheRead() {
         val message = EntityFormatter.populate(reply("2", """{"Code":"Success"}"""), ResponseMessageVersion1())
         assertEquals("R1", message.headerRequestId)
