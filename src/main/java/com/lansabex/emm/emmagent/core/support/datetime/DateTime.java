@@ -258,6 +258,7 @@ public class DateTime {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             ErrorLogger.log(e);
+            Thread.currentThread().interrupt();
         }
     }
 
