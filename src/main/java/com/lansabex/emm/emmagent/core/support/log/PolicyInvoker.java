@@ -681,9 +681,10 @@ public class PolicyInvoker<T> {
 
     public T getParameterValue(int index) {
         T value = null;
-        // This returns null while no action value is applied. The index is compared with the
-        // number of rules.
-        if (actionValue != null && index < actionRuleMap.size()) {
+        // This returns null while no action value is applied, no rule is registered for it, or
+        // the index is past the rule's values.
+        if (actionValue != null && actionRuleMap.containsKey(actionValue)
+                && index < actionRuleMap.get(actionValue).size()) {
             value = actionRuleMap.get(actionValue).get(index);
         }
         return value;
@@ -851,7 +852,7 @@ public class PolicyInvoker<T> {
             } else if (actionValue instanceof List) {
                 try {
                     change = !CollectionUtils
-                            .equalLists((List) actionValue, (List) currentActionList.get(0));
+                            .equalLists((List) actionValue, (List) currentActionList.get(parameterIndex));
                 } catch (Throwable e) {
                     return change;
                 }
@@ -859,7 +860,7 @@ public class PolicyInvoker<T> {
                 // This is a String comparison against the fetched value's text. For example,
                 // actionValue "1" and a fetched Integer 1 compare equal, while an Integer
                 // actionValue never equals the String.
-                change = !actionValue.equals(currentActionList.get(0).toString());
+                change = !actionValue.equals(currentActionList.get(parameterIndex).toString());
             }
         }
 
