@@ -36,10 +36,11 @@ public class TimeTriggerEntity extends AbstractEntity {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("StartTime:").append(startTime).append(", EndTime:").append(endTime).append(", DayOfWeek: ");
-        // The day list is iterated directly, so it must be non-null whenever this entity is
-        // printed.
-        for (DayOfWeek day : daysOfWeekList) {
-            builder.append(day.getReadableName()).append(", ");
+        // With no day list, no days are printed.
+        if (daysOfWeekList != null) {
+            for (DayOfWeek day : daysOfWeekList) {
+                builder.append(day.getReadableName()).append(", ");
+            }
         }
         // The time zone is appended through its own toString; a null zone prints as "null".
         builder.append(", TimeZone:").append(this.timeZone);
