@@ -71,6 +71,7 @@ public class KnoxWiFiConfigurationEntity extends AbstractKnoxConfigurationEntity
     @FieldType("PrivateKey")
     @DoNotSendToClientViewRule
     @DoNotSendToServerViewRule
+    @DoNotLogViewRule
     private String privateKey;
 
     @FieldType("ProxyAuthConfiguration")
