@@ -434,11 +434,13 @@ public class AuditInventoryEntity extends AbstractInventoryEntity {
 			jg.writeEndObject();
 
 		} catch (JsonGenerationException e) {
-			// Errors are only logged. Writing stops at the failing call, output already produced
-			// stays as it is, and the caller sees no exception.
+			// Errors are logged and rethrown, so a write that stops partway through an open object
+			// is reported to the caller.
 			ErrorLogger.log(e);
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
 			ErrorLogger.log(e);
+			throw new IllegalStateException(e);
 		}
 	}
 
