@@ -3,6 +3,7 @@ package com.lansabex.emm.emmagent.service.general.configuration.wifi
 import com.lansabex.emm.emmagent.core.certificate.CaCertificateEntity
 import com.lansabex.emm.emmagent.core.profile.general.configuration.InstallCase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +26,11 @@ class WiFiConfigurationEntityTest {
         wifi.caCertificate = null
         wifi.security = SecurityType.EAP_TLS
         assertEquals(InstallCase.SILENT_CASE_2, wifi.installCase)
+    }
+
+    @Test
+    fun thePrivateKeyIsMaskedInTheLogText() {
+        val wifi = WiFiConfigurationEntity().apply { privateKey = "MIIEvQIBADANBgkq" }
+        assertFalse(wifi.toString().contains("MIIEvQIBADANBgkq"))
     }
 }
