@@ -30,4 +30,9 @@ class KnoxGenericVpnConfigurationEntityTest {
         assertEquals(InstallCase.NON_SILENT, configuration("""{"Vendor":"Cisco"}""").installCase)
         assertEquals(InstallCase.NON_SILENT, configuration("""{}""").installCase)
     }
+
+    @Test
+    fun juniperWithoutCertificatesInstallsSilently() {
+        assertEquals(InstallCase.SILENT_CASE_2, configuration("""{"Vendor":"Juniper"}""").installCase)
+    }
 }
