@@ -5,7 +5,6 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lansabex.emm.client.EMMClient
 import com.lansabex.emm.client.ui.view.activity.SplashActivity
-import d2.a_2
 
 /**
  * Runs once the start screen has shown for a while: it listens for the client's
@@ -15,7 +14,7 @@ import d2.a_2
 class DelayedStartTask(private val activity: SplashActivity) : Runnable {
     override fun run() {
         if (activity.isFinishing || activity.isDestroyed) return
-        a_2.a(activity.applicationContext).b(activity.initFinishedReceiver, IntentFilter(ACTION))
+        LocalBroadcastManager.getInstance(activity.applicationContext).registerReceiver(activity.initFinishedReceiver, IntentFilter(ACTION))
         if (EMMClient.isInitialized) {
             LocalBroadcastManager.getInstance(activity.applicationContext).sendBroadcast(Intent(ACTION).putExtra("com.lansabex.emm.client.intent.extra.CLIENT_INIT_RESULT_CODE", 0))
         }

@@ -5,21 +5,21 @@ import logging.AppLogger
 import H6.DialogHelper
 import R6.DialogType
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import com.lansabex.emm.client.EMMClient
-import d2.a_2
 import n.EmmBaseActivity
 
 @StabilityInferred(parameters = 0)
 class PopupActivity : EmmBaseActivity() {
 
     /**
-     * The receiver is kept in a field so that onDestroy passes d the same instance that onCreate
-     * passed to b.
+     * The receiver is kept in a field so that onDestroy passes unregisterReceiver the same instance
+     * that onCreate passed to registerReceiver.
      */
     private val closeReceiver = CloseReceiver()
 
@@ -27,7 +27,7 @@ class PopupActivity : EmmBaseActivity() {
         super.onCreate(savedInstanceState)
 
         //팝업 닫기 요청 receiver 등록
-        a_2.a(EMMClient.getContext()).b(
+        LocalBroadcastManager.getInstance(EMMClient.getContext()).registerReceiver(
             closeReceiver,
             IntentFilter("com.lansabex.emm.client.intent.action.CLOSE_POPUP")
         )
@@ -57,7 +57,7 @@ class PopupActivity : EmmBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a(EMMClient.getContext()).d(closeReceiver)
+        LocalBroadcastManager.getInstance(EMMClient.getContext()).unregisterReceiver(closeReceiver)
         AppLogger.info(PopupActivity::class.java, "onDestroy", "Popup is destroyed.")
     }
 

@@ -18,6 +18,7 @@ import kc.AgentEventSender
 import appcontext.ContextHolder as AgentContextHolder
 import g8.AgentEvent
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -36,7 +37,6 @@ import com.lansabex.emm.client.ui.view.activity.home.EMMClientMainActivity
 import com.lansabex.emm.client.ui.view.activity.menu.sub.EMMClientSubActivity
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.ui.screen.enrollment.EnrollmentActivity
-import d2.a_2
 import java.lang.ref.WeakReference
 
 @StabilityInferred(parameters = 0)
@@ -56,9 +56,9 @@ class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ActivityUtil
             intent?.action.let { action ->
                 if (action == "com.lansabex.emm.client.intent.action.CLIENT_INIT_FINISHED") {
                     AppLogger.info(SplashActivity::class.java, "onReceive", "Action: $action")
-                    // The receiver goes to d on the first matching broadcast, so later broadcasts
+                    // The receiver is unregistered on the first matching broadcast, so later broadcasts
                     // do not post further messages.
-                    a_2.a(applicationContext).d(this@SplashActivity.initFinishedReceiver)
+                    LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(this@SplashActivity.initFinishedReceiver)
 
                     // A missing extra yields -1, and a null intent makes the when subject null.
                     // Both cases, and any value other than 0, post INITIALIZATION_FAILURE.
@@ -203,7 +203,7 @@ class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ActivityUtil
                                 activity.handler.removeCallbacksAndMessages(null)
 
                                 //리시버 해제
-                                a_2.a(activity.applicationContext).d(initFinishedReceiver)
+                                LocalBroadcastManager.getInstance(activity.applicationContext).unregisterReceiver(initFinishedReceiver)
                                 activity.finish()
                             } else {
                                 AppLogger.error(
@@ -256,7 +256,7 @@ class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ActivityUtil
         AgentController.initialize(applicationContext, 10)
         super.onCreate(savedInstanceState)
         //콜백 리시버 등록
-        a_2.a(applicationContext).b(
+        LocalBroadcastManager.getInstance(applicationContext).registerReceiver(
             agentEventReceiver,
             IntentFilter("com.lansabex.emm.emmagent.intent.action.PROVISION_MANAGED_DEVICE_COMPLETED")
         )
@@ -369,7 +369,7 @@ class SplashActivity : ClientBaseActivity(R.layout.activity_splash, ActivityUtil
         super.onDestroy()
         AppLogger.info(SplashActivity::class.java, "onDestroy", "onDestroy")
         //콜백 리시버 해제
-        a_2.a(applicationContext).d(agentEventReceiver)
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(agentEventReceiver)
         //Handler에 남아 있는 메시지 제거
         handler.removeCallbacksAndMessages(null)
         // receivedExtras is cleared so the finished activity does not keep the launch bundle.
