@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.component.location;
 
-import V3.o_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import Wb.CommandLogSession;
 import com.lansabex.emm.emmagent.core.support.log.ErrorLogger;
@@ -50,7 +50,7 @@ public class UpdateLocationService extends IntentService {
             // present.
             if (byteArrayExtra != null) {
                 // Rebuilds the result from its marshalled bytes
-                o_2.f(resultCreator);
+                Preconditions.checkNotNull(resultCreator);
                 Parcel parcel = Parcel.obtain();
                 parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.length);
                 // unmarshall leaves the position at the end, and createFromParcel reads from the
