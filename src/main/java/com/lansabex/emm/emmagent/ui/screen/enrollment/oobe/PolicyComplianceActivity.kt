@@ -9,8 +9,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
-import androidx.lifecycle.F_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import compat.IntentExtras
 import state.EnrollmentState
 import state.EnrollmentStateValue
@@ -56,7 +57,7 @@ class PolicyComplianceActivity : ComponentActivity() {
         }
 
         lifecycleScope.launch {
-            F_2.b(this@PolicyComplianceActivity) {
+            this@PolicyComplianceActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 complianceViewModel.events.collect {
                     // Only Finished ends the activity. Other states are ignored.
                     if (it == EnrollmentStateValue.Finished) {
