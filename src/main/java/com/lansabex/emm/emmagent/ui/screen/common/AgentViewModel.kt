@@ -10,11 +10,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import uu.MyR
-import support.ClientActionEvent as OyR
+import support.ClientActionEvent
 import uu.SyR
-import support.ClientActionEvent as fyR
 import uu.gyR
-import support.RequestContext as oRw
+import support.RequestContext
 import uu.oyR
 
 /**
@@ -29,11 +28,11 @@ import uu.oyR
  */
 abstract class AgentViewModel: ViewModel() {
     // 무한 용량을 갖는 이벤트 채널
-    internal val eventChannel: Channel<OyR> = Channel(capacity = Int.MAX_VALUE)
+    internal val eventChannel: Channel<ClientActionEvent> = Channel(capacity = Int.MAX_VALUE)
 
     // 성공 이벤트를 처리하기 위한 MutableSharedFlow
-    val _successEvent = MutableSharedFlow<fyR>(replay = 0, extraBufferCapacity = 1)
-    val successEvent: SharedFlow<fyR> = _successEvent.asSharedFlow()
+    val _successEvent = MutableSharedFlow<ClientActionEvent>(replay = 0, extraBufferCapacity = 1)
+    val successEvent: SharedFlow<ClientActionEvent> = _successEvent.asSharedFlow()
 
     // 오류 이벤트를 처리하기 위한 MutableSharedFlow
     val _errorEvent = MutableSharedFlow<AgentErrorEvent>(replay = 0, extraBufferCapacity = 1)
@@ -62,7 +61,7 @@ abstract class AgentViewModel: ViewModel() {
         agentErrorContentCode: String? = null,
         agentErrorMessage: String? = null,
         agentErrorParam: String? = null,
-        identifier: oRw? = null
+        identifier: RequestContext? = null
     ) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
@@ -89,7 +88,7 @@ abstract class AgentViewModel: ViewModel() {
     fun postErrorEvent(
         messageId: Int,
         ex: Throwable? = null,
-        transactionId: oRw? = null
+        transactionId: RequestContext? = null
     ) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
@@ -117,7 +116,7 @@ abstract class AgentViewModel: ViewModel() {
         eventId: Int = 0,
         eventMessage: String? = "",
         data: Bundle? = null,
-        identifier: oRw? = null
+        identifier: RequestContext? = null
     ) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
