@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import uu.MyR
+import uu.ForwardEventsBlock
 import support.ClientActionEvent
 import uu.SyR
 import uu.gyR
@@ -41,7 +41,7 @@ abstract class AgentViewModel: ViewModel() {
     // 이벤트 채널을 통해 전달된 이벤트를 처리하는 함수
     init {
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = MyR(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = ForwardEventsBlock(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** AgentViewModel's event loop: hands each event of its channel on, in order, as a success event. */
-class MyR(private val viewModel: AgentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ForwardEventsBlock(private val viewModel: AgentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (event in viewModel.eventChannel) {
             viewModel._successEvent.emit(event)
