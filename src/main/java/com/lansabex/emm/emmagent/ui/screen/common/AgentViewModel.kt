@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import uu.ForwardEventsBlock
 import support.ClientActionEvent
 import uu.SyR
-import uu.gyR
+import uu.PostErrorCodesBlock
 import support.RequestContext
 import uu.oyR
 
@@ -65,7 +65,7 @@ abstract class AgentViewModel: ViewModel() {
     ) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
-            block = gyR(
+            block = PostErrorCodesBlock(
                 this,
                 agentErrorCode,
                 agentErrorSubCode,

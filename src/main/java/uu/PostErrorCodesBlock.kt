@@ -7,7 +7,7 @@ import support.RequestContext
 import kotlin.coroutines.Continuation
 
 /** AgentViewModel.postErrorEvent with its codes: emits the error event. */
-class gyR(
+class PostErrorCodesBlock(
     private val viewModel: AgentViewModel,
     private val agentErrorCode: Int,
     private val agentErrorSubCode: Int,
