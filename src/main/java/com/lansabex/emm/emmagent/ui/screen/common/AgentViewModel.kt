@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import uu.ForwardEventsBlock
 import support.ClientActionEvent
-import uu.SyR
+import uu.PostExceptionBlock
 import uu.PostErrorCodesBlock
 import support.RequestContext
 import uu.oyR
@@ -92,7 +92,7 @@ abstract class AgentViewModel: ViewModel() {
     ) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
-            block = SyR(
+            block = PostExceptionBlock(
                 ex,
                 messageId,
                 transactionId,

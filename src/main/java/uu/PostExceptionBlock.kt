@@ -8,7 +8,7 @@ import support.RequestContext
 import kotlin.coroutines.Continuation
 
 /** AgentViewModel.postErrorEvent with an exception: emits it as an error event (its code, if it has one). */
-class SyR(
+class PostExceptionBlock(
     private val ex: Throwable?,
     private val messageId: Int,
     private val transactionId: RequestContext?,
