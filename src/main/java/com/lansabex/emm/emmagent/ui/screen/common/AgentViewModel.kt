@@ -14,7 +14,7 @@ import support.ClientActionEvent
 import uu.PostExceptionBlock
 import uu.PostErrorCodesBlock
 import support.RequestContext
-import uu.oyR
+import uu.PostEventBlock
 
 /**
  * AgentViewModel의 기반 클래스로, 이벤트를 관리합니다.
@@ -120,7 +120,7 @@ abstract class AgentViewModel: ViewModel() {
     ) {
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
-            block = oyR(
+            block = PostEventBlock(
                 this,
                 messageId,
                 eventId,

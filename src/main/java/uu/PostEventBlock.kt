@@ -8,7 +8,7 @@ import support.RequestContext
 import kotlin.coroutines.Continuation
 
 /** AgentViewModel.postEvent: queues the event on the view model's event channel. */
-class oyR(
+class PostEventBlock(
     private val viewModel: AgentViewModel,
     private val messageId: Int,
     private val eventId: Int,
