@@ -3,7 +3,6 @@ package com.lansabex.emm.emmagent.ui.screen.common
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,8 +39,7 @@ abstract class AgentViewModel: ViewModel() {
 
     // 이벤트 채널을 통해 전달된 이벤트를 처리하는 함수
     init {
-        @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = ForwardEventsBlock(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = ForwardEventsBlock(this, null))
     }
 
 
@@ -63,7 +61,6 @@ abstract class AgentViewModel: ViewModel() {
         agentErrorParam: String? = null,
         identifier: RequestContext? = null
     ) {
-        @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
             block = PostErrorCodesBlock(
                 this,
@@ -74,7 +71,7 @@ abstract class AgentViewModel: ViewModel() {
                 agentErrorParam,
                 identifier,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         )
     }
 
@@ -90,7 +87,6 @@ abstract class AgentViewModel: ViewModel() {
         ex: Throwable? = null,
         transactionId: RequestContext? = null
     ) {
-        @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
             block = PostExceptionBlock(
                 ex,
@@ -98,7 +94,7 @@ abstract class AgentViewModel: ViewModel() {
                 transactionId,
                 this,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         )
     }
 
@@ -118,7 +114,6 @@ abstract class AgentViewModel: ViewModel() {
         data: Bundle? = null,
         identifier: RequestContext? = null
     ) {
-        @Suppress("UNCHECKED_CAST")
         viewModelScope.launch(
             block = PostEventBlock(
                 this,
@@ -128,7 +123,7 @@ abstract class AgentViewModel: ViewModel() {
                 data,
                 identifier,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         )
     }
 }
