@@ -45,10 +45,10 @@ public class CameraPolicyEntity extends AbstractKnoxPolicyEntity {
     /**
      * Sets allowCamera to the entity.
      *
-     * @param ooAllowCamera the allowCamera to set
+     * @param allowCamera the allowCamera to set
      */
-    public void setAllowCamera(String ooAllowCamera) {
-        this.allowCamera = ooAllowCamera;
+    public void setAllowCamera(String allowCamera) {
+        this.allowCamera = allowCamera;
     }
 
     /**

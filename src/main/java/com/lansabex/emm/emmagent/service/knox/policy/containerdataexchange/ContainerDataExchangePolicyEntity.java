@@ -53,48 +53,48 @@ public class ContainerDataExchangePolicyEntity extends AbstractKnoxPolicyEntity 
     /**
      * Sets allowCalendarSyncData to the entity.
      *
-     * @param ooAllowCalendarSyncData the allowCalendarSyncData to set
+     * @param allowCalendarSyncData the allowCalendarSyncData to set
      */
-    public void setAllowCalendarSyncData(List<String> ooAllowCalendarSyncData ) {
+    public void setAllowCalendarSyncData(List<String> allowCalendarSyncData ) {
         // The list is kept as given, not copied, so later changes by the caller show through this
         // entity; null leaves the setting unset.
-        this.allowCalendarSyncData = ooAllowCalendarSyncData;
+        this.allowCalendarSyncData = allowCalendarSyncData;
     }
 
     /**
      * Sets allowContactsSyncData to the entity.
      *
-     * @param ooAllowContactsSyncData the allowContactsSyncData to set
+     * @param allowContactsSyncData the allowContactsSyncData to set
      */
-    public void setAllowContactsSyncData(List<String> ooAllowContactsSyncData ) {
-        this.allowContactsSyncData = ooAllowContactsSyncData;
+    public void setAllowContactsSyncData(List<String> allowContactsSyncData ) {
+        this.allowContactsSyncData = allowContactsSyncData;
     }
 
     /**
      * Sets allowCrossProfileCopyPaste to the entity.
      *
-     * @param ooAllowCrossProfileCopyPaste the allowCrossProfileCopyPaste to set
+     * @param allowCrossProfileCopyPaste the allowCrossProfileCopyPaste to set
      */
-    public void setAllowCrossProfileCopyPaste(String ooAllowCrossProfileCopyPaste) {
-        this.allowCrossProfileCopyPaste = ooAllowCrossProfileCopyPaste;
+    public void setAllowCrossProfileCopyPaste(String allowCrossProfileCopyPaste) {
+        this.allowCrossProfileCopyPaste = allowCrossProfileCopyPaste;
     }
 
     /**
      * Sets allowMoveAppToContainer to the entity.
      *
-     * @param ooAllowMoveAppToContainer the allowMoveAppToContainer to set
+     * @param allowMoveAppToContainer the allowMoveAppToContainer to set
      */
-    public void setAllowMoveAppToContainer(String ooAllowMoveAppToContainer) {
-        this.allowMoveAppToContainer = ooAllowMoveAppToContainer;
+    public void setAllowMoveAppToContainer(String allowMoveAppToContainer) {
+        this.allowMoveAppToContainer = allowMoveAppToContainer;
     }
 
     /**
      * Sets allowMoveFileToContainer to the entity.
      *
-     * @param ooAllowMoveFileToContainer the allowMoveFileToContainer to set
+     * @param allowMoveFileToContainer the allowMoveFileToContainer to set
      */
-    public void setAllowMoveFileToContainer(String ooAllowMoveFileToContainer) {
-        this.allowMoveFileToContainer = ooAllowMoveFileToContainer;
+    public void setAllowMoveFileToContainer(String allowMoveFileToContainer) {
+        this.allowMoveFileToContainer = allowMoveFileToContainer;
     }
 
     /**

@@ -175,77 +175,77 @@ public class FirewallPolicyEntity extends AbstractKnoxPolicyEntity {
     /**
      * Sets allowAppRuleList to the entity.
      *
-     * @param ooAllowAppRuleList the allowAppRuleList to set
+     * @param allowAppRuleList the allowAppRuleList to set
      */
-    public void setAllowAppRuleList(List<FirewallRuleEntity> ooAllowAppRuleList) {
+    public void setAllowAppRuleList(List<FirewallRuleEntity> allowAppRuleList) {
         // Setters store the given list reference directly; later changes to that list show through
         // this entity, and null clears the field.
-        this.allowAppRuleList = ooAllowAppRuleList;
+        this.allowAppRuleList = allowAppRuleList;
     }
 
     /**
      * Sets allowRuleList to the entity.
      *
-     * @param ooAllowRuleList the allowRuleList to set
+     * @param allowRuleList the allowRuleList to set
      */
-    public void setAllowRuleList(List<String> ooAllowRuleList) {
+    public void setAllowRuleList(List<String> allowRuleList) {
         // Rule strings are kept unparsed; their format is not checked here.
-        this.allowRuleList = ooAllowRuleList;
+        this.allowRuleList = allowRuleList;
     }
 
     /**
      * Sets denyAppRuleList to the entity.
      *
-     * @param ooDenyAppRuleList the denyAppRuleList to set
+     * @param denyAppRuleList the denyAppRuleList to set
      */
-    public void setDenyAppRuleList(List<FirewallRuleEntity> ooDenyAppRuleList) {
-        this.denyAppRuleList = ooDenyAppRuleList;
+    public void setDenyAppRuleList(List<FirewallRuleEntity> denyAppRuleList) {
+        this.denyAppRuleList = denyAppRuleList;
     }
 
     /**
      * Sets denyRuleList to the entity.
      *
-     * @param ooDenyRuleList the denyRuleList to set
+     * @param denyRuleList the denyRuleList to set
      */
-    public void setDenyRuleList(List<String> ooDenyRuleList) {
-        this.denyRuleList = ooDenyRuleList;
+    public void setDenyRuleList(List<String> denyRuleList) {
+        this.denyRuleList = denyRuleList;
     }
 
     /**
      * Sets dnsList to the entity.
      *
-     * @param ooDnsList the dnsList to set
+     * @param dnsList the dnsList to set
      */
-    public void setDnsList(List<DnsEntity> ooDnsList) {
-        this.dnsList = ooDnsList;
+    public void setDnsList(List<DnsEntity> dnsList) {
+        this.dnsList = dnsList;
     }
 
     /**
      * Sets domainAllowRuleList to the entity.
      *
-     * @param ooDomainAllowRuleList the domainAllowRuleList to set
+     * @param domainAllowRuleList the domainAllowRuleList to set
      */
-    public void setDomainAllowRuleList(List<DomainFilterEntity> ooDomainAllowRuleList) {
-        this.domainAllowRuleList = ooDomainAllowRuleList;
+    public void setDomainAllowRuleList(List<DomainFilterEntity> domainAllowRuleList) {
+        this.domainAllowRuleList = domainAllowRuleList;
     }
 
     /**
      * Sets domainDenyRuleList to the entity.
      *
-     * @param ooDomainDenyRuleList the domainDenyRuleList to set
+     * @param domainDenyRuleList the domainDenyRuleList to set
      */
-    public void setDomainDenyRuleList(List<DomainFilterEntity> ooDomainDenyRuleList) {
-        this.domainDenyRuleList = ooDomainDenyRuleList;
+    public void setDomainDenyRuleList(List<DomainFilterEntity> domainDenyRuleList) {
+        this.domainDenyRuleList = domainDenyRuleList;
     }
 
     /**
      * Sets firewallEnable to the entity.
      *
-     * @param ooFirewallEnable the firewallEnable to set
+     * @param firewallEnable the firewallEnable to set
      */
-    public void setFirewallEnable(DownloadProgressbarSetting ooFirewallEnable) {
+    public void setFirewallEnable(DownloadProgressbarSetting firewallEnable) {
         // Stored as given, null included.
-        this.firewallEnable = ooFirewallEnable;
+        this.firewallEnable = firewallEnable;
     }
 
     /**

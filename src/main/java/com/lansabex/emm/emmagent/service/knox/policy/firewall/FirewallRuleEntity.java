@@ -46,20 +46,20 @@ public class FirewallRuleEntity extends AbstractEntity {
     @FieldType("Protocol")
     private String protocol;
 
-    public void setIpAddress(String ooIpAddress) {
-        this.ipAddress = ooIpAddress;
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
     }
 
-    public void setPackageName(String ooPackageName) {
-        this.packageName = ooPackageName;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public void setPortLocation(String ooPortLocation) {
-        this.portLocation = ooPortLocation;
+    public void setPortLocation(String portLocation) {
+        this.portLocation = portLocation;
     }
 
-    public void setPortNumber(String ooPortNumber) {
-        this.portNumber = ooPortNumber;
+    public void setPortNumber(String portNumber) {
+        this.portNumber = portNumber;
     }
 
     /**
