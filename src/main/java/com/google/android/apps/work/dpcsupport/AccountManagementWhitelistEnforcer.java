@@ -46,16 +46,15 @@ public final class AccountManagementWhitelistEnforcer {
                // This keeps the broadcast open after onReceive returns. done() finishes it once,
                // whether the task completes, throws or is cancelled.
                final PendingResult pendingResult = this.goAsync();
-               Executor executor = this.executor;
-               Object pair = new MDCValueLevelPair(context);
-               FutureTask<Void> task = new FutureTask<Void>(new MDCValueLevelPair$1((MDCValueLevelPair)pair, this.whitelistPolicy), null) {
+               MDCValueLevelPair pair = new MDCValueLevelPair(context);
+               FutureTask<Void> task = new FutureTask<Void>(new MDCValueLevelPair$1(pair, this.whitelistPolicy), null) {
                   // Finishes the asynchronous broadcast once the task has run.
                   @Override
                   protected final void done() {
                      pendingResult.finish();
                   }
                };
-               executor.execute(task);
+               this.executor.execute(task);
             }
          }
 
