@@ -107,11 +107,8 @@ public class MDHBinderFacade extends IMDHBinder {
                 intent = new Intent(ssoIntent);
                 intent.putExtra("pakcageName", appPkgName);
                 intent.putExtra("hybridFrameworkVersion", MDHCommon.getFrameworkVersion());
-                // Flag 1 is Context.BIND_AUTO_CREATE, which is the same value as the private
-                // constant.
                 ResolveInfo ssoInfo = context.getPackageManager().resolveService(intent, 0);
-                boolean result2 = ssoInfo != null && context.bindService(intent.setPackage(ssoInfo.serviceInfo.packageName), this.serviceConnection, 1);
-                bindResult = result2;
+                bindResult = ssoInfo != null && context.bindService(intent.setPackage(ssoInfo.serviceInfo.packageName), this.serviceConnection, BIND_AUTO_CREATE);
             } else if (MDHCommon.checkWhetherLauncherIsInstalled(context)) {
                 MDHCommon.LOG("bind sso service to MobileLauncher");
                 configureProperties configureProp = SSO.initConfiguration(context);
@@ -124,15 +121,13 @@ public class MDHBinderFacade extends IMDHBinder {
                 intent.putExtra("pakcageName", appPkgName);
                 intent.putExtra("hybridFrameworkVersion", MDHCommon.getFrameworkVersion());
                 intent.putExtra("stubType", "MobileStub");
-                boolean result3 = context.bindService(intent, this.serviceConnection, 1);
-                bindResult = result3;
+                bindResult = context.bindService(intent, this.serviceConnection, BIND_AUTO_CREATE);
             } else {
                 MDHCommon.LOG("bind sso service to MobileDesk");
                 intent = new Intent(SSO_SERVICE_ACTION).setPackage(SSO_SERVICE_ACTION.substring(0, SSO_SERVICE_ACTION.length() - SSO_SERVICE_SUFFIX.length()));
                 intent.putExtra("pakcageName", appPkgName);
                 intent.putExtra("hybridFrameworkVersion", MDHCommon.getFrameworkVersion());
-                boolean result4 = context.bindService(intent, this.serviceConnection, 1);
-                bindResult = result4;
+                bindResult = context.bindService(intent, this.serviceConnection, BIND_AUTO_CREATE);
             }
             this.bound = bindResult;
         } catch (PackageManager.NameNotFoundException e) {
