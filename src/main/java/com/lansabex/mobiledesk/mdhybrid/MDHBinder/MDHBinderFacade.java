@@ -92,9 +92,9 @@ public class MDHBinderFacade extends IMDHBinder {
         MDHCommon.LOG("doBindService");
         String appPkgName = MDHCommon.getPackageName(context);
         try {
-            // 128 is PackageManager.GET_META_DATA. Without that flag, metaData would be null and
-            // the "SSO.intent" override would never be read.
-            BaseBundle metaData = context.getPackageManager().getApplicationInfo(MDHCommon.getPackageName(context), 128).metaData;
+            // Without GET_META_DATA, metaData would be null and the "SSO.intent" override would
+            // never be read.
+            BaseBundle metaData = context.getPackageManager().getApplicationInfo(MDHCommon.getPackageName(context), PackageManager.GET_META_DATA).metaData;
             String ssoIntent = "";
             if (metaData != null) {
                 ssoIntent = metaData.getString("SSO.intent");
