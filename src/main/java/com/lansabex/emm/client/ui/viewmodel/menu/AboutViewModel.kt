@@ -201,7 +201,7 @@ class AboutViewModel(application: Application) : ClientFragmentViewModel(applica
             val valueSeed = (SaltKeys.value() xor 0xffffd2c6.toInt()).toShort().toInt()
             val extraValue = decodeString("") { index -> valueSeed + index }
             intent.putExtra(extraKey, extraValue)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             launchContext = provider.provideContext()
         } catch (e: Exception) {
             reportLicensesFailure(e)
