@@ -1038,10 +1038,10 @@ class EMMClientMainActivity
         startActivity(Intent(this, EMMClientSubActivity::class.java).putExtra("EMMClientSubActivityKey", type))
     }
 
-    /** The applied policies are shown by the agent's home screen (issue 8). */
+    /** The applied policies are shown by the agent's home screen. */
     fun runPolicyViewer() = startActivity(Intent(this, HomeActivity::class.java))
 
-    /** The app store screen (issue 8). */
+    /** The app store screen. */
     fun runAppStore() = startActivity(Intent(this, AppStore::class.java))
 
     /** The sliding panel's listeners that fragments added, by the key they gave. */
