@@ -4,7 +4,6 @@ import AGENT.util.EventSource
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.CopyOnWriteArraySet
@@ -35,7 +34,7 @@ object EventDispatcher {
             sources.add(source)
         }
 
-        fun events(): Events<Any> = Events(bus)
+        fun events(): Observable<Any> = bus
     }
 
     @JvmStatic
@@ -44,14 +43,4 @@ object EventDispatcher {
     /** 1 delivers on the main thread, any other kind on a background thread. */
     @JvmStatic
     fun scheduler(kind: Int): Scheduler = if (kind == 1) AndroidSchedulers.mainThread() else Schedulers.io()
-
-    /** A stream of the bus: [a] keeps one type, [l] moves delivery to a scheduler, [y] subscribes. */
-    class Events<T>(private val observable: Observable<T>) {
-        fun <R> a(type: Class<R>): Events<R> = Events(observable.ofType(type))
-
-        fun l(scheduler: Scheduler): Events<T> = Events(observable.observeOn(scheduler))
-
-        fun y(onNext: (T) -> Unit, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
-            observable.subscribe({ onNext(it) }, { onError(it) }, { onComplete() })
-    }
 }

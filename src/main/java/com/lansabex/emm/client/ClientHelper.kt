@@ -226,8 +226,8 @@ object ClientHelper {
         // Each NotificationEvent is turned into a PUSH_EVENT bundle carrying its result code and
         // data. Errors and completion are only logged.
         val disposable = EventDispatcher.registrar().events()
-                .a(NotificationEvent::class.java)
-                .l(EventDispatcher.scheduler(2)).y(
+                .ofType(NotificationEvent::class.java)
+                .observeOn(EventDispatcher.scheduler(2)).subscribe(
                         {
                             next ->
                             val nextData = next.toString()

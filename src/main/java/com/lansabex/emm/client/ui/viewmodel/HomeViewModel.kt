@@ -67,8 +67,8 @@ class HomeViewModel(application: Application) : ClientViewModel(application) {
     init {
         // The client's events (6001 screen updates, 3009, ...) reach the home screens on this bus.
         addDisposable(
-            EventDispatcher.registrar().events().a(ClientEvent::class.java)
-                .y({ postAction(it.code, it.arg, it.message, null, null) }, {}, {})
+            EventDispatcher.registrar().events().ofType(ClientEvent::class.java)
+                .subscribe({ postAction(it.code, it.arg, it.message, null, null) }, {}, {})
         )
     }
 

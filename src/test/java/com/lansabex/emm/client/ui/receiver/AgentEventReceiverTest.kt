@@ -45,8 +45,8 @@ class AgentEventReceiverTest {
     @Test
     fun pushMessageReachesTheClientEventBus() {
         val received = mutableListOf<NotificationEvent>()
-        EventDispatcher.registrar().events().a(NotificationEvent::class.java).l(Schedulers.trampoline())
-            .y({ received += it }, {}, {})
+        EventDispatcher.registrar().events().ofType(NotificationEvent::class.java).observeOn(Schedulers.trampoline())
+            .subscribe({ received += it }, {}, {})
         agentEvent("CLIENT_PUSH_MESSAGE_RECEIVED", "com.lansabex.emm.emmagent.intent.extra.NOTIFICATION_ID" to "n-7")
         assertEquals(8, received.single().resultCode())
         assertEquals("n-7", received.single().resultData())

@@ -50,8 +50,8 @@ abstract class ClientBaseActivity(layoutId: Int, actionBarMode: ActivityUtils.Ac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        clientEvents = EventDispatcher.registrar().events().a(ClientErrorEvent::class.java).l(EventDispatcher.scheduler(1))
-            .y({ handleErrorEvent(it) }, { AppLogger.error(javaClass, "clientEvents", it.toString()) }, {})
+        clientEvents = EventDispatcher.registrar().events().ofType(ClientErrorEvent::class.java).observeOn(EventDispatcher.scheduler(1))
+            .subscribe({ handleErrorEvent(it) }, { AppLogger.error(javaClass, "clientEvents", it.toString()) }, {})
     }
 
     override fun onDestroy() {

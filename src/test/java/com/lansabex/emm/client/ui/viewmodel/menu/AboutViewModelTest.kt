@@ -17,7 +17,7 @@ class AboutViewModelTest {
         // Installed by hand, not by Google Play: Play can't update it.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.packageinstaller", "com.android.packageinstaller")
         val received = mutableListOf<ClientEvent>()
-        val events = EventDispatcher.registrar().events().a(ClientEvent::class.java).y({ received += it }, {}, {})
+        val events = EventDispatcher.registrar().events().ofType(ClientEvent::class.java).subscribe({ received += it }, {}, {})
 
         AboutViewModel(app).onResume()
         events.dispose()
