@@ -156,7 +156,7 @@ object ClientHelper {
 
     private fun initEventBus() {
         AppLogger.info(this@ClientHelper::class.java, "initializeEventBus", "initializeEventBus")
-        EventDispatcher.registrar().register(EventSource(AGENT.mo.a.F().D()))
+        EventDispatcher.registrar().register(EventSource(AGENT.mo.a.ClientPackageName().value()))
     }
 
     private fun registerAgentEvents(context: Context?) {
