@@ -1,5 +1,6 @@
 package com.lansabex.mobiledesk.mdhybrid.MDHMobiledeskProvider
 
+import android.app.Application
 import android.content.ComponentName
 import android.os.Handler
 import android.os.Looper
@@ -37,13 +38,19 @@ class MDHMobiledeskProviderTest {
         override fun checkLockPassword(password: String?) = false
     }
 
-    @Test
-    fun answersThroughTheSsoServiceAsItsStatusAllows() {
+    /** Binds the SSO binder to the fake service, as the hybrid pages' host does. */
+    private fun bindSsoService(): Application {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName("com.lansabex.mobiledesk", "SSOService"), service)
         IMDHBinder.initialize()
         IMDHBinder.getInstance().doBindService(app)
         shadowOf(Looper.getMainLooper()).idle()
+        return app
+    }
+
+    @Test
+    fun answersThroughTheSsoServiceAsItsStatusAllows() {
+        val app = bindSsoService()
         val provider = MDHMobiledeskProvider(app)
 
         assertEquals("large", provider.getTextSize())
@@ -55,11 +62,7 @@ class MDHMobiledeskProviderTest {
 
     @Test
     fun signStateReachesThePageAfterARebindAndNothingFailsAfterClearContext() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName("com.lansabex.mobiledesk", "SSOService"), service)
-        IMDHBinder.initialize()
-        IMDHBinder.getInstance().doBindService(app)
-        shadowOf(Looper.getMainLooper()).idle()
+        val app = bindSsoService()
         val page = mutableListOf<Any?>()
         val main = MDHMainProvider(app, Handler(Looper.getMainLooper()) { page += it.obj; true })
         main.registerCallback("obj", "sso", "on")
