@@ -159,7 +159,7 @@ class WebAuthenticateWebViewClient(
         }
         logger.log(String(tagCodePoints, 0, tagLength), message)
 
-        error?.let {
+        if (request?.isForMainFrame == true) error?.let {
             when (it.errorCode) {
                 WebViewClient.ERROR_HOST_LOOKUP -> {
                     onUpdateWebAuthenticationState(HostLookupFailed)

@@ -75,17 +75,8 @@ class WebAuthenticationRouteTest {
         viewModel.updateWebAuthenticationState(Loaded)
         idle()
         val webView = find(activity.window.decorView)!!
-        shadowOf(webView).webViewClient.onReceivedError(webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(shadowOf(webView).lastLoadedUrl)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }, object : WebResourceError() {
-            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
-            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
-        })
+        shadowOf(webView).webViewClient.onReceivedError(webView, request(shadowOf(webView).lastLoadedUrl, true),
+            failure(WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED"))
         idle()
 
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
@@ -95,6 +86,32 @@ class WebAuthenticationRouteTest {
 
         assertEquals(listOf(RootScreenKey, RootScreenKey, true, "0"), backs.first())
         assertEquals(false, viewModel.isWebAuthenticated)
+    }
+
+    @Test
+    fun anImageThatFailsToLoadLeavesTheLoadedPageShown() {
+        viewModel.updateWebAuthenticationState(Loaded)
+        idle()
+        val webView = find(activity.window.decorView)!!
+        shadowOf(webView).webViewClient.onReceivedError(webView, request("http://127.0.0.1:${server.port}/logo.png", false),
+            failure(WebViewClient.ERROR_CONNECT, "net::ERR_CONNECTION_REFUSED"))
+        idle()
+
+        assertEquals(Loaded, viewModel.webAuthenticationState.value)
+    }
+
+    private fun request(url: String, mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun failure(code: Int, description: String) = object : WebResourceError() {
+        override fun getErrorCode() = code
+        override fun getDescription() = description
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -57,7 +57,7 @@ class WebLoginWebViewClient internal constructor(
             WebLoginActivity::class.java, "onReceivedError",
             "errorCode: " + error?.errorCode + ", description: " + error?.description
         )
-        if (error != null) {
+        if (error != null && request?.isForMainFrame == true) {
             when {
                 ERROR_HOST_LOOKUP == error.errorCode -> {
                     errorState.element = LoginErrorType.NETWORK_ERROR
