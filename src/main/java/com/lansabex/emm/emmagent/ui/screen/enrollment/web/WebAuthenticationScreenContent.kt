@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -51,11 +52,11 @@ internal class WebAuthenticationScreenContent(
             horizontalAlignment = Alignment.Start,
         ) {
             when (webAuthenticationState) {
-                is WebAuthenticationSucceeded, is WebAuthenticationCompleted -> {
+                is WebAuthenticationSucceeded, is WebAuthenticationCompleted -> LaunchedEffect(webAuthenticationState) {
                     onSaveWebAuthenticationResult(true)
                     onScreenCompleted(NextScreenKey(webAuthenticationState.result()))
                 }
-                is WebAuthenticationCanceled -> {
+                is WebAuthenticationCanceled -> LaunchedEffect(webAuthenticationState) {
                     onSaveWebAuthenticationResult(false)
                     onScreenBack(RootScreenKey.INSTANCE, RootScreenKey.INSTANCE, true, (webAuthenticationState.dispatch(286561) as Int).toString())
                 }

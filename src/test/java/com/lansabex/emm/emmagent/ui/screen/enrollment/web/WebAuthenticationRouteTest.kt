@@ -10,6 +10,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +22,8 @@ import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.ui.screen.composeRoot
 import com.lansabex.emm.pointAgentAtServer
 import common.Loaded
+import common.WebAuthenticationSucceeded
+import core.NextScreenKey
 import core.RootScreenKey
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +102,25 @@ class WebAuthenticationRouteTest {
         idle()
 
         assertEquals(Loaded, viewModel.webAuthenticationState.value)
+    }
+
+    @Test
+    fun aSignInIsSavedAndHandedOnOnceThoughTheScreenIsRedrawn() {
+        val redraws = mutableIntStateOf(0)
+        val saves = mutableListOf<Boolean>()
+        val webView = WebView(activity)
+        val state = WebAuthenticationSucceeded("signed-in")
+        activity.setContent {
+            redraws.intValue
+            WebAuthenticationScreenContent(state, { saves += it }, { results += (it as NextScreenKey).result },
+                { _, _, _, _ -> }, webView, { error("no error") }, {})(PaddingValues())
+        }
+        idle()
+        redraws.intValue++
+        idle()
+
+        assertEquals(listOf(true), saves)
+        assertEquals(listOf("signed-in"), results)
     }
 
     private fun request(url: String, mainFrame: Boolean) = object : WebResourceRequest {
