@@ -10,6 +10,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +22,8 @@ import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.ui.screen.composeRoot
 import com.lansabex.emm.pointAgentAtServer
 import common.Loaded
+import common.WebAuthenticationSucceeded
+import core.NextScreenKey
 import core.RootScreenKey
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,17 +79,8 @@ class WebAuthenticationRouteTest {
         viewModel.updateWebAuthenticationState(Loaded)
         idle()
         val webView = find(activity.window.decorView)!!
-        shadowOf(webView).webViewClient.onReceivedError(webView, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(shadowOf(webView).lastLoadedUrl)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }, object : WebResourceError() {
-            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
-            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
-        })
+        shadowOf(webView).webViewClient.onReceivedError(webView, request(shadowOf(webView).lastLoadedUrl, true),
+            failure(WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED"))
         idle()
 
         val root = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
@@ -95,6 +90,51 @@ class WebAuthenticationRouteTest {
 
         assertEquals(listOf(RootScreenKey, RootScreenKey, true, "0"), backs.first())
         assertEquals(false, viewModel.isWebAuthenticated)
+    }
+
+    @Test
+    fun anImageThatFailsToLoadLeavesTheLoadedPageShown() {
+        viewModel.updateWebAuthenticationState(Loaded)
+        idle()
+        val webView = find(activity.window.decorView)!!
+        shadowOf(webView).webViewClient.onReceivedError(webView, request("http://127.0.0.1:${server.port}/logo.png", false),
+            failure(WebViewClient.ERROR_CONNECT, "net::ERR_CONNECTION_REFUSED"))
+        idle()
+
+        assertEquals(Loaded, viewModel.webAuthenticationState.value)
+    }
+
+    @Test
+    fun aSignInIsSavedAndHandedOnOnceThoughTheScreenIsRedrawn() {
+        val redraws = mutableIntStateOf(0)
+        val saves = mutableListOf<Boolean>()
+        val webView = WebView(activity)
+        val state = WebAuthenticationSucceeded("signed-in")
+        activity.setContent {
+            redraws.intValue
+            WebAuthenticationScreenContent(state, { saves += it }, { results += (it as NextScreenKey).result },
+                { _, _, _, _ -> }, webView, { error("no error") }, {})(PaddingValues())
+        }
+        idle()
+        redraws.intValue++
+        idle()
+
+        assertEquals(listOf(true), saves)
+        assertEquals(listOf("signed-in"), results)
+    }
+
+    private fun request(url: String, mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun failure(code: Int, description: String) = object : WebResourceError() {
+        override fun getErrorCode() = code
+        override fun getDescription() = description
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
