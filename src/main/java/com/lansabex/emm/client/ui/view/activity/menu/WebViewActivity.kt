@@ -169,7 +169,6 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (this.webView != null && this.webView!!.canGoBack()) {
             this.webView!!.goBack()
         } else {

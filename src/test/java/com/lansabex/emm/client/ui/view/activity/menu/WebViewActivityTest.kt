@@ -4,6 +4,7 @@ import android.content.Intent
 import android.webkit.WebView
 import com.lansabex.emm.client.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +39,15 @@ class WebViewActivityTest {
         // Without a title the page is not loaded.
         val none = open("REQUEST_WEB_VIEW_URL" to "http://127.0.0.1/help").findViewById<WebView>(R.id.webViewWebView)
         assertNull(shadowOf(none).lastLoadedUrl)
+    }
+
+    @Test
+    fun backAfterASecondPageGoesBackInTheViewAndKeepsTheScreen() {
+        val activity = open("REQUEST_WEB_VIEW_TITLE" to "Help", "REQUEST_WEB_VIEW_URL" to "http://127.0.0.1/help")
+        val page = shadowOf(activity.findViewById<WebView>(R.id.webViewWebView))
+        page.setCanGoBack(true) // a link inside the view has opened a second page
+        activity.onBackPressed()
+        assertEquals(1, page.goBackInvocations)
+        assertFalse(activity.isFinishing)
     }
 }
