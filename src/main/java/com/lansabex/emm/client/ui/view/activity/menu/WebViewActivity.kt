@@ -68,7 +68,7 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
 
             setOnLongClickListener(LongClickBlocker())
 
-            loadData(html, "text/html", "UTF-8")
+            loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
     }
 

@@ -27,9 +27,10 @@ class WebViewActivityTest {
         val page = open(
             "REQUEST_WEB_VIEW_TITLE" to "Policy",
             "REQUEST_WEB_VIEW_URL" to "http://127.0.0.1/policy",
-            "REQUEST_ABOUT_POLICY" to "<p>Terms</p>"
+            "REQUEST_ABOUT_POLICY" to "<p style=\"color:#333\">100% Terms</p>"
         ).findViewById<WebView>(R.id.webViewWebView)
-        assertEquals("<p>Terms</p>", shadowOf(page).lastLoadData.data)
+        // The policy is handed over as it is, not read as a URL where # and % stand for something else.
+        assertEquals("<p style=\"color:#333\">100% Terms</p>", shadowOf(page).lastLoadDataWithBaseURL.data)
         assertNull(shadowOf(page).lastLoadedUrl)
 
         val url = open("REQUEST_WEB_VIEW_TITLE" to "Help", "REQUEST_WEB_VIEW_URL" to "http://127.0.0.1/help")
