@@ -457,6 +457,7 @@ class WebLoginActivity
             "unregisterBroadcastReceiver")
         val application: Application = viewModel.getApplication()
         BroadcastHub.from(application).unregister(viewModel.receiver)
+        viewModel.subscriptions.dispose()
     }
 
     companion object {

@@ -73,4 +73,16 @@ class WebLoginActivityTest {
         assertEquals("The network is connected.", ShadowToast.getTextOfLatestToast())
         assertTrue(controller.get().isFinishing)
     }
+
+    @Test
+    fun afterARotationOnlyTheNewScreenHandlesAnEvent() {
+        val controller = Robolectric.buildActivity(WebLoginActivity::class.java).setup()
+        controller.recreate()
+        ViewModelProvider(controller.get())[WebLoginViewModel::class.java].postAction(3026, 0, null,
+            Bundle().apply { putBoolean("com.lansabex.emm.emmagent.intent.extra.NO_CONNECTIVITY", false) }, null)
+        repeat(100) { if (!controller.get().isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(controller.get().isFinishing)
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
 }
