@@ -1038,7 +1038,7 @@ class WebLoginViewModel(application: Application) : ClientViewModel(application)
             5879 -> {
                 val dataPayload = os[0] as String
                 resetState()
-                val data = Gson().fromJson(dataPayload, LoginResult::class.java)
+                val data = Gson().fromJson(dataPayload, LoginResult::class.java) ?: LoginResult()
                 val logger = AppLogger.AppLoggerInstance
 
                 var stageUser: Boolean? = null

@@ -85,4 +85,16 @@ class WebLoginActivityTest {
         assertEquals(1, ShadowToast.shownToastCount())
     }
 
+    @Test
+    fun anEmptyResultFromThePageEndsTheSignInAsFailed() {
+        val controller = Robolectric.buildActivity(WebLoginActivity::class.java).setup()
+        val page = shadowOf(controller.get().findViewById<WebView>(R.id.web_view))
+            .getJavascriptInterface("KnoxManageAgent") as WebAuthenticateInterface
+
+        page.authResult("")
+        repeat(100) { if (!controller.get().isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertTrue(controller.get().isFinishing)
+        assertEquals(9902, shadowOf(controller.get()).resultIntent.getIntExtra("com.lansabex.emm.client.intent.extra.EXTRA_WEB_AUTHENTICATION_RESULT", 0))
+    }
 }
