@@ -68,7 +68,7 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
 
             setOnLongClickListener(LongClickBlocker())
 
-            loadData(html, "text/html", "UTF-8")
+            loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
     }
 
@@ -169,7 +169,6 @@ class WebViewActivity : ActivityUtils(R.layout.activity_webview, ActionBarMode.B
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (this.webView != null && this.webView!!.canGoBack()) {
             this.webView!!.goBack()
         } else {
