@@ -384,13 +384,16 @@ public class EMMAgentAPIImpl extends AbstractApiStub {
     /**
      * Because getAllKnoxConfiguration returns an empty list for unknown types, such types add no
      * entries instead of failing. As in getConfigurationMap, an empty types array leaves
-     * UNEXPECTED_ERROR.
+     * UNEXPECTED_ERROR, and so does an omitted (null) one.
      */
     @API(permission = API.Permission.MANAGED)
     @Override
     public String getKnoxConfigurationMap(@APIParam String containerId, @APIParam(optional = true) String[] types) {
         ReturnDto returnDto = new ReturnDto(ResultCode.UNEXPECTED_ERROR);
         KnoxConfigurationMapEntity configs = new KnoxConfigurationMapEntity();
+        if (types == null) {
+            types = new String[0];
+        }
         try {
             for (String type : types) {
                 try {

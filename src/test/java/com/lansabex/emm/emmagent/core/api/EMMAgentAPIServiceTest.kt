@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBinder
 
-/** The agent API through its bound binder: it answers a caller, and refuses one it does not vouch for. */
+/** The agent API through its bound binder: it answers a caller, and refuses one it does not vouch for; and its implementation alone. */
 @RunWith(RobolectricTestRunner::class)
 class EMMAgentAPIServiceTest {
 
@@ -53,6 +53,13 @@ class EMMAgentAPIServiceTest {
         val reply = JSONObject(api.getPolicy("Current", "Retry", null))
 
         assertEquals(reply.toString(), "NoPermission", reply.getString("Result"))
+    }
+
+    @Test
+    fun answersAKnoxConfigurationMapCallWithoutTypesAsOneWithNone() {
+        val api = EMMAgentAPIImpl()
+
+        assertEquals(api.getKnoxConfigurationMap("1", arrayOf()), api.getKnoxConfigurationMap("1", null))
     }
 
     @Test
