@@ -629,7 +629,7 @@ public class EMMAgentAPIImpl extends BaseEMMAgentAPI
                 }
                 case 2058: {
                     String containerId = (String) args[0];
-                    String[] categories = (String[]) args[1];
+                    String[] categories = args[1] != null ? (String[]) args[1] : new String[0];
                     ApiResult result = new ApiResult(ResultCode.FAILURE);
                     KnoxConfigurationMapEntity entity = new KnoxConfigurationMapEntity();
                     try {
