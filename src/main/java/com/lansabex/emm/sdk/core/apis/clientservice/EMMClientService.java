@@ -16,12 +16,14 @@ public abstract class EMMClientService {
    }
 
    /**
-    * The bind outcome comes back through callback.onResult, not as a return value.
+    * The bind outcome comes back through callback.onResult, not as a return value; a bind that
+    * cannot start is thrown.
     */
    public static void initService(Context context, EMMClientServiceCallback callback) throws EMMException {
       try {
          EMMServiceBridge.init(context, callback);
       } catch (ServiceBindException e) {
+         throw new EMMException(e.getErrorCode(), e.getError());
       }
 
    }

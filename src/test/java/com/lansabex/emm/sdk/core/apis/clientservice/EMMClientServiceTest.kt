@@ -59,4 +59,14 @@ class EMMClientServiceTest {
             assertEquals(EMMError.Code.EMM_REMOTE_EXCEPTION, e.errorCode)
         }
     }
+
+    @Test
+    fun aBindThatCannotStartIsThrown() {
+        try {
+            EMMClientService.initService(null) { _, _ -> fail("called back") }
+            fail("no bind failure thrown")
+        } catch (e: EMMException) {
+            assertEquals(EMMError.Code.EMM_INVALID_ARGUMENT, e.errorCode)
+        }
+    }
 }
