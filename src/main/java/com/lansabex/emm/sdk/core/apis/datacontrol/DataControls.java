@@ -16,6 +16,7 @@ public class DataControls {
       try {
          ScreenCaptureControl.setScreenCapture(context, window);
       } catch (ScreenCaptureException e) {
+         throw new EMMException(e.getErrorCode(), e.getError());
       }
 
    }

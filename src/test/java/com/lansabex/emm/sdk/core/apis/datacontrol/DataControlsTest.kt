@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.WindowManager
 import com.lansabex.emm.sdk.core.apis.clientservice.EMMClientService
 import com.lansabex.emm.sdk.core.apis.clientservice.bindClientService
+import com.lansabex.emm.sdk.core.apis.common.EMMException
 import com.lansabex.emm.sdk.core.apis.datacontrol.widget.SEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,5 +53,11 @@ class DataControlsTest {
 
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
         assertEquals("secret", field.text.toString())
+    }
+
+    @Test(expected = EMMException::class)
+    fun aPolicyThatCannotBeHadIsThrown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DataControls.setScreenCapture(activity, activity.window)
     }
 }
