@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.controller
 
 import appcontext.ContextHolder
-import com.lansabex.emm.emmagent.core.profile.general.configuration.ConfigurationEntity
+import com.lansabex.emm.emmagent.core.inventory.InventoryEntity
 import com.lansabex.emm.emmagent.core.profile.general.policy.PolicyEntity
 import com.lansabex.emm.emmagent.core.profile.knox.policy.KnoxPolicyEntity
 import com.lansabex.emm.emmagent.core.support.AnnotationFallbackLookup
@@ -45,7 +45,8 @@ object ClassRegistry {
 
     fun findKnoxPolicyClass(code: String?) = findClass(KnoxPolicyEntity::class.java, code)
 
-    fun findConfigurationClass(code: String?) = findClass(ConfigurationEntity::class.java, code)
+    /** The inventory whose code is [code]: for a configuration (general or Knox), the one that holds its entries. */
+    fun findConfigurationClass(code: String?) = findClass(InventoryEntity::class.java, code)
 
     private fun scan(): List<String> {
         val result = ArrayList<String>()

@@ -4,11 +4,16 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import com.lansabex.emm.emmagent.core.controller.AgentController
 import com.lansabex.emm.emmagent.core.profile.entity.KnoxAreaProfileEntity
+import com.lansabex.emm.emmagent.service.general.configuration.wifi.WiFiConfigurationEntity
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.knox.KnoxContainerInventoryEntity
+import com.lansabex.emm.emmagent.service.general.inventory.configuration.wifi.WiFiConfigurationInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
+import com.lansabex.emm.emmagent.service.knox.configuration.wifi.KnoxWiFiConfigurationEntity
+import com.lansabex.emm.emmagent.service.knox.inventory.configuration.wifi.KnoxWiFiConfigurationInventoryEntity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +80,29 @@ class EMMAgentAPIServiceTest {
             assertEquals(reply.toString(), "InvalidParameters", reply.getString("Result"))
         } finally {
             inventory.save(containers.apply { deltaList.clear() })
+        }
+    }
+
+    @Test
+    fun answersTheStoredConfigurationsOfAType() {
+        val api = bind()
+        enroll()
+        val inventory = AgentController.getInventoryManager()
+        val wifi = inventory.getInventory(WiFiConfigurationInventoryEntity::class.java)
+        val knoxWifi = inventory.getInventory(KnoxWiFiConfigurationInventoryEntity::class.java)
+        val office = WiFiConfigurationEntity().apply { id = "21"; name = "Office Wi-Fi" }
+        val knoxOffice = KnoxWiFiConfigurationEntity().apply { id = "22"; name = "Office Wi-Fi"; knoxContainerId = "1" }
+        wifi.deltaList.add(office)
+        knoxWifi.deltaList.add(knoxOffice)
+        try {
+            val general = api.getConfigurationMap(arrayOf("WiFiConfiguration"))
+            val knox = api.getKnoxConfigurationMap("1", arrayOf("KnoxWiFiConfiguration"))
+
+            assertTrue(general, general.contains("\"Id\":\"21\""))
+            assertTrue(knox, knox.contains("\"Id\":\"22\""))
+        } finally {
+            wifi.deltaList.remove(office)
+            knoxWifi.deltaList.remove(knoxOffice)
         }
     }
 }
