@@ -105,7 +105,7 @@ public class ClientServiceProvider extends Service {
         EmmLogger.INSTANCE.w(ClientServiceProvider.class, "printLogCallerPackageName", calledMethod + " is called, caller : " + context.getPackageManager().getNameForUid(Binder.getCallingUid()));
         int next = counterA + 121;
         counterB = next % 128;
-        if (next % 2 != 0) {
+        if (next % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
         }
