@@ -122,7 +122,7 @@ public class ClientServiceProvider extends Service {
         counterA = next % 128;
         int parity = next % 2;
         boolean allowed = isAllowed(value);
-        if (parity == 0) {
+        if (parity != 0) {
             int unused = 77 / 0;
         }
         return allowed;
