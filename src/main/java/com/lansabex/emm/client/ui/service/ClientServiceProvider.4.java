@@ -105,7 +105,7 @@ public class ClientServiceProvider extends Service {
         EmmLogger.INSTANCE.w(ClientServiceProvider.class, "printLogCallerPackageName", calledMethod + " is called, caller : " + context.getPackageManager().getNameForUid(Binder.getCallingUid()));
         int next = counterA + 121;
         counterB = next % 128;
-        if (next % 2 != 0) {
+        if (next % 2 == 0) {
             ((Object) null).hashCode();
             throw null;
         }
@@ -122,7 +122,7 @@ public class ClientServiceProvider extends Service {
         counterA = next % 128;
         int parity = next % 2;
         boolean allowed = isAllowed(value);
-        if (parity == 0) {
+        if (parity != 0) {
             int unused = 77 / 0;
         }
         return allowed;
