@@ -1106,6 +1106,7 @@ class ProvisioningSuccessfulActivity : Activity() {
         @JvmStatic
         private fun handleDestroy(args: Array<Any?>): Any? {
             val activity = args[0] as ProvisioningSuccessfulActivity
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).unregisterReceiver(activity.receiver)
             getLogger(activity).method("onDestroy").log(arrayOf("destroyed."))
             activity.callSuperOnDestroy()
             return null
@@ -1218,6 +1219,12 @@ class ProvisioningSuccessfulActivity : Activity() {
             }
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
+            android.content.IntentFilter("com.lansabex.emm.emmagent.intent.action.WORK_PROFILE_SPLASH_ACTIVITY_EXECUTED"))
     }
 
     override fun onDestroy() {
