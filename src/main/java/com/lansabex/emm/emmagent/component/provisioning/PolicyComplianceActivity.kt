@@ -1679,6 +1679,7 @@ class PolicyComplianceActivity : EmmBaseActivity(), View.OnClickListener {
             pendingView.setOnClickListener(this@PolicyComplianceActivity)
             completedView.setOnClickListener(this@PolicyComplianceActivity)
         }
+        initViews()
         handleIntent()
     }
 
