@@ -119,6 +119,10 @@ public class EmmAgentResourceService extends IntentService {
     private void showConfirmDeviceCredentials(final ResourceType type, final Object data) {
         final KeyguardManager keyguardManager = DeviceAdminHelper.getKeyguardManager();
         final Intent credentialIntent = keyguardManager.createConfirmDeviceCredentialIntent(AppContext.get().getResources().getString(2131952776), AppContext.get().getResources().getString(2131952777));
+        if (credentialIntent == null) {
+            // No secure lock screen: there is no credential to confirm, so the request ends here
+            return;
+        }
         credentialIntent.putExtra("com.lansabex.emm.emmagent.intent.extra.WAIT_REQUEST_CODE", 14);
         CommandActivity.launchWithCommand(null, credentialIntent);
         ResourceHandler.waitForResult(this, type, data);
