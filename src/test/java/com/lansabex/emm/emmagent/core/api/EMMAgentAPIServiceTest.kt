@@ -7,10 +7,10 @@ import com.lansabex.emm.emmagent.core.profile.entity.KnoxAreaProfileEntity
 import com.lansabex.emm.emmagent.service.general.configuration.wifi.WiFiConfigurationEntity
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.knox.KnoxContainerInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.configuration.wifi.WiFiConfigurationInventoryEntity
-import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentInventoryEntity
 import com.lansabex.emm.emmagent.service.general.inventory.enrollment.EnrollmentState
 import com.lansabex.emm.emmagent.service.knox.configuration.wifi.KnoxWiFiConfigurationEntity
 import com.lansabex.emm.emmagent.service.knox.inventory.configuration.wifi.KnoxWiFiConfigurationInventoryEntity
+import com.lansabex.emm.setEnrollmentState
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,16 +29,10 @@ class EMMAgentAPIServiceTest {
     private fun bind(): EMMAgentAPI =
         EMMAgentAPI.Stub.asInterface(Robolectric.setupService(EMMAgentAPIService::class.java).onBind(Intent()))
 
-    private fun enroll() {
-        val enrollment = AgentController.getInventoryManager().getInventory(EnrollmentInventoryEntity::class.java)
-        enrollment.enrollmentState = EnrollmentState.ENROLLED
-        AgentController.getInventoryManager().save(enrollment)
-    }
-
     @Test
     fun answersWhetherTheDeviceIsEnrolled() {
         val api = bind()
-        enroll()
+        setEnrollmentState(EnrollmentState.ENROLLED)
 
         val reply = JSONObject(api.isEnrolled())
 
@@ -49,7 +43,7 @@ class EMMAgentAPIServiceTest {
     @Test
     fun refusesAnAppWithoutIntegrityEntry() {
         val api = bind()
-        enroll()
+        setEnrollmentState(EnrollmentState.ENROLLED)
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         packages.installPackage(PackageInfo().apply { packageName = "com.example.other" })
         packages.setPackagesForUid(4321, "com.example.other")
@@ -70,7 +64,7 @@ class EMMAgentAPIServiceTest {
     @Test
     fun refusesAKnoxPolicyTypeItDoesNotKnow() {
         val api = bind()
-        enroll()
+        setEnrollmentState(EnrollmentState.ENROLLED)
         val inventory = AgentController.getInventoryManager()
         val containers = inventory.getInventory(KnoxContainerInventoryEntity::class.java)
         containers.deltaList.add(KnoxAreaProfileEntity().apply { clientId = "1" })
@@ -86,7 +80,7 @@ class EMMAgentAPIServiceTest {
     @Test
     fun answersTheStoredConfigurationsOfAType() {
         val api = bind()
-        enroll()
+        setEnrollmentState(EnrollmentState.ENROLLED)
         val inventory = AgentController.getInventoryManager()
         val wifi = inventory.getInventory(WiFiConfigurationInventoryEntity::class.java)
         val knoxWifi = inventory.getInventory(KnoxWiFiConfigurationInventoryEntity::class.java)
