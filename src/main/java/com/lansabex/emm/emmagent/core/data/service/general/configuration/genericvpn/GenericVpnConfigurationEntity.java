@@ -4,7 +4,7 @@ import AGENT.genericvpn.FipsModeOption;
 import AGENT.genericvpn.VendorOption;
 import AGENT.genericvpn.VpnRouteTypeOption;
 import AGENT.option.CollectInstalledAppsOption;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotLogViewRule;
