@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.profile.entity;
 
 import AGENT.profile.ContainerState;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 import AGENT.knox.KnoxConfigurationType;
 import AGENT.knox.LockContainerCause;
 import AGENT.knox.ManagedProfileType;

@@ -2,7 +2,7 @@ package com.lansabex.emm.emmagent.core.data.profile.entity;
 
 import AGENT.device.DeviceMode;
 import AGENT.runningapp.RunningAppList;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 import AGENT.trigger.OfflineRunnable;
 import AGENT.trigger.TriggerProfileType;
 import AGENT.trigger.TriggerState;

@@ -4,7 +4,7 @@ import AGENT.apn.AuthType;
 import AGENT.apn.MvnoType;
 import AGENT.apn.NetworkType;
 import AGENT.apn.Protocol;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 import AGENT.profile.ModificationMode;
 import AGENT.option.CollectInstalledAppsOption;
 

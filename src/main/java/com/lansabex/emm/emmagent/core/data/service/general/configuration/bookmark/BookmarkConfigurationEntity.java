@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.service.general.configuration.bookmark;
 
 import AGENT.bookmark.BookmarkType;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 
 import android.os.Build;
 

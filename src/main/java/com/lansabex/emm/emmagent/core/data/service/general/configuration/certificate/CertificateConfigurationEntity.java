@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.service.general.configuration.certificate;
 
 import AGENT.certificate.CertificateConfigurable;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 
 import androidx.annotation.Nullable;
 

@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.core.data.service.general.configuration.eas;
 import AGENT.eas.SslOption;
 import AGENT.eas.TlsOption;
 import AGENT.option.CollectInstalledAppsOption;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotCompareViewRule;

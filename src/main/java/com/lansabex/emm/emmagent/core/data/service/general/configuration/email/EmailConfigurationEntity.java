@@ -4,7 +4,7 @@ import AGENT.email.NotifyOption;
 import AGENT.email.ProtocolOption;
 import AGENT.emailaccount.DefaultAccountOption;
 import AGENT.option.CollectInstalledAppsOption;
-import AGENT.profile.InstallCase;
+import AGENT.configuration.InstallCase;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotCompareViewRule;

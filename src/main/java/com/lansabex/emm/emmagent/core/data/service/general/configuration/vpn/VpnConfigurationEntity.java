@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.data.service.general.configuration.vpn;
 
-import AGENT.install.InstallCase;
+import AGENT.configuration.InstallCase;
 import AGENT.option.CollectInstalledAppsOption;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;

@@ -3,7 +3,7 @@ package com.lansabex.emm.emmagent.core.data.service.general.configuration.wifi;
 import AGENT.certificate.ReissuableConfiguration;
 import AGENT.wifi.ProxyState;
 import AGENT.wifi.SecurityType;
-import AGENT.install.InstallCase;
+import AGENT.configuration.InstallCase;
 import AGENT.util.KnoxContainerUtils;
 import AGENT.option.CollectInstalledAppsOption;
 
