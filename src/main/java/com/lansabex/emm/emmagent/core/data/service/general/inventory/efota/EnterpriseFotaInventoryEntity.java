@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.efota;
 
 import AGENT.area.AreaType;
-import AGENT.category.InventoryCategory;
+import AGENT.inventory.InventoryCategory;
 import AGENT.efota.EnterpriseFotaSupport;
 import AGENT.efota.TokenEnabledState;
 import AGENT.firmware.ErrorState;

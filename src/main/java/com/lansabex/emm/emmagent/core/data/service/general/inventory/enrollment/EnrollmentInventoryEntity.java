@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.enrollment;
 
 import AGENT.area.AreaType;
-import AGENT.category.InventoryCategory;
+import AGENT.inventory.InventoryCategory;
 import AGENT.crypto.CryptoUtil;
 import AGENT.enroller.EnrolledBy;
 import AGENT.enrollment.EnrollmentStatus;

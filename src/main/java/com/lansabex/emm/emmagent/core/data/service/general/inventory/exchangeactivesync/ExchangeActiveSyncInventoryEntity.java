@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.exchangeactivesync;
 
 import AGENT.area.AreaType;
-import AGENT.category.InventoryCategory;
+import AGENT.inventory.InventoryCategory;
 import AGENT.cause.EasCause;
 import AGENT.collection.ItemList;
 import AGENT.eas.EasGatekeepingCompliance;

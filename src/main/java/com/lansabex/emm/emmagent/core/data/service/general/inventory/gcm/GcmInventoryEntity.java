@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.gcm;
 
 import AGENT.area.AreaType;
-import AGENT.category.InventoryCategory;
+import AGENT.inventory.InventoryCategory;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;
 import com.lansabex.emm.emmagent.core.data.actionentity.rule.DoNotLogViewRule;

@@ -1,7 +1,7 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.geofence;
 
 import AGENT.area.AreaType;
-import AGENT.category.InventoryCategory;
+import AGENT.inventory.InventoryCategory;
 import AGENT.collection.ItemList;
 
 import com.lansabex.emm.emmagent.core.data.actionentity.base.FieldType;

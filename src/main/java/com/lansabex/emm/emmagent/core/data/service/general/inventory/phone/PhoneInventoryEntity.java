@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.phone;
 
-import AGENT.category.InventoryCategory;
+import AGENT.inventory.InventoryCategory;
 import AGENT.phone.NetworkType;
 import AGENT.phone.PhoneType;
 import AGENT.phone.RoamingStatus;

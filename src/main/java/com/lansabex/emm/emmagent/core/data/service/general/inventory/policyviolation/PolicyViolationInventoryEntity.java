@@ -1,6 +1,6 @@
 package com.lansabex.emm.emmagent.core.data.service.general.inventory.policyviolation;
 
-import AGENT.category.InventoryCategory;
+import AGENT.inventory.InventoryCategory;
 import AGENT.j3.h;
 import AGENT.j3.k;
 import AGENT.j3.o;
