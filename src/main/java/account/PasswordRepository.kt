@@ -47,7 +47,7 @@ object PasswordRepository {
     @JvmStatic
     fun verifyClientPassword(password: String): Boolean {
         val saved = PreferenceStore.getString("CLIENT_SCREEN_LOCK_PASSWORD_HASH")
-        return if (password.isEmpty()) saved.isEmpty() else saved == PasswordHasher.hash(password)
+        return if (password.isEmpty()) saved.isEmpty() else PasswordHasher.verify(password, saved)
     }
 
     /** The rules of the user's own password, as the server last sent them (USER_PASSWORD_POLICY); defaults when none. */

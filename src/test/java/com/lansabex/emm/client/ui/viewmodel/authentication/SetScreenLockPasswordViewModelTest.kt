@@ -6,6 +6,7 @@ import android.app.Application
 import appcontext.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +27,15 @@ class SetScreenLockPasswordViewModelTest {
         model.handleInput(null, "Lock-2468")
         assertTrue(PasswordRepository.verifyClientPassword("Lock-2468"))
         assertFalse(PasswordRepository.verifyClientPassword("Lock-2469"))
+    }
+
+    @Test
+    fun theSamePasswordSetTwiceIsKeptSaltedSoTheKeptFormsDiffer() {
+        ContextHolder.attach(RuntimeEnvironment.getApplication())
+        PasswordRepository.saveClientPassword("Lock-2468")
+        val first = PreferenceStore.getString("CLIENT_SCREEN_LOCK_PASSWORD_HASH")
+        PasswordRepository.saveClientPassword("Lock-2468")
+        assertNotEquals(first, PreferenceStore.getString("CLIENT_SCREEN_LOCK_PASSWORD_HASH"))
+        assertTrue(PasswordRepository.verifyClientPassword("Lock-2468"))
     }
 }
